@@ -1,0 +1,87 @@
+package activity.listeners;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.internal.ads.zd;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import dralator.upload_image_to_imgur.Activitys.MainActivity;
+
+import actions.DialogAction;
+
+/**
+ * Acts both as the IronSource interstitial listener and as the image picker's result callback for
+ * MainActivity.
+ */
+public final class AdEventListener implements LevelPlayInterstitialListener, ActivityResultCallback {
+
+    public final MainActivity activity;
+
+    public AdEventListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    // ActivityResultCallback
+    @Override
+    public void onActivityResult(Object result) {
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        // Only RESULT_OK is handled. The static selectedUri is then overwritten even when the
+        // returned Uri is null.
+        if (activityResult.a == Activity.RESULT_OK) {
+            Uri data = activityResult.b.getData();
+            MainActivity.selectedUri = data;
+            if (data != null) {
+                MainActivity mainActivity = (MainActivity) activity;
+                // The file extension picks the path. jpg or jpeg, in any letter case, is processed
+                // directly; any other extension gets the upgrade dialog.
+                String fileExtension = mainActivity.getFileExtension(MainActivity.selectedUri).toLowerCase();
+                if (fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
+                    zd jpegProcessor = new zd(mainActivity, mainActivity);
+                    jpegProcessor.b(jpegProcessor.i(MainActivity.selectedUri), new DialogAction(2, this));
+                    mainActivity.loadHistory();
+                    return;
+                }
+                mainActivity.showUpgradeDialog(MainActivity.selectedUri, fileExtension);
+            }
+        }
+    }
+
+    // LevelPlayInterstitialListener
+    @Override
+    public void onAdReady(AdInfo adInfo) {
+        // isUploading is true from the moment an ad is ready until that ad closes.
+        activity.isUploading = true;
+        Log.d("UploaderDebug", "onInterstitialAdReady: Ads is Ready");
+    }
+
+    @Override
+    public void onAdLoadFailed(IronSourceError ironSourceError) {}
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+        activity.isUploading = false;
+        // A closed interstitial cannot be shown again, so the next one is loaded at once and a
+        // fresh listener is registered.
+        IronSource.loadInterstitial();
+        IronSource.setLevelPlayInterstitialListener(new AdEventListener(activity));
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {}
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {}
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {}
+
+    @Override
+    public void onAdShowSucceeded(AdInfo adInfo) {}
+}

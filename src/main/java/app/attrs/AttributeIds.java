@@ -1,0 +1,17 @@
+package app.attrs;
+
+// Attribute resource id arrays used for styled attribute lookups.
+public abstract class AttributeIds {
+    /**
+     * Ids are kept in ascending order, as styled attribute lookups expect; each id's position is
+     * the index its value is read back at.
+     */
+    public static final int[] baseAttrs = {16843173, 16843551, 16844359, 2130903089, 2130903674};
+    public static final int[] paddingAttrs =
+            {2130903555, 2130903556, 2130903557, 2130903558, 2130903559, 2130903560, 2130903561};
+    public static final int[] textAttrs = {16844082, 16844083, 16844095, 16844143, 16844144, 2130903553,
+            2130903562, 2130903563, 2130903564, 2130904298};
+    public static final int[] colorAttrs = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172,
+            16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+    public static final int[] sizeAttrs = {16843173, 16844052};
+}

@@ -1,0 +1,139 @@
+package app.model;
+
+import binding.ItemBinding;
+import common.Preconditions;
+import engine.DiskCacheStrategy;
+import request.BaseRequestOptions;
+import request.RequestOptions;
+import app.util.AttributeReader;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
+
+import java.util.List;
+
+/**
+ * context and items must be set before use; getItemCount throws NullPointerException while items
+ * is null.
+ */
+public final class ItemAdapter extends RecyclerView.Adapter {
+   public Context context;
+   public List items;
+   public Animation animation;
+
+   @Override
+   public final int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      ItemViewHolder itemHolder = (ItemViewHolder)holder;
+      Context context = this.context;
+      // The animation is reloaded on every bind and stored on the adapter, so all listeners play
+      // whichever was loaded last.
+      this.animation = AnimationUtils.loadAnimation(context, 2130771980);
+      BaseRequestOptions baseOptions = new RequestOptions();
+      DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+      // Automatic disk caching with no transformation; the same settings are applied again on the
+      // request builder below.
+      RequestOptions options = (RequestOptions)((RequestOptions)baseOptions.diskCacheStrategy(strategy)).dontTransform();
+      // The context is checked before it is handed to Glide.
+      Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+      RequestManager requestManager = Glide.get(context).e.b(context);
+      List items = this.items;
+      String link = ((RoomDataModel)items.get(position)).link;
+      Context managerContext = requestManager.b;
+      Glide glide = requestManager.a;
+      ((RequestBuilder)((RequestBuilder)new RequestBuilder(glide, requestManager, Drawable.class, managerContext).load(link).apply(options).diskCacheStrategy(strategy)).dontTransform()).into((ImageView)itemHolder.binding.image);
+      ItemBinding binding = itemHolder.binding;
+      ((TextView)binding.linkText).setText(((RoomDataModel)items.get(position)).link);
+      String date = ((RoomDataModel)items.get(position)).date;
+      ((TextView)binding.dateText).setText(date);
+      String deleteHash = ((RoomDataModel)items.get(position)).deleteHash;
+      ((TextView)binding.deleteHashText).setText(deleteHash);
+      // A fresh set of listeners replaces the old ones on every bind, so a recycled row never
+      // keeps an earlier position; codes 0 to 4 match ItemActionListener.
+      ItemActionListener copyLinkListener = new ItemActionListener(this, position, 0);
+      ((TextView)binding.copyLink).setOnClickListener(copyLinkListener);
+      ItemActionListener shareListener = new ItemActionListener(this, position, 1);
+      ((TextView)binding.share).setOnClickListener(shareListener);
+      ItemActionListener deleteListener = new ItemActionListener(this, position, 2);
+      ((TextView)binding.delete).setOnClickListener(deleteListener);
+      ItemActionListener viewImageListener = new ItemActionListener(this, position, 3);
+      ((TextView)binding.viewImage).setOnClickListener(viewImageListener);
+      ItemActionListener copyDeleteHashListener = new ItemActionListener(this, position, 4);
+      ((ImageButton)binding.copyDeleteHash).setOnClickListener(copyDeleteHashListener);
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      // attachToRoot is false because RecyclerView attaches item views itself.
+      View itemView = LayoutInflater.from(this.context).inflate(2131427388, parent, false);
+      ItemViewHolder holder = new ItemViewHolder(itemView);
+      // id always holds the ID being looked up, so the exception names the first missing view.
+      int id = 2131230874;
+      TextView copyLink = (TextView)AttributeReader.findView(itemView, 2131230874);
+      if (copyLink != null) {
+         id = 2131230875;
+         ImageButton copyDeleteHash = (ImageButton)AttributeReader.findView(itemView, 2131230875);
+         if (copyDeleteHash != null) {
+            id = 2131230889;
+            TextView delete = (TextView)AttributeReader.findView(itemView, 2131230889);
+            if (delete != null) {
+               id = 2131230891;
+               TextView deleteHashText = (TextView)AttributeReader.findView(itemView, 2131230891);
+               if (deleteHashText != null) {
+                  id = 2131230994;
+                  ImageView image = (ImageView)AttributeReader.findView(itemView, 2131230994);
+                  if (image != null) {
+                     id = 2131231199;
+                     TextView share = (TextView)AttributeReader.findView(itemView, 2131231199);
+                     if (share != null) {
+                        id = 2131231302;
+                        TextView dateText = (TextView)AttributeReader.findView(itemView, 2131231302);
+                        if (dateText != null) {
+                           id = 2131231303;
+                           TextView linkText = (TextView)AttributeReader.findView(itemView, 2131231303);
+                           if (linkText != null) {
+                              id = 2131231306;
+                              TextView viewImage = (TextView)AttributeReader.findView(itemView, 2131231306);
+                              if (viewImage != null) {
+                                 // The layout root must be a LinearLayout; any other root throws
+                                 // ClassCastException.
+                                 LinearLayout root = (LinearLayout)itemView;
+                                 holder.binding = new ItemBinding(copyLink, copyDeleteHash, delete, deleteHashText, image, share, dateText, linkText, viewImage);
+                                 return holder;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // The message carries the full resource name of the first missing view.
+      String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(id));
+      // Any missing view aborts creation; no holder is returned with a partial binding.
+      throw new NullPointerException(message);
+   }
+}

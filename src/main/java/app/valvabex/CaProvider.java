@@ -1,0 +1,23 @@
+package app.valvabex;
+
+import com.ironsource.ca;
+
+/**
+ * Supplies a new {@code ca} instance on each call.
+ */
+public final class CaProvider extends x3.j_2 implements w3.a_2 {
+
+    /**
+     * This is a shared instance with arity 0, matching invoke() taking no arguments.
+     */
+    public static final CaProvider INSTANCE = new CaProvider(0);
+
+    public CaProvider(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final ca invoke() {
+        return new ca(null);
+    }
+}

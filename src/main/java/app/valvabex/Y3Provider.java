@@ -1,0 +1,17 @@
+package app.valvabex;
+
+import com.ironsource.y3_2;
+
+public final class Y3Provider extends x3.j_2 implements w3.a_2 {
+    /**
+     * This instance is shared, but each invoke() still builds a new y3_2.
+     */
+    public static final Y3Provider INSTANCE = new Y3Provider(0);
+    public Y3Provider(int arity) {
+        super(arity);
+    }
+    @Override
+    public final y3_2 invoke() {
+        return new y3_2();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ActivityLifecycleCallbacks extends ActivityTrackerBase {
+
+    public final LifecycleBinder state;
+
+    public ActivityLifecycleCallbacks(LifecycleBinder state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        LifecycleBinder state = this.state;
+        if (state.active) {
+            state.active = false;
+            ForegroundListener owner = state.owner;
+            if (owner != null) {
+                owner.onForeground(activity);
+            }
+        }
+        state.mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { state.mainHandler.removeCallbacksAndMessages(null); }
+    @Override public final void onActivityStarted(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
+    @Override public final void onActivitySaveInstanceState(Activity activity, Bundle outState) { state.mainHandler.removeCallbacksAndMessages(null); }
+    @Override public final void onActivityStopped(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
+    @Override public final void onActivityDestroyed(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
+    @Override public final void onActivityPaused(final Activity activity) {
+        LifecycleBinder state = this.state;
+        state.mainHandler.postDelayed(new ActivityStartTask2(state, activity), 500L);
+    }
+}

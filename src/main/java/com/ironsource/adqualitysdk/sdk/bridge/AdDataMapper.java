@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.models.AdData;
+
+/** Maps a Pubnative AdData through AdParamsMapper.toAdInfo. */
+public final class AdDataMapper implements Function {
+    @Override public Object invoke(List<Object> args, CallContext callContext) {
+        return AdParamsMapper.toAdInfo((net.pubnative.lite.sdk.models.AdData) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+import net.pubnative.lite.sdk.vpaid.response.AdParams;
+
+/**
+ * Maps the AdParams at index 0 through mapParamsWrapped.
+ */
+public final class AdParamsWrapper implements ArgConverter {
+    @Override
+    public final Object invoke2(List<Object> args, CallContext ctx) {
+        return AdParamsMapper.mapParamsWrapped((AdParams) args.get(0));
+    }
+}

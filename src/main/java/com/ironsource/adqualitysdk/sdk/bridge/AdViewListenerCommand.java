@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+
+import java.util.List;
+
+public final class AdViewListenerCommand implements ArgConverter {
+    @Override
+    public final Object convert(final List<Object> list, final CallContext callContext) {
+        int n = ConfigHolder.stateCounter + 69;
+        ConfigHolder.stateIndex = n % 128;
+        int parity = n % 2;
+        BaseAdView view = (AdView) ArgumentExtractor.getTypedArg(list, 0, AdView.class);
+        int next = ConfigHolder.stateCounter + 65;
+        ConfigHolder.stateIndex = next % 128;
+        Object listener = ArgumentExtractor.getTypedArg(list, next % 2 == 0 ? 1 : 0, AdListener.class);
+        ConfigHolder.stateIndex = (ConfigHolder.stateCounter + 109) % 128;
+        view.setAdListener((AdListener) listener);
+        return null;
+    }
+}

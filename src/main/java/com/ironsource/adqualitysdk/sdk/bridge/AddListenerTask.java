@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.AbstractMap;
+
+public final class AddListenerTask extends Task {
+    public final BridgeTask bridgeTask;
+    public final FrameDispatcher dispatcher;
+
+    public AddListenerTask(FrameDispatcher frameDispatcher, BridgeTask bridgeTask) {
+        this.dispatcher = frameDispatcher;
+        this.bridgeTask = bridgeTask;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
+    public final void doWork() {
+        int sequence = FrameDispatcher.previousSequence;
+        FrameDispatcher.sequence = (sequence + 25) % 128;
+        AbstractMap pending = this.dispatcher.pending;
+        FrameDispatcher.sequence = (sequence + 99) % 128;
+        BridgeTask bridgeTask = this.bridgeTask;
+        pending.put(bridgeTask, new PendingEntry(this));
+        FrameDispatcher.flushPending(this.dispatcher);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.List;
+
+public final class AppLovinAdMapper implements Function {
+    @Override public Object invoke(List<Object> args, CallContext callContext) {
+        return AppLovinHelper.toAdInfo((com.applovin.sdk.AppLovinAd) args.get(0));
+    }
+}

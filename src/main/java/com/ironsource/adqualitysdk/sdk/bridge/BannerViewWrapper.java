@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.banners.BannerView;
+
+import java.util.List;
+
+public final class BannerViewWrapper implements Function {
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return BannerViews.fromBannerView((BannerView) list.get(0));
+    }
+}

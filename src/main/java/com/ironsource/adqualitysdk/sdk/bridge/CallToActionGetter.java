@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class CallToActionGetter implements ArgConverter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
+    public final Object convert(List<Object> list, CallContext callContext) {
+        return ((NativeContentAdView) ViewFinder.findInstance(NativeContentAdView.class, list)).getCallToActionView();
+    }
+}

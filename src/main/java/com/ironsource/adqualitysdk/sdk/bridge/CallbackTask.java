@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class CallbackTask extends AsyncTask2 {
+    public final BridgeCallbackAdapter owner;
+    public final String name;
+    public final boolean force;
+    public final List tags;
+
+    public CallbackTask(BridgeCallbackAdapter bridgeCallbackAdapter, String str, boolean z, List list) {
+        this.owner = bridgeCallbackAdapter;
+        this.name = str;
+        this.force = z;
+        this.tags = list;
+    }
+
+    @Override
+    public final void execute() {
+        CoreTracker.sendEvent(this.owner.host, this.name, false, this.force, this.tags);
+    }
+}

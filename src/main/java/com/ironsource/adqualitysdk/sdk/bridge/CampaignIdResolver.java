@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.List;
+
+public final class CampaignIdResolver implements Function {
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return (String) TradPlusMapper.Invoker.createReflectiveObject(new Object[]{(CampaignEx) list.get(0)}, 1377565844, -1377565841,
+                (int) System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ControllerCloser implements Listener {
+    public EventController controller;
+
+    @Override
+    public final void close() {
+        int i = EventController.cursor + 87;
+        EventController.cursorIndex = i % 128;
+        int parity = i % 2;
+        controller.start();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class DeferredCall extends AsyncTask2 {
+    public final CoreTracker owner;
+
+    public final String name;
+
+    public final List args;
+
+    public DeferredCall(CoreTracker owner, String name, List args) {
+        this.owner = owner;
+        this.name = name;
+        this.args = args;
+    }
+
+    @Override
+    public final void run() {
+        List args = this.args;
+        CoreTracker.sendEvent(owner, name, false, false, args);
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class EnumValueResolver implements ArgConverter {
+    @Override
+    public final Object invoke2(List<Object> payload, CallContext callContext) {
+        String value = (String) payload.get(0);
+        ReflectionBridge.entryCounter = (ReflectionBridge.exitCounter + 21) % 128;
+        Enum type = ReflectionBridge.markupTypeOf(value);
+        ReflectionBridge.exitCounter = (ReflectionBridge.entryCounter + 1) % 128;
+        return type;
+    }
+}

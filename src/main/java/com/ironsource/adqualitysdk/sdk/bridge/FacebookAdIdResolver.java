@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.facebook.ads.Ad;
+
+import java.util.List;
+
+public final class FacebookAdIdResolver implements Function {
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return (String) FacebookMapper.createReflectiveObject(new Object[]{(Ad) list.get(0)}, 357671870, -357671868, (int) System.currentTimeMillis());
+    }
+}

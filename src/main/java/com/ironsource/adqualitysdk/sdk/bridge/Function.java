@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public interface Function {
+    Object invoke(List<ScriptValue> arguments);
+}

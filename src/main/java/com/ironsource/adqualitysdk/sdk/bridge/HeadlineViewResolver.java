@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class HeadlineViewResolver implements ArgConverter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return ((NativeContentAdView) ViewFinder.findView(NativeContentAdView.class, list)).getHeadlineView();
+    }
+}

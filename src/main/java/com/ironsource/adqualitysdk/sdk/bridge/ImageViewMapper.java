@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+/** UnifiedNativeAdView → ImageView. */
+public final class ImageViewMapper implements Function {
+    @Override public Object invoke(List<Object> args, CallContext callContext) {
+        return ((com.google.android.gms.ads.formats.UnifiedNativeAdView) ViewFinder.resolveView(
+                com.google.android.gms.ads.formats.UnifiedNativeAdView.class, args)).getImageView();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+public final class ImpressionDataResolver implements Function {
+    @Override
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return FyberMapper.resolveCampaignId((ImpressionData) list.get(0));
+    }
+}

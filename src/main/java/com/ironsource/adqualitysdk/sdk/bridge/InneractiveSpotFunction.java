@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+public final class InneractiveSpotFunction implements Function {
+    @Override
+    public final Object invoke(List<Object> params, CallContext context) {
+        return CacheEntry2.fromAdSpot((InneractiveAdSpot) params.get(0));
+    }
+}

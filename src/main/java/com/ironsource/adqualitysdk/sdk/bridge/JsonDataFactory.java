@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+public final class JsonDataFactory implements JsonUtils.ValueReader {
+    public String prefix;
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.JsonUtils.ValueReader
+    public final Object read(JSONObject jSONObject, String str) {
+        return new RuleEvaluator(this.prefix, str, jSONObject.optJSONObject(str));
+    }
+}

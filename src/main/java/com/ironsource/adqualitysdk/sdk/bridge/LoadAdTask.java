@@ -1,0 +1,38 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+public final class LoadAdTask extends Task {
+    public final AdQualityController adManager;
+    public final Context context;
+    public final String adId;
+    public final AdapterBase adRequest;
+    public final String placement;
+    public final String token;
+    public final StringSource adListener;
+    public final Task callback;
+
+    public LoadAdTask(AdQualityController adManager,
+                Context context,
+                String adId,
+                AdapterBase adRequest,
+                String placement,
+                String token,
+                StringSource adListener,
+                Task callback) {
+        this.adManager = adManager;
+        this.context = context;
+        this.adId = adId;
+        this.adRequest = adRequest;
+        this.placement = placement;
+        this.token = token;
+        this.adListener = adListener;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void doWork() {
+        AdLoadManager connector = AdQualityController.createConnector(adManager, context, adId, adRequest);
+        AdQualityController.loadConnectorAsync(context, adManager, adRequest, connector, adListener, callback, placement, token, true);
+    }
+}

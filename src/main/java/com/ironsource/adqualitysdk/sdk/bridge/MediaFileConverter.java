@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yandex.mobile.ads.video.playback.model.MediaFile;
+
+import java.util.List;
+
+public final class MediaFileConverter implements Function {
+    public MediaFileConverter() {
+    }
+
+    @Override
+    public final Object invoke2(List<Object> list, CallContext callContext) {
+        return AdBridge.getMediaFileUrl((MediaFile) list.get(0));
+    }
+}

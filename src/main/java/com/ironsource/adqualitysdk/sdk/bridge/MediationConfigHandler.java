@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.mediation.config.MediationConfig;
+
+import java.util.List;
+
+public final class MediationConfigHandler implements Function {
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        MediationConfig mediationConfig = (MediationConfig) args.get(0);
+        return FairBidImpressionHelper.resolveAdapterConfigurations(mediationConfig);
+    }
+}

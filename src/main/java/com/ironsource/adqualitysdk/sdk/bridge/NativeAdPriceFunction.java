@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.List;
+
+public final class NativeAdPriceFunction implements ArgConverter {
+
+  @Override
+  public final Object invoke2(List<Object> list, CallContext context) {
+    GoogleAdsAdapter.stateIndex = (GoogleAdsAdapter.stateSeed + 87) % 128;
+    Object nativeAdView = ArgUtils.getTypedArg(list, 0, NativeAdView.class);
+    int i = GoogleAdsAdapter.stateSeed + 103;
+    GoogleAdsAdapter.stateIndex = i % 128;
+    if (i % 2 != 0) {
+      int i2 = 9 / 0;
+    }
+    return ((NativeAdView) nativeAdView).getPriceView();
+  }
+}

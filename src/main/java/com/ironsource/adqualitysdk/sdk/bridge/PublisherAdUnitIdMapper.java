@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.List;
+
+/** PublisherAdView → adUnitId String. */
+public final class PublisherAdUnitIdMapper implements Function {
+    @Override public Object invoke(List<Object> args, CallContext callContext) {
+        return ((com.google.android.gms.ads.doubleclick.PublisherAdView) ViewFinder.findView(
+                com.google.android.gms.ads.doubleclick.PublisherAdView.class, args)).getAdUnitId();
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ResumeTask extends Task {
+    public final ActivityLifecycleListener2 parent;
+
+    public ResumeTask(ActivityLifecycleListener2 activityLifecycleListener) {
+        this.parent = activityLifecycleListener;
+    }
+
+    @Override
+    public final void doWork() {
+        FrameDispatcher.flushPending(this.parent.activity.owner);
+    }
+}

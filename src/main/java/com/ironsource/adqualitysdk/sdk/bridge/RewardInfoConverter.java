@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.mbridge.msdk.out.RewardInfo;
+
+import java.util.List;
+
+public final class RewardInfoConverter implements ArgConverter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return RewardHelpers.CampaignExHelper.convert((RewardInfo) list.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
+
+import java.util.List;
+
+public final class RewardItemResolver implements ArgConverter {
+    @Override
+    public final Object invoke2(List<Object> payload, CallContext callContext) {
+        return BannerAdUtils.convertRewardItem((PAGRewardItem) payload.get(0));
+    }
+}

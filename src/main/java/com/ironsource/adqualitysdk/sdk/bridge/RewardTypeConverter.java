@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.reward.RewardItem;
+
+import java.util.List;
+
+public final class RewardTypeConverter implements ArgConverter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
+    public final Object convert(List<Object> args, CallContext context) {
+        return ((RewardItem) ViewFinder.findArgument(RewardItem.class, args)).getType();
+    }
+}

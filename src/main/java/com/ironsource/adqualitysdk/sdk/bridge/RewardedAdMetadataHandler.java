@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.List;
+
+public final class RewardedAdMetadataHandler implements ArgConverter {
+
+    @Override
+    public final Object invoke(List<Object> args, CallContext context) {
+        RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) AdMobHelper.findArgOfType(RewardedVideoAd.class, args);
+        return rewardedVideoAd.getAdMetadata(); // AdMetadata
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class ScheduledTask extends SafeRunnable {
+    public final ResponseHandler outer;
+    public final CacheRecord request;
+    public final String placement;
+
+    public ScheduledTask(ResponseHandler handler, CacheRecord record, String str) {
+        this.outer = handler;
+        this.request = record;
+        this.placement = str;
+    }
+
+    @Override
+    public final void doWork() {
+        // Passes the captured record and placement unchanged to the handler's listener delegate
+        // when run.
+        this.outer.listener.delegate.onResult(this.request, this.placement);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class SessionCloser implements LoadListener {
+    public EventController manager;
+
+    /**
+     * manager must be set before close runs; the counter is advanced before the refresh.
+     */
+    @Override
+    public final void close() {
+        int i = EventController.cursor + 99;
+        EventController.cursorNext = i % 128;
+        int parity = i % 2;
+        this.manager.refresh();
+        if (parity != 0) {
+            throw null;
+        }
+    }
+}

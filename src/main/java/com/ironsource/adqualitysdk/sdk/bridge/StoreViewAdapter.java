@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public final class StoreViewAdapter implements ArgConverter {
+    @Override
+    public final Object invoke2(List<Object> list, CallContext callContext) {
+        return ((UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, list)).getStoreView();
+    }
+}

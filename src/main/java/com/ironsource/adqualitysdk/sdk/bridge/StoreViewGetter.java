@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.List;
+
+public final class StoreViewGetter implements ArgConverter {
+
+    @Override
+    public Object invoke(List<Object> args, CallContext ctx) {
+        NativeAppInstallAdView view = (NativeAppInstallAdView) ViewFinder.findView(NativeAppInstallAdView.class, args);
+        return view.getStoreView();
+    }
+    
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class StringGetter implements ArgConverter {
+    @Override
+    public final Object invoke2(List<Object> args, CallContext context) {
+        return BannerController.findBanner((String) args.get(0));
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class TypeMatcher extends FieldFilters.Filter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.FieldFilters.Filter
+    public final boolean matches(ClassFieldHolder classFieldHolder) {
+        Object value = classFieldHolder.getValue();
+        return ((Class) this.target).isInstance(value);
+    }
+
+    public TypeMatcher(Object obj) {
+        super(obj);
+    }
+}

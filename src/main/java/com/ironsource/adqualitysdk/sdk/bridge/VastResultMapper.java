@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.smaato.sdk.video.ad.VastParsingResult;
+
+import java.util.List;
+
+public final class VastResultMapper implements ArgConverter {
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
+    public final Object invoke(List<Object> list, CallContext callContext) {
+        return AppLovinAdapter.toVastResultSafe((VastParsingResult) list.get(0));
+    }
+}

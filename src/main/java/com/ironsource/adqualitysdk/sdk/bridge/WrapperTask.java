@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class WrapperTask extends Task {
+    public final ProviderLoadTask owner;
+
+    public WrapperTask(ProviderLoadTask providerLoadTask) {
+        this.owner = providerLoadTask;
+    }
+
+    @Override
+    public final void doWork() {
+        this.owner.holder.clear();
+    }
+}

@@ -1,0 +1,188 @@
+package dralator.upload_image_to_imgur.Activitys;
+
+import util.ReflectionCache;
+
+import consent.ConsentInfo;
+
+import layout.ActivityBinding;
+
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.v_2;
+
+import activity.listeners.DeleteActivityClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.zd;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ironsource.mediationsdk.IronSource;
+
+import activity.listeners.AdInitListener;
+
+public class DeleteFromServerActivity extends BaseActivity {
+
+    public InterstitialAd interstitialAd;
+
+    /**
+     * Static, so the code outlives this instance and can be read from other classes. Every
+     * onCreate overwrites it, with null if the extra is absent.
+     */
+    public static String deleteCode;
+    public AdView adView;
+
+    public boolean adsEnabled = false;
+
+    public ActivityBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131427358, null, false);
+        // Each required child view is checked; the id of the first missing one is reported
+        int id = 2131230795;
+        AdView adBanner = (AdView) ReflectionCache.findChildViewById(view, 2131230795);
+        if (adBanner != null) {
+            id = 2131230810;
+            if ((LottieAnimationView) ReflectionCache.findChildViewById(view, 2131230810) != null) {
+                id = 2131230890;
+                Button deleteButton = (Button) ReflectionCache.findChildViewById(view, 2131230890);
+                if (deleteButton != null) {
+                    id = 2131230979;
+                    TextInputEditText deleteCodeInput = (TextInputEditText) ReflectionCache.findChildViewById(view, 2131230979);
+                    if (deleteCodeInput != null) {
+                        id = 2131231018;
+                        if ((LinearLayout) ReflectionCache.findChildViewById(view, 2131231018) != null) {
+                            id = 2131231141;
+                            ImageButton copyButton = (ImageButton) ReflectionCache.findChildViewById(view, 2131231141);
+                            if (copyButton != null) {
+                                id = 2131231260;
+                                if ((TextInputLayout) ReflectionCache.findChildViewById(view, 2131231260) != null) {
+                                    id = 2131231283;
+                                    MaterialToolbar backArrow = (MaterialToolbar) ReflectionCache.findChildViewById(view, 2131231283);
+                                    if (backArrow != null) {
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        // Slot order: first adBanner, second deleteButton, third
+                                        // deleteCodeInput, fourth copyButton, fifth backArrow. The
+                                        // casts below depend on it.
+                                        binding = new ActivityBinding(root, adBanner, deleteButton, deleteCodeInput, copyButton, backArrow, 13);
+                                        setContentView(root);
+                                        deleteCode = getIntent().getStringExtra("deleteCode");
+
+
+                                        // With no "deleteCode" extra the input is left untouched.
+                                        if (deleteCode != null) {
+                                            ((TextInputEditText) binding.third).setText(deleteCode);
+                                        }
+
+                                        // parseDouble throws NumberFormatException on a
+                                        // non-numeric string, which would abort onCreate after the
+                                        // content is already set.
+                                        double screenSize = Double.parseDouble(zd.j(this));
+                                        // Below 5.0, MobileAds is never initialized on this
+                                        // screen.
+                                        if (screenSize < 5.0) {
+                                            Log.d("TAG", "onCreate: Screen size is low ads cant display here ");
+                                        } else {
+                                            MobileAds.initialize(this, new AdInitListener(this));
+                                        }
+
+
+                                        ((ImageButton) binding.fourth).setOnClickListener(new DeleteActivityClickListener(this, 0
+                                        ));
+
+                                        ((Button) binding.second).setOnClickListener(new DeleteActivityClickListener(this, 2));
+                                        ((MaterialToolbar) binding.fifth).setNavigationOnClickListener(new DeleteActivityClickListener(this, 1));
+
+                                        // Registered last, after every view is bound.
+                                        v_2 callback = new v_2(this, 1);
+
+                                        getOnBackPressedDispatcher().b(callback);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Built from the current consent status. Every branch produces a request, so this never
+     * returns null.
+     */
+    public final AdRequest buildAdRequest() {
+        AdRequest adRequest;
+        ConsentInfo consentInfo = a_2.l(this);
+        // Statuses 3 and 1 get a plain request, all others request non-personalized ads
+        if (consentInfo.getStatus() == 3) {
+            adRequest = new AdRequest.Builder().build();
+        } else if (consentInfo.getStatus() == 1) {
+            adRequest = new AdRequest.Builder().build();
+        } else {
+            if (consentInfo.getStatus() == 2) {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                adRequest = new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build();
+            } else {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                adRequest = new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build();
+            }
+        }
+        return adRequest;
+    }
+
+    @Override
+    public final void onPause() {
+        // adView can still be null when no banner has been assigned, hence the guard in all three
+        // lifecycle methods.
+        if (adView != null) {
+            adView.pause();
+        }
+        // The banner is paused before super.onPause and resumed after super.onResume. IronSource
+        // is notified after super in both.
+        super.onPause();
+        IronSource.onPause(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+        IronSource.onResume(this);
+    }
+
+    /**
+     * Called before the activity is destroyed.
+     */
+    @Override
+    public final void onDestroy() {
+        // The banner is destroyed before super.onDestroy, while the activity is still alive.
+        if (adView != null) adView.destroy();
+        super.onDestroy();
+    }
+}

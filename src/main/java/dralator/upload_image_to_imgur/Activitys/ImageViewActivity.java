@@ -1,0 +1,184 @@
+package dralator.upload_image_to_imgur.Activitys;
+
+import util.ReflectionCache;
+
+import consent.ConsentInfo;
+
+import views.ImageViewBinding;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.v_2;
+
+import activity.listeners.ImageViewClickListener;
+import activity.listeners.AdInitListener2;
+import activity.listeners.ImageViewTarget;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import request.BaseOptions;
+
+import bitmap.ImageTransformation;
+import bitmap.Strategies;
+
+import cache.CacheStrategies;
+
+/**
+ * Shows the image from the "url" extra and offers one button plus toolbar navigation. All four
+ * views are required.
+ */
+public class ImageViewActivity extends BaseActivity {
+     public InterstitialAd interstitialAd;
+
+    /**
+     * Static, so a bitmap stored here outlives this instance and stays in memory until it is
+     * replaced.
+     */
+    public static Bitmap bitmap;
+    public AdView adView;
+    public ImageViewBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        View view = getLayoutInflater().inflate(2131427359, null, false);
+        // Each required child view is checked; the id of the first missing one is reported
+        int id = 2131230795;
+        AdView adBanner = (AdView) ReflectionCache.findChildViewById(view, 2131230795);
+        if (adBanner != null) {
+            id = 2131230917;
+            Button button = (Button) ReflectionCache.findChildViewById(view, 2131230917);
+            if (button != null) {
+                id = 2131231152;
+                ImageView image = (ImageView) ReflectionCache.findChildViewById(view, 2131231152);
+                if (image != null) {
+                    id = 2131231283;
+                    MaterialToolbar toolbar = (MaterialToolbar) ReflectionCache.findChildViewById(view, 2131231283);
+                    if (toolbar != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        // Named slots: adBanner, button, image and toolbar. The casts below use
+                        // these fields.
+                        binding = new ImageViewBinding(root, adBanner, button, image, toolbar);
+                        setContentView(root);
+
+
+                        // Null when the extra is missing. It is passed unchanged to both loads
+                        // below.
+                        String imageUrl = getIntent().getStringExtra("url");
+                        // Show the image in the view
+                        RequestManager requestManager = Glide.get(this).e.c(this);
+                        Context context = requestManager.b;
+                        Glide glide = requestManager.a;
+                        // First request: a Drawable for display, with SCALE and
+                        // ImageTransformation applied, loaded into binding.image.
+                        BaseOptions options = (RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).z(imageUrl).i();
+                        ((RequestBuilder) options.k(Strategies.SCALE, new ImageTransformation(), true)).x((ImageView) binding.image);
+
+                        // Load the same image as a bitmap into the target
+                        RequestManager bitmapManager = Glide.get(this).e.c(this);
+                        Context bitmapContext = bitmapManager.b;
+                        Glide bitmapGlide = bitmapManager.a;
+                        RequestBuilder bitmapRequest = (RequestBuilder) ((RequestBuilder) new RequestBuilder(bitmapGlide, bitmapManager, Bitmap.class, bitmapContext).a(RequestManager.k).z(imageUrl).d(CacheStrategies.ALL))
+                                .o();
+                        bitmapRequest.y(new ImageViewTarget(this), bitmapRequest);
+
+
+
+                        ((Button) binding.button).setOnClickListener(new ImageViewClickListener(this, 0));
+                        ((MaterialToolbar) binding.toolbar).setNavigationOnClickListener(new ImageViewClickListener(this, 1));
+
+
+                        // Unlike the delete screen, ads are initialized here without a screen-size
+                        // check.
+                        MobileAds.initialize(this, new AdInitListener2(this, 0));
+                        // Handle back press event
+                        getOnBackPressedDispatcher().b(new v_2(this, 2));
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+    /**
+     * Same consent mapping as the delete screen. Every status yields a request, never null.
+     */
+    public final AdRequest buildAdRequest() {
+        ConsentInfo consentInfo = a_2.l(this);
+        AdRequest adRequest;
+
+        // Statuses 3 and 1 get a plain request, all others request non-personalized ads
+        if (consentInfo.getStatus() == 3) {
+            adRequest = new AdRequest.Builder().build();
+        } else if (consentInfo.getStatus() == 1) {
+            adRequest = new AdRequest.Builder().build();
+        } else {
+            if (consentInfo.getStatus() == 2) {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                adRequest = new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build();
+            } else {
+                Bundle extras = new Bundle();
+                extras.putString("npa", "1");
+                adRequest = new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build();
+            }
+
+        }
+        return adRequest;
+    }
+
+    /**
+     * There are no IronSource calls here, unlike DeleteFromServerActivity. Pause and resume are
+     * guarded because adView may be null.
+     */
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    /**
+     * Called before the activity is destroyed.
+     */
+    @Override
+    public final void onDestroy() {
+        // Destroyed before super.onDestroy, mirroring the pause and resume ordering.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+}
