@@ -32,8 +32,8 @@ public final class RateOrShareListener implements View.OnClickListener {
                 Uri playUri = Uri.parse("http://play.google.com/store/apps/details?id=" + Objects.requireNonNull(activity.getApplicationContext()).getPackageName());
                 Intent linkshareIntent = new Intent(Intent.ACTION_SEND);
                 linkshareIntent.setType("text/plain");
-                linkshareIntent.putExtra(Intent.EXTRA_SUBJECT, String.valueOf(2131755037));
-                String shareBody = "Download 2131755037 from this Url " + playUri;
+                linkshareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131755037));
+                String shareBody = "Download " + activity.getString(2131755037) + " from this Url " + playUri;
                 linkshareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 activity.startActivity(Intent.createChooser(linkshareIntent, "Share using"));
             }

@@ -1,6 +1,6 @@
 package dralator.upload_image_to_imgur;
 
-import util.ReflectionCache;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.AdapterDSI;
 
@@ -31,13 +31,13 @@ public class NoInternet extends AppCompatActivity {
         View view = getLayoutInflater().inflate(2131427361, null, false);
         // Each required child view is checked; the id of the first missing one is reported
         int id = 2131231101;
-        if ((ImageView) ReflectionCache.findChildViewById(view, 2131231101) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131231101) != null) {
             id = 2131231102;
-            if ((TextView) ReflectionCache.findChildViewById(view, 2131231102) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131231102) != null) {
                 id = 2131231103;
-                if ((TextView) ReflectionCache.findChildViewById(view, 2131231103) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131231103) != null) {
                     id = 2131231166;
-                    Button retry = (Button) ReflectionCache.findChildViewById(view, 2131231166);
+                    Button retry = (Button) ViewBindings.findChildViewById(view, 2131231166);
                     if (retry != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new AdapterDSI(root, retry);

@@ -1,8 +1,10 @@
 package dralator.upload_image_to_imgur.Activitys;
 
-import util.ReflectionCache;
+import androidx.viewbinding.ViewBindings;
 
 import layout.ActivityBinding;
+
+import dralator.upload_image_to_imgur.R;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -26,6 +28,8 @@ import com.google.android.material.card.MaterialCardView;
  * aborts onCreate.
  */
 public class AboutActivity extends BaseActivity {
+    /** Read by AboutClickListener before each action; it carries no setting. */
+    public static int defaultValue;
     public Animation animation;
     public ActivityBinding binding;
 
@@ -35,19 +39,19 @@ public class AboutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427356, null, false);
         // Each required child view is checked; the id of the first missing one is reported
         int id = 2131230729;
-        Button versionHelp = (Button) ReflectionCache.findChildViewById(view, 2131230729);
+        Button versionHelp = (Button) ViewBindings.findChildViewById(view, 2131230729);
         if (versionHelp != null) {
             id = 2131230843;
-            MaterialCardView aboutHelp = (MaterialCardView) ReflectionCache.findChildViewById(view, 2131230843);
+            MaterialCardView aboutHelp = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230843);
             if (aboutHelp != null) {
                 id = 2131230927;
-                ImageView manulIcon = (ImageView) ReflectionCache.findChildViewById(view, 2131230927);
+                ImageView manulIcon = (ImageView) ViewBindings.findChildViewById(view, 2131230927);
                 if (manulIcon != null) {
                     id = 2131231031;
-                    MaterialToolbar about = (MaterialToolbar) ReflectionCache.findChildViewById(view, 2131231031);
+                    MaterialToolbar about = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231031);
                     if (about != null) {
                         id = 2131231200;
-                        Button appVersion = (Button) ReflectionCache.findChildViewById(view, 2131231200);
+                        Button appVersion = (Button) ViewBindings.findChildViewById(view, 2131231200);
                         if (appVersion != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             // Slot order matters. first is versionHelp, second aboutHelp, third
@@ -63,7 +67,7 @@ public class AboutActivity extends BaseActivity {
                             ((MaterialToolbar) binding.fourth).setNavigationOnClickListener(new AboutClickListener(this, 2));
                             // A single Animation instance is shared by the icon and the card, so
                             // both run with the same timing.
-                            animation = AnimationUtils.loadAnimation(this, 2130771997);
+                            animation = AnimationUtils.loadAnimation(this, R.anim.about_anim);
                             ((ImageView) binding.third).startAnimation(animation);
                             ((Button) binding.fifth).setOnClickListener(new RateOrShareListener(this, 0));
                             ((Button) binding.first).setOnClickListener(new RateOrShareListener(this, 1));

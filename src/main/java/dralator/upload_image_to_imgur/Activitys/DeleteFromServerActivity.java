@@ -1,6 +1,6 @@
 package dralator.upload_image_to_imgur.Activitys;
 
-import util.ReflectionCache;
+import androidx.viewbinding.ViewBindings;
 
 import consent.ConsentInfo;
 
@@ -54,25 +54,25 @@ public class DeleteFromServerActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427358, null, false);
         // Each required child view is checked; the id of the first missing one is reported
         int id = 2131230795;
-        AdView adBanner = (AdView) ReflectionCache.findChildViewById(view, 2131230795);
+        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, 2131230795);
         if (adBanner != null) {
             id = 2131230810;
-            if ((LottieAnimationView) ReflectionCache.findChildViewById(view, 2131230810) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131230810) != null) {
                 id = 2131230890;
-                Button deleteButton = (Button) ReflectionCache.findChildViewById(view, 2131230890);
+                Button deleteButton = (Button) ViewBindings.findChildViewById(view, 2131230890);
                 if (deleteButton != null) {
                     id = 2131230979;
-                    TextInputEditText deleteCodeInput = (TextInputEditText) ReflectionCache.findChildViewById(view, 2131230979);
+                    TextInputEditText deleteCodeInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230979);
                     if (deleteCodeInput != null) {
                         id = 2131231018;
-                        if ((LinearLayout) ReflectionCache.findChildViewById(view, 2131231018) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231018) != null) {
                             id = 2131231141;
-                            ImageButton copyButton = (ImageButton) ReflectionCache.findChildViewById(view, 2131231141);
+                            ImageButton copyButton = (ImageButton) ViewBindings.findChildViewById(view, 2131231141);
                             if (copyButton != null) {
                                 id = 2131231260;
-                                if ((TextInputLayout) ReflectionCache.findChildViewById(view, 2131231260) != null) {
+                                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231260) != null) {
                                     id = 2131231283;
-                                    MaterialToolbar backArrow = (MaterialToolbar) ReflectionCache.findChildViewById(view, 2131231283);
+                                    MaterialToolbar backArrow = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231283);
                                     if (backArrow != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         // Slot order: first adBanner, second deleteButton, third

@@ -1,6 +1,6 @@
 package dralator.upload_image_to_imgur.Activitys;
 
-import util.ReflectionCache;
+import androidx.viewbinding.ViewBindings;
 
 import consent.ConsentInfo;
 
@@ -61,16 +61,16 @@ public class ImageViewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131427359, null, false);
         // Each required child view is checked; the id of the first missing one is reported
         int id = 2131230795;
-        AdView adBanner = (AdView) ReflectionCache.findChildViewById(view, 2131230795);
+        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, 2131230795);
         if (adBanner != null) {
             id = 2131230917;
-            Button button = (Button) ReflectionCache.findChildViewById(view, 2131230917);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131230917);
             if (button != null) {
                 id = 2131231152;
-                ImageView image = (ImageView) ReflectionCache.findChildViewById(view, 2131231152);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131231152);
                 if (image != null) {
                     id = 2131231283;
-                    MaterialToolbar toolbar = (MaterialToolbar) ReflectionCache.findChildViewById(view, 2131231283);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231283);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // Named slots: adBanner, button, image and toolbar. The casts below use
