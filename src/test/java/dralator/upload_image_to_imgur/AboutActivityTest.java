@@ -56,7 +56,7 @@ public class AboutActivityTest {
     @Test
     public void rateFallsBackToTheWebAddressWhenNoStoreHandlesMarketLinks() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        shadowOf(about).checkActivities(true);
+        shadowOf(about.getApplication()).checkActivities(true);
         ComponentName browser = new ComponentName("web.browser", "web.browser.Main");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
