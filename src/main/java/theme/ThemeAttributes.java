@@ -1,10 +1,10 @@
 package theme;
 
-import app.util.AttributeReader;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 
-import com.bumptech.glide.d;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ThemeAttributes {
     /**
@@ -23,10 +23,10 @@ public final class ThemeAttributes {
      * new instance.
      */
     public ThemeAttributes(Context context) {
-        flag = d.u(context, 2130903461, false);
-        primaryColor = AttributeReader.resolveInt(context, 2130903460, 0);
-        accentColor = AttributeReader.resolveInt(context, 2130903459, 0);
-        textColor = AttributeReader.resolveInt(context, 2130903334, 0);
+        flag = MaterialAttributes.resolveBoolean(context, 2130903461, false);
+        primaryColor = MaterialColors.getColor(context, 2130903460, 0);
+        accentColor = MaterialColors.getColor(context, 2130903459, 0);
+        textColor = MaterialColors.getColor(context, 2130903334, 0);
         density = context.getResources().getDisplayMetrics().density;
     }
 }

@@ -1,10 +1,10 @@
 package transform;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import com.bumptech.glide.e_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
@@ -22,7 +22,7 @@ public final class IdentityTransformation implements Transformation {
     }
 
     @Override
-    public final Resource transform(e_2 glide, Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(Context glide, Resource resource, int outWidth, int outHeight) {
         return resource;
     }
 }

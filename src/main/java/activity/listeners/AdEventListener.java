@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
-import actions.DialogAction;
+import dialog.DialogAction;
 
 /**
  * Acts both as the IronSource interstitial listener and as the image picker's result callback for
@@ -31,11 +31,11 @@ public final class AdEventListener implements LevelPlayInterstitialListener, Act
     // ActivityResultCallback
     @Override
     public void onActivityResult(Object result) {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         // Only RESULT_OK is handled. The static selectedUri is then overwritten even when the
         // returned Uri is null.
-        if (activityResult.a == Activity.RESULT_OK) {
-            Uri data = activityResult.b.getData();
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Uri data = activityResult.getData().getData();
             MainActivity.selectedUri = data;
             if (data != null) {
                 MainActivity mainActivity = (MainActivity) activity;

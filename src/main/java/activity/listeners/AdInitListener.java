@@ -1,6 +1,6 @@
 package activity.listeners;
 
-import app.main.DelegatingCallbacks;
+import app.main.ConfigManager;
 
 import android.content.Context;
 import android.util.Log;
@@ -39,11 +39,11 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                     adapterClass, status.getDescription(), status.getLatency()));
         }
         DeleteFromServerActivity activity = this.activity;
-        activity.adView = (AdView) activity.binding.adView;
+        activity.adView = (AdView) activity.binding.first;
         AdRequest adRequest = activity.buildAdRequest();
         activity.adView.loadAd(adRequest);
         IronSource.loadInterstitial();
-        IronSource.setLevelPlayInterstitialListener(new DelegatingCallbacks(7, activity));
+        IronSource.setLevelPlayInterstitialListener(new ConfigManager(7, activity));
         // Action 0 makes the callback store the loaded ad on DeleteFromServerActivity.
         InterstitialLoadCallback interstitialAdLoadCallback = new InterstitialLoadCallback(activity, 0);
         // click_count is read once, when this listener runs. The AdMob interstitial loads only at

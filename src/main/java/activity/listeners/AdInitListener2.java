@@ -21,7 +21,8 @@ import com.ironsource.mediationsdk.IronSource;
 
 import ads.AdManager;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import dralator.upload_image_to_imgur.Activitys.BaseActivity;
 import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
@@ -97,7 +98,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                     AdManager.instance = mainAdManager;
                 }
                 AdManager adManager = AdManager.instance;
-                ViewGroup adContainer = (FrameLayout) mainActivity2.viewBinding.adContainer;
+                ViewGroup adContainer = (FrameLayout) mainActivity2.viewBinding.first;
                 Context adContext = adManager.context;
                 // The banner is built from the AdManager context, which can be an earlier
                 // MainActivity rather than mainActivity2.
@@ -108,7 +109,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 adContainer.removeAllViews();
                 adContainer.addView(bannerView);
                 bannerView.setAdSize(AdSize.BANNER);
-                ConsentInfo consentInfo = android.support.v4.media.session.a_2.l(adContext);
+                ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(adContext);
                 AdRequest.Builder bannerBuilder;
                 // Statuses 1 and 3 get a plain request. Status 2 and every other value add the
                 // AdMob extra npa=1.
@@ -131,7 +132,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 // This uses the same click threshold as mode 0. Consent is read again, this time
                 // from mainActivity2 rather than from the AdManager context.
                 if (mainActivity2.getSharedPreferences("app_prefs", 0).getInt("click_count", 0) >= 5) {
-                    ConsentInfo consentManager2 = android.support.v4.media.session.a_2.l(mainActivity2);
+                    ConsentInformation consentManager2 = UserMessagingPlatform.getConsentInformation(mainActivity2);
                     AdRequest.Builder builder2;
                     if (consentManager2.getConsentStatus() == 3) {
                         builder2 = new AdRequest.Builder();

@@ -1,6 +1,6 @@
 package activity.listeners;
 
-import alert.AlertBuilder;
+import dialog.DialogBuilder;
 
 import android.util.Log;
 
@@ -29,7 +29,7 @@ public final class CameraPermissionListener implements PermissionListener {
         // Only a permanent denial shows a dialog. Its Setting button opens the app details page
         // through DialogActionListener mode 2.
         if (permissionDeniedResponse.isPermanentlyDenied()) {
-            AlertBuilder builder = new AlertBuilder(activity);
+            DialogBuilder builder = new DialogBuilder(activity);
             DialogParams params = (DialogParams) builder.params;
             params.title = "Please Enable Permission.";
             params.message = "this app need enable CAMERA permission to save Screenshot.";

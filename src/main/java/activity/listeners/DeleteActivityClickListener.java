@@ -20,7 +20,7 @@ import task.ImgurDeleteTask;
 
 import app.callback.TaskRunnable;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
@@ -58,7 +58,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                             CharSequence item = clipboard.getPrimaryClip().getItemAt(0).getText();
                             String pasteData = item.toString();
                             if (pasteData != null) {
-                                ((TextInputEditText) activity.binding.textInput).setText(pasteData);
+                                ((TextInputEditText) activity.binding.third).setText(pasteData);
                             }
                         } else {
                             Toast.makeText(activity, "ClipBoard is Empty", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                     // clipboard, is shown as a toast with the exception message.
                     try {
                         String pasteData = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-                        ((TextInputEditText) activity.binding.textInput).setText(pasteData);
+                        ((TextInputEditText) activity.binding.third).setText(pasteData);
                     } catch (Exception e) {
                         Toast.makeText(activity, "Error -" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -97,14 +97,14 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                 // With no active or connecting network the delete is not attempted. NoInternet
                 // opens and this screen finishes.
                 if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
-                    // An empty field only gets an error and focus. The request itself sends the
-                    // static deleteCode, so the field text here is just checked for emptiness.
-                    if (((TextInputEditText) activity.binding.textInput).getText().toString().equals("")) {
-                        ((TextInputEditText) activity.binding.textInput).setError("Enter Image Delete Code");
-                        ((TextInputEditText) activity.binding.textInput).requestFocus();
+                    // An empty field only gets an error and focus; otherwise the code in the field
+                    // is the one deleted.
+                    if (((TextInputEditText) activity.binding.third).getText().toString().equals("")) {
+                        ((TextInputEditText) activity.binding.third).setError("Enter Image Delete Code");
+                        ((TextInputEditText) activity.binding.third).requestFocus();
                     } else {
                         zd imgurUploader = new zd(activity, activity);
-                        String imageDeleteCodeInput = DeleteFromServerActivity.deleteCode;
+                        String imageDeleteCodeInput = ((TextInputEditText) activity.binding.third).getText().toString();
                         DialogAction dialogAction = new DialogAction(1, activity);
                         // The non-cancelable dialog stays up while the delete runs. It is stored
                         // in imgurUploader.e, and imgurUploader is passed to the task.

@@ -61,7 +61,7 @@ public final class DrawerListener implements DrawerCallback {
         switch (this.mode) {
             case 0: {
                 Log.d("UploaderDebug", "onDrawerOpened: ");
-                FrameLayout frameLayout = (FrameLayout) ((MainActivity) this.view).viewBinding.adContainer;
+                FrameLayout frameLayout = (FrameLayout) ((MainActivity) this.view).viewBinding.first;
                 // The banner container is hidden while the drawer is open and shown again when it
                 // closes.
                 frameLayout.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public final class DrawerListener implements DrawerCallback {
         switch (this.mode) {
             case 0: {
                 Log.d("UploaderDebug", "onDrawerClosed: ");
-                FrameLayout frameLayout = (FrameLayout) ((MainActivity) this.view).viewBinding.adContainer;
+                FrameLayout frameLayout = (FrameLayout) ((MainActivity) this.view).viewBinding.first;
                 frameLayout.setVisibility(View.VISIBLE);
                 break;
             }

@@ -13,7 +13,7 @@ import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
 import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 /**
  * This uses the same action mapping as InterstitialLoadCallback: 0 is DeleteFromServerActivity, 1

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.util.ImageSaver;
 
-import helper.ActivityHelper;
+import util.ActivityHelper;
 
 import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;

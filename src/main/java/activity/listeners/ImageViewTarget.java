@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
 
-import loading.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives a loaded image and shows it in the ImageViewActivity.
  */
-public final class ImageViewTarget extends LoadTarget {
+public final class ImageViewTarget extends CustomTarget {
     public final ImageViewActivity activity;
 
     public ImageViewTarget(ImageViewActivity imageViewActivity) {
@@ -23,10 +24,10 @@ public final class ImageViewTarget extends LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         // obj must be a Bitmap, or this cast throws.
         Bitmap bitmap = (Bitmap) obj;
-        ((ImageView) this.activity.binding.imageView).setImageBitmap(bitmap);
+        ((ImageView) this.activity.binding.image).setImageBitmap(bitmap);
         // The bitmap is also kept in the static field, so other code can still reach it after this
         // target is gone.
         ImageViewActivity.bitmap = bitmap;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.karumi.dexter.Dexter;
 
-import dialog.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.NoInternet;
@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // proDialog is null when it was never created, and then the click does nothing.
-                BaseDialog bottomSheetDialog = mainActivity.proDialog;
+                AlertDialog bottomSheetDialog = mainActivity.proDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     break;
@@ -95,14 +95,14 @@ public final class MainClickListener implements View.OnClickListener {
                 if (mainActivity.dialog != null) {
                     ActivityHelper.registerClick(mainActivity);
                     mainActivity.dialog.dismiss();
-                    FrameLayout frameLayout = (FrameLayout) mainActivity.viewBinding.adContainer;
+                    FrameLayout frameLayout = (FrameLayout) mainActivity.viewBinding.first;
                     // The banner container is shown again once the dialog has closed.
                     frameLayout.setVisibility(View.VISIBLE);
                 }
                 break;
 
             case 5:
-                LinearLayout linearLayout = (LinearLayout) mainActivity.viewBinding.galleryButton;
+                LinearLayout linearLayout = (LinearLayout) mainActivity.viewBinding.third;
                 linearLayout.startAnimation(mainActivity.animation);
                 ActivityHelper.registerClick(mainActivity);
 
@@ -135,7 +135,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Uri uri4 = MainActivity.selectedUri;
 
                 ActivityHelper.registerClick(mainActivity);
-                LinearLayout cameraLayout = (LinearLayout) mainActivity.viewBinding.cameraButton;
+                LinearLayout cameraLayout = (LinearLayout) mainActivity.viewBinding.fourth;
                 cameraLayout.startAnimation(mainActivity.animation);
 
                 ConnectivityManager connectivityManager2 = (ConnectivityManager) mainActivity.getApplicationContext()
@@ -164,7 +164,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 7:
-                BaseDialog closeDialog = mainActivity.imagePickerDialog;
+                AlertDialog closeDialog = mainActivity.imagePickerDialog;
                 if (closeDialog != null) {
                     closeDialog.dismiss();
                 }
@@ -180,10 +180,10 @@ public final class MainClickListener implements View.OnClickListener {
                 // Counts the click, closes the picker dialog and shows the banner container again.
                 // The banner is shown only when the dialog existed.
                 ActivityHelper.registerClick(mainActivity);
-                BaseDialog showDialog = mainActivity.imagePickerDialog;
+                AlertDialog showDialog = mainActivity.imagePickerDialog;
                 if (showDialog != null) {
                     showDialog.dismiss();
-                    FrameLayout container = (FrameLayout) mainActivity.viewBinding.adContainer;
+                    FrameLayout container = (FrameLayout) mainActivity.viewBinding.first;
                     container.setVisibility(View.VISIBLE);
                 }
                 break;

@@ -1,6 +1,6 @@
 package activity.listeners;
 
-import alert.AlertBuilder;
+import dialog.DialogBuilder;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -38,7 +38,7 @@ public final class MultiPermissionCallback implements MultiplePermissionsListene
             if (allGranted) {
                 MainActivity.startImageIntent(mainActivity);
             } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                AlertBuilder builder = new AlertBuilder(mainActivity);
+                DialogBuilder builder = new DialogBuilder(mainActivity);
                 DialogParams params = (DialogParams) builder.params;
                 params.title = "Please Enable Permission.";
                 params.message = "this app need enable 'CAMERA','READ_EXTERNAL_STORAGE' and 'WRITE_EXTERNAL_STORAGE' permissions to perform your task.";

@@ -9,7 +9,7 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuItemData;
+import app.menu.MenuItemData;
 
 /**
  * Opens a fixed web page when a menu entry is clicked. The position must be a valid index into

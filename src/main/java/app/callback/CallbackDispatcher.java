@@ -2,6 +2,8 @@ package app.callback;
 
 import com.google.android.gms.common.api.internal.w_2;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -16,7 +18,7 @@ public final class CallbackDispatcher {
    public final Object lock = new Object();
    public final int kind;
 
-   public CallbackDispatcher(CallbackExecutor executor, w_2 listener) {
+   public CallbackDispatcher(Executor executor, w_2 listener) {
       this.kind = 0;
       this.executor = executor;
       this.listener = listener;
@@ -25,7 +27,7 @@ public final class CallbackDispatcher {
    /**
     * Kind 0 forwards every task, kind 1 only failed tasks and kind 2 only successful ones.
     */
-   public final void dispatch(DecodeByteCursor task) {
+   public final void dispatch(Task task) {
       switch (this.kind) {
          case 0:
             Object completeLock = this.lock;

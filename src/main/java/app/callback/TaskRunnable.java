@@ -1,31 +1,13 @@
 package app.callback;
 
-import support.CharBuffer;
+import task.ImgurDeleteTask;
 
-import work.FailureOutcome;
-import work.RetryOutcome;
-import work.WorkLogger;
-import work.WorkOutcome;
-
-import consent.BoundFactory;
-import consent.CachedProvider;
-import consent.ComponentConfig;
-import consent.ConsentComponent;
 import consent.ConsentFailure;
-import consent.ConsentFormConfig;
-import consent.ConsentFormFactory;
-import consent.ConsentFormHelper;
 import consent.ConsentFormLoader;
-import consent.FormComponentBuilder;
 import consent.FormLoadCallback;
-import consent.FormLoaderFactory;
-import consent.InstanceProvider;
-import consent.LinkedProvider;
-import consent.MainThread;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -35,18 +17,28 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentActivityAccess;
+import androidx.appcompat.app.AppCompatDelegateAccess;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.customview.widget.ViewDragHelperAccess;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayoutAccess;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentAccess;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataAccess;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerAccess;
+import androidx.work.ListenableWorker;
 import androidx.work.Worker;
-import androidx.work.impl.model.WorkSpec;
+import androidx.work.WorkerAccess;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import activity.listeners.AdEventListener;
+import activity.listeners.ConsentResultListener;
 import activity.listeners.DebugLogger;
-import activity.listeners.EventSink;
 
 import app.main.DelegatingCallbacks;
 
@@ -54,20 +46,7 @@ import appset.AppSetIdStore;
 
 import cache.ActiveEntries;
 
-import client.ServiceClient;
-
-import constraints.ConstraintChecker;
-
-import deletion.ImgurDeleteTask;
-
-import drag.DragTracker;
-
-import drawer.DrawerParams;
 import drawer.EdgeDragCallback;
-
-import event.ProgressEvent;
-
-import futures.ListenableResult;
 
 import refs.EntryReference;
 
@@ -78,19 +57,23 @@ import scroll.ScrollAnimator;
 
 import sheet.SettleTask;
 
-import textutil.StringConcat;
-
 import tracking.PendingTaskRegistry;
 
 import viewutil.ViewRegistry;
 
-import workruntime.WorkRuntime;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestManagerAccess;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.t_2;
 import com.google.android.gms.common.api.internal.w_2;
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehaviorAccess;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ironsource.mediationsdk.IronSource;
 
 import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
@@ -100,8 +83,6 @@ import dralator.upload_image_to_imgur.Activitys.SplashScreenActivity;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
 import java.util.WeakHashMap;
 
 /**
@@ -135,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                // A null listener means there is nothing to unregister.
                if (listener != null) {
                   PendingTaskRegistry registry = (PendingTaskRegistry) listener.b;
-                  CompletionHandle handle = (CompletionHandle) listener.c;
+                  TaskCompletionSource handle = (TaskCompletionSource) listener.c;
                   synchronized (registry.pendingLock) {
                      registry.pending.remove(handle);
                   }
@@ -143,17 +124,17 @@ public final class TaskRunnable implements Runnable {
                return;
             }
          case 1:
-            ((ViewPager) this.target).setScrollState(0);
+            ViewPagerAccess.setScrollState((ViewPager) this.target, 0);
             return;
          case 2: {
-            // Exactly one of worker.f.i or worker.f.j is called. Anything thrown, including
-            // Errors, goes to j instead of the result.
+            // Exactly one of set or setException is called on the worker's future. Anything thrown,
+            // including Errors, goes to setException instead of the result.
             Worker worker = (Worker) this.target;
             try {
-               WorkOutcome result = worker.doWork();
-               worker.f.i(result);
+               ListenableWorker.Result result = worker.doWork();
+               WorkerAccess.future(worker).set(result);
             } catch (Throwable error) {
-               worker.f.j(error);
+               WorkerAccess.future(worker).setException(error);
             }
             return;
          }
@@ -200,120 +181,29 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 5: {
-            SplashScreenActivity activity = ((EventSink) this.target).activity;
-            // With no cached form, the app goes straight to the main activity.
-            if (activity.consentState.store.cachedForm.get() != null) {
+            SplashScreenActivity activity = ((ConsentResultListener) this.target).activity;
+            // With no form available, the app goes straight to the main activity.
+            if (activity.consentManager.isConsentFormAvailable()) {
                DebugLogger successListener = new DebugLogger(activity);
                DebugLogger failureListener = new DebugLogger(activity);
-               ConsentFormHelper helper = (ConsentFormHelper) ((CachedProvider) ConsentComponent.get(activity).helperProvider).get();
-               helper.getClass();
-               Handler mainHandler = MainThread.handler;
                // This must run on the main looper. Any other thread throws here before anything is
                // built.
                if (Looper.myLooper() != Looper.getMainLooper()) {
                   throw new IllegalStateException("Method must be call on main thread.");
                }
-               ConsentFormConfig config = (ConsentFormConfig) helper.formConfig.get();
-               // With no form config, failure code 3 goes to failureListener and no loader is
-               // created.
-               if (config == null) {
-                  failureListener.report(new ConsentFailure(3, "No available form can be built.").asError());
-               } else {
-                  FormComponentBuilder builder = (FormComponentBuilder) helper.builderProvider.get();
-                  builder.getClass();
-                  ConsentComponent component = builder.component;
-                  InstanceProvider contextProvider = (InstanceProvider) component.contextProvider;
-                  CachedProvider sharedProvider = CachedProvider.of(new LinkedProvider(contextProvider, 2));
-                  InstanceProvider configProvider = new InstanceProvider(config);
-                  // This is created empty because formFactory needs it before loaderSource exists.
-                  // It is filled in below, which closes the loop.
-                  LinkedProvider loaderProvider = new LinkedProvider();
-                  InstanceProvider appContextProvider;
-                  CachedProvider handlerProvider;
-                  ConsentFormFactory formFactory = new ConsentFormFactory(appContextProvider = (InstanceProvider) component.contextProvider, sharedProvider,
-                        (CachedProvider) component.settingsProvider, (ComponentConfig) component.config, loaderProvider,
-                        handlerProvider = (CachedProvider) component.handlerProvider);
-                  BoundFactory boundFactory = new BoundFactory(sharedProvider, formFactory);
-                  CachedProvider loaderSource = CachedProvider.of(new FormLoaderFactory(appContextProvider, (CachedProvider) component.storeProvider,
-                        sharedProvider, handlerProvider, configProvider, boundFactory));
-                  // The delegate may be set only once. A second assignment throws.
-                  if (loaderProvider.delegate != null) {
-                     throw new IllegalStateException();
-                  }
-                  loaderProvider.delegate = loaderSource;
-                  ((ConsentFormLoader) loaderProvider.get()).load(successListener, failureListener);
-               }
+               // The consent SDK builds the form and loads it. With no form config, failure code 3
+               // goes to failureListener and no form is loaded.
+               UserMessagingPlatform.loadConsentForm(activity, successListener, failureListener);
             } else {
                activity.goToMainActivity();
             }
             return;
          }
-         case 6: {
-            ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-            String className = worker.getInputData()
-                  .b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
-            FailureOutcome failure;
-            // An empty or null class name ends in failure without creating a delegate.
-            if (TextUtils.isEmpty(className)) {
-               WorkLogger.getInstance().error(ConstraintTrackingWorker.k, "No worker to delegate to.");
-               failure = new FailureOutcome();
-            } else {
-               // If the factory returns null, control falls through to the failure below.
-               if ((worker.j = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.f)) != null) {
-                  WorkSpec spec = WorkRuntime.getInstance(worker.getApplicationContext()).database.workSpecDao()
-                        .getWorkSpec(worker.getId().toString());
-                  // If the work spec is gone, the result is failure and constraints are never
-                  // checked.
-                  if (spec == null) {
-                     FailureOutcome missingSpec = new FailureOutcome();
-                     worker.i.i(missingSpec);
-                     return;
-                  }
-                  ConstraintChecker checker = new ConstraintChecker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
-                  checker.replace((Collection) Collections.singletonList(spec));
-                  // When the constraints are met, the delegate's future finishes the outcome. Its
-                  // listener runs on the background executor.
-                  if (checker.areAllMet(worker.getId().toString())) {
-                     WorkLogger.getInstance().debug(ConstraintTrackingWorker.k, r2_2.B("Constraints met for delegate ", className));
-                     try {
-                        ListenableResult future = worker.j.startWork();
-                        future.addListener(new CallbackRunnable(worker, 14, future), worker.getBackgroundExecutor());
-                        return;
-                     } catch (Throwable error) {
-                        Throwable[] errors = {error};
-                        WorkLogger logger = WorkLogger.getInstance();
-                        String tag = ConstraintTrackingWorker.k;
-                        logger.debug(tag, StringConcat.join("Delegated worker ", className, " threw exception in startWork."), errors);
-                        // worker.h is read under worker.g. When it is set, a throwing startWork
-                        // becomes a retry; otherwise it becomes a failure.
-                        synchronized (worker.g) {
-                           if (worker.h) {
-                              WorkLogger.getInstance().debug(tag, "Constraints were unmet, Retrying.");
-                              RetryOutcome retry = new RetryOutcome();
-                              worker.i.i(retry);
-                           } else {
-                              FailureOutcome startFailure = new FailureOutcome();
-                              worker.i.i(startFailure);
-                           }
-                           return;
-                        }
-                     }
-                  }
-                  // Reached only when the constraints are not met, so the work is retried, not
-                  // failed.
-                  WorkLogger.getInstance()
-                        .debug(ConstraintTrackingWorker.k,
-                        StringConcat.join("Constraints not met for delegate ", className, ". Requesting retry."));
-                  RetryOutcome retry = new RetryOutcome();
-                  worker.i.i(retry);
-                  return;
-               }
-               WorkLogger.getInstance().debug(ConstraintTrackingWorker.k, "No worker to delegate to.");
-               failure = new FailureOutcome();
-            }
-            worker.i.i(failure);
+         case 6:
+            // ConstraintTrackingWorker's own set-up step: it creates the delegate worker and runs it
+            // once the work's constraints are met, else asks for a retry.
+            WorkerAccess.setupAndRunConstraintTrackingWork((ConstraintTrackingWorker) this.target);
             return;
-         }
          case 7: {
             EdgeScroller scroller = (EdgeScroller) this.target;
             // This runs only while animating. Each frame reposts this runnable until the stop
@@ -371,18 +261,18 @@ public final class TaskRunnable implements Runnable {
             // This run is marked as no longer queued before it may schedule another.
             task.pending = false;
             BottomSheetBehavior behavior = (BottomSheetBehavior) task.behavior;
-            DragTracker dragHelper = behavior.M_3;
+            ViewDragHelper dragHelper = BottomSheetBehaviorAccess.viewDragHelper(behavior);
             // Settling repeats while the drag helper continues. Otherwise the target state is
-            // applied only when behavior.L is 2.
-            if (dragHelper != null && dragHelper.continueSettling()) {
+            // applied only when the state is 2 (STATE_SETTLING).
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                task.schedule(task.targetState);
-            } else if (behavior.L == 2) {
-               behavior.G(task.targetState);
+            } else if (behavior.getState() == 2) {
+               BottomSheetBehaviorAccess.setStateInternal(behavior, task.targetState);
             }
             return;
          }
          case 9:
-            ((DragTracker) this.target).setDragState(0);
+            ViewDragHelperAccess.setDragState((ViewDragHelper) this.target, 0);
             return;
          case 10:
             // 10 is THREAD_PRIORITY_BACKGROUND. The thread keeps this priority after the wrapped
@@ -408,7 +298,7 @@ public final class TaskRunnable implements Runnable {
          }
          case 12: {
             EdgeDragCallback callback = (EdgeDragCallback) this.target;
-            int edgeSize = callback.dragger.edgeSize;
+            int edgeSize = callback.dragger.getEdgeSize();
             int gravity = callback.gravity;
             int isLeft;
             if (gravity == 3) {
@@ -420,12 +310,12 @@ public final class TaskRunnable implements Runnable {
             View drawerView;
             int targetLeft;
             if (isLeft != 0) {
-               drawerView = drawerLayout.f(3);
+               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 3);
                // The left drawer rests edgeSize px inside the view. With width 300 and edge 20,
                // the target left is -280.
                targetLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
             } else {
-               drawerView = drawerLayout.f(5);
+               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 5);
                // The right drawer's target is the parent width minus edgeSize. With width 1080 and
                // edge 20, that is 1060.
                targetLeft = drawerLayout.getWidth() - edgeSize;
@@ -433,18 +323,18 @@ public final class TaskRunnable implements Runnable {
             // The drawer slides only if it sits further out than the target, and only when
             // j(drawerView) is 0.
             if (drawerView != null && (isLeft != 0 && drawerView.getLeft() < targetLeft || isLeft == 0 && drawerView.getLeft() > targetLeft)
-                  && drawerLayout.j(drawerView) == 0) {
-               DrawerParams layoutParams = (DrawerParams) drawerView.getLayoutParams();
+                  && drawerLayout.getDrawerLockMode(drawerView) == 0) {
+               DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
                callback.dragger.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
-               layoutParams.peeking = true;
+               DrawerLayoutAccess.setPeeking(layoutParams, true);
                drawerLayout.invalidate();
-               View otherDrawer = drawerLayout.f(gravity == 3 ? 5 : leftGravity);
+               View otherDrawer = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == 3 ? 5 : leftGravity);
                if (otherDrawer != null) {
-                  drawerLayout.c(otherDrawer, true);
+                  drawerLayout.closeDrawer(otherDrawer, true);
                }
-               // drawerLayout.r is set after sending, so the cancel reaches the children only
+               // The children-cancelled flag is set after sending, so the cancel reaches the children only
                // while r is false.
-               if (!drawerLayout.r) {
+               if (!DrawerLayoutAccess.childrenCanceledTouch(drawerLayout)) {
                   long uptimeMillis;
                   long eventTime = uptimeMillis = SystemClock.uptimeMillis();
                   // ACTION_CANCEL (3) ends whatever touch stream each child is tracking.
@@ -454,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                      drawerLayout.getChildAt(childIndex).dispatchTouchEvent(event);
                   }
                   event.recycle();
-                  drawerLayout.r = true;
+                  DrawerLayoutAccess.setChildrenCanceledTouch(drawerLayout, true);
                }
             }
             return;
@@ -463,7 +353,7 @@ public final class TaskRunnable implements Runnable {
             // Only these two exceptions, with these exact messages, are swallowed. Any other
             // message is rethrown.
             try {
-               ComponentActivity.j((ComponentActivity) this.target);
+               ComponentActivityAccess.superOnBackPressed((ComponentActivity) this.target);
             } catch (IllegalStateException error) {
                if (!TextUtils.equals(error.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                   throw error;
@@ -482,34 +372,37 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 15:
-            K_2.a(4, (ArrayList) this.target);
+            FragmentAccess.setViewVisibility((ArrayList) this.target, 4);
             return;
          case 16: {
-            androidx.fragment.app.k_2 dialogFragment = (androidx.fragment.app.k_2) this.target;
-            dialogFragment.U.onDismiss(dialogFragment.c0);
+            DialogFragment dialogFragment = (DialogFragment) this.target;
+            // The dialog fragment is its own dismiss listener; a null dialog is not reported.
+            if (dialogFragment.getDialog() != null) {
+               dialogFragment.onDismiss(dialogFragment.getDialog());
+            }
             return;
          }
          case 17: {
-            ((FragmentManager) this.target).s(true);
+            FragmentAccess.execPendingActions((FragmentManager) this.target, true);
             return;
          }
          case 18: {
             Object pending;
-            // The value is swapped for y_2.k under the lock. e() then runs outside the lock, so it
-            // is not called while holding it.
-            synchronized (((y_2) this.target).a) {
-               pending = ((y_2) this.target).f;
-               ((y_2) this.target).f = y_2.k;
+            // The value is swapped for NOT_SET under the lock. setValue() then runs outside the lock,
+            // so it is not called while holding it.
+            synchronized (LiveDataAccess.dataLock((LiveData) this.target)) {
+               pending = LiveDataAccess.pendingData((LiveData) this.target);
+               LiveDataAccess.setPendingData((LiveData) this.target, LiveDataAccess.NOT_SET);
             }
-            ((y_2) this.target).e(pending);
+            LiveDataAccess.setValue((LiveData) this.target, pending);
             return;
          }
-         // Case 20 builds this with itself as the target, so the CharBuffer sits one level down.
+         // Case 20 builds this with itself as the target, so the delete task sits one level down.
          case 19:
-            ((CharBuffer) ((TaskRunnable) this.target).target).show();
+            ((ImgurDeleteTask) ((TaskRunnable) this.target).target).show();
             return;
          case 20: {
-            CharBuffer buffer = (CharBuffer) this.target;
+            ImgurDeleteTask buffer = (ImgurDeleteTask) this.target;
             buffer.refresh();
             // The activity is held weakly. show() is skipped if the activity was collected, is
             // finishing or is destroyed.
@@ -520,11 +413,11 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 21:
-            ((ImgurDeleteTask) this.target).listener.onComplete("Image Successfully Deleted.", true);
+            ((ImgurDeleteTask) this.target).listener.onResult("Image Successfully Deleted.", true);
             return;
          case 22:
-            // Nothing is shown unless adLoaded is true.
-            if (((DeleteFromServerActivity) this.target).adLoaded) {
+            // Nothing is shown unless adsEnabled is true.
+            if (((DeleteFromServerActivity) this.target).adsEnabled) {
                IronSource.showInterstitial("imageDeleteActivity");
             }
             return;
@@ -532,44 +425,44 @@ public final class TaskRunnable implements Runnable {
             MainActivity activity = ((AdEventListener) this.target).activity;
             InterstitialAd ad = activity.interstitialAd;
             // The loaded interstitial is preferred. The fallback is used only when it is null and
-            // fallbackAdReady is true; otherwise nothing is shown.
+            // isUploading (an IronSource interstitial is ready) is true; otherwise nothing is shown.
             if (ad != null) {
                ad.show(activity);
-            } else if (activity.fallbackAdReady) {
+            } else if (activity.isUploading) {
                IronSource.showInterstitial("DefaultInterstitial");
             }
             return;
          }
          case 24: {
-            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) this.target;
-            request.c.f(request);
+            RequestManager request = (RequestManager) this.target;
+            RequestManagerAccess.lifecycle(request).addListener(request);
             return;
          }
          case 25:
             ((com.google.android.gms.common.api.internal.k_2) this.target).e();
             return;
          case 26: {
-            ServiceClient client = ((com.google.android.gms.common.api.internal.k_2) ((DelegatingCallbacks) this.target).target).b;
+            BaseGmsClient client = ((com.google.android.gms.common.api.internal.k_2) ((DelegatingCallbacks) this.target).target).b;
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
             return;
          }
          case 27:
-            ((t_2) this.target).g.a(new ProgressEvent(4));
+            ((t_2) this.target).g.a(new ConnectionResult(4));
             return;
          case 28:
             throw null;
          default: {
-            androidx.appcompat.app.a_2 delegate = (androidx.appcompat.app.a_2) this.target;
-            // Bit 1 triggers P(0) and bit 0x1000 triggers P(108), each at most once per run.
-            if ((delegate.a0 & 1) != 0) {
-               delegate.P(0);
+            AppCompatDelegate delegate = (AppCompatDelegate) this.target;
+            // Bit 1 invalidates panel 0 and bit 0x1000 panel 108, each at most once per run.
+            if ((AppCompatDelegateAccess.invalidatePanelMenuFeatures(delegate) & 1) != 0) {
+               AppCompatDelegateAccess.doInvalidatePanelMenu(delegate, 0);
             }
-            if ((delegate.a0 & 0x1000) != 0) {
-               delegate.P(108);
+            if ((AppCompatDelegateAccess.invalidatePanelMenuFeatures(delegate) & 0x1000) != 0) {
+               AppCompatDelegateAccess.doInvalidatePanelMenu(delegate, 108);
             }
             // Both fields are cleared so the next run starts with no bits set.
-            delegate.Z = false;
-            delegate.a0 = 0;
+            AppCompatDelegateAccess.setInvalidatePanelMenuPosted(delegate, false);
+            AppCompatDelegateAccess.setInvalidatePanelMenuFeatures(delegate, 0);
             return;
          }
       }
@@ -579,7 +472,7 @@ public final class TaskRunnable implements Runnable {
     * Only the dispatcher is kept; the task is not stored. The kind 0 branch reads the dispatcher's
     * listener.
     */
-   public TaskRunnable(CallbackDispatcher dispatcher, DecodeByteCursor task) {
+   public TaskRunnable(CallbackDispatcher dispatcher, Task task) {
       this.kind = 0;
       this.target = dispatcher;
    }

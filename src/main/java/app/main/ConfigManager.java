@@ -18,59 +18,57 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarAccess;
+import androidx.core.graphics.Insets;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentAccess;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.SpecialEffectsController;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.room.migration.Migration;
 
 import app.callback.ObjectPool;
 import app.callback.SuccessCallback;
 import app.splitinstall.CacheCleaner;
 import activity.listeners.MainActivityCallback;
 import ads.AdListener2;
-import ads.AdListenerProxy;
-import ads.AdRequestListener;
 import ads.AdSession;
 import bitmap.resource.EndOfStreamException;
 import bitmap.resource.HeaderReader;
-import common.ProgressEvent;
 import data.ImmutableMapHolder;
-import drawable.ActionBarItem;
-import graphics.Insets;
-import load.Encoder;
-import load.Options;
 import loader.ModelLoaderAdapter;
 import menu.CascadingMenuPopup;
-import menu.MenuBuilder;
-import menu.MenuCallback;
 import menu.MenuItemEntry;
-import menu.MenuItemSelection;
-import menu.MenuPresenterListener;
-import menu.SubMenuBuilder;
-import migration.Migration;
-import navigation.MutableColorFilter;
-import os.OnCancelListener;
-import profile.DiagnosticsCallback;
-import scrim.InsetsScrimView;
-import scrim.NavigationInsets;
-import toggle.ActionBarCallback;
-import toggle.ActionBarHelper;
 import util.ActivityHelper;
 import util.DelayedSelectionTask;
-import view.OnApplyWindowInsetsListener;
-import view.WindowInsetsCompat;
-import view.WindowInsetsHelper;
-import view.WindowInsetsImpl;
 import widget.ActionMenuHolder;
-import widget.ActionMenuPresenter;
-import widget.MenuPresenterCallback;
 import widget.ToolbarCallback;
-import widget.ToolbarListener;
-import widget.ToolbarMenuHolder;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.internal.ads.AdsResultHelper;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.internal.ScrimInsetsAccess;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.navigation.NavigationViewAccess;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -102,7 +100,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * kind picks the branch where a method serves more than one role. A call whose cast does not match
  * target throws ClassCastException.
  */
-public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFactory, LevelPlayInterstitialListener, AdRequestListener, HeaderReader, OnApplyWindowInsetsListener, ActionBarCallback, MenuPresenterListener, MenuPresenterCallback, MenuCallback, ToolbarCallback, DiagnosticsCallback, SuccessCallback, AdListener2 {
+public class ConfigManager implements Encoder, CancellationSignal.OnCancelListener, ModelLoaderFactory, LevelPlayInterstitialListener, BaseGmsClient.ConnectionProgressReportCallbacks, HeaderReader, OnApplyWindowInsetsListener, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, MenuItemHoverListener, MenuPresenter.Callback, ToolbarCallback, ProfileInstaller.DiagnosticsCallback, SuccessCallback, AdListener2 {
 
     public final int kind;
 
@@ -115,26 +113,26 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * Closing a submenu first closes the whole tree from its root menu. The presenter's callback,
      * when set, is then told.
      */
-    @Override // menu.MenuCallback
-    public void onMenuStateChanged(MenuBuilder menuBuilder, boolean z) {
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         if (menuBuilder instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) menuBuilder).parentMenu.getRootMenu().close(false);
+            ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
         }
-        MenuCallback menuCallback = ((ActionMenuPresenter) target).callback;
+        MenuPresenter.Callback menuCallback = ((ActionMenuPresenter) target).getCallback();
         if (menuCallback != null) {
-            menuCallback.onMenuStateChanged(menuBuilder, z);
+            menuCallback.onCloseMenu(menuBuilder, z);
         }
     }
 
     /**
      * Does nothing when the activity has no action bar.
      */
-    @Override // toggle.ActionBarCallback
-    public void applyActionBarDisplay(ActionBarItem usage, int value) {
+    @Override // androidx.appcompat.app.ActionBarDrawerToggle.Delegate
+    public void setActionBarUpIndicator(Drawable usage, int value) {
         ActionBar ab = ((Activity) this.target).getActionBar();
         if (ab != null) {
-            ActionBarHelper.setHomeAsUpIndicator(ab, usage);
-            ActionBarHelper.setHomeActionContentDescription(ab, value);
+            ab.setHomeAsUpIndicator(usage);
+            ab.setHomeActionContentDescription(value);
         }
     }
 
@@ -146,8 +144,8 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * Removes only the messages posted with this menu as token, that is the delayed selection from
      * postDelayedSelection.
      */
-    @Override // widget.MenuPresenterCallback
-    public void cancelPendingMessages(MenuBuilder menuBuilder, MenuItem item) {
+    @Override // androidx.appcompat.widget.MenuItemHoverListener
+    public void onItemHoverExit(MenuBuilder menuBuilder, MenuItem item) {
         ((CascadingMenuPopup) this.target).subMenuHoverHandler.removeCallbacksAndMessages(menuBuilder);
     }
 
@@ -193,8 +191,8 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
     /**
      * Bit 4 is ActionBar.DISPLAY_HOME_AS_UP. Without an action bar the result is false.
      */
-    @Override // toggle.ActionBarCallback
-    public boolean isHomeButtonEnabled() {
+    @Override // androidx.appcompat.app.ActionBarDrawerToggle.Delegate
+    public boolean isNavigationVisible() {
         ActionBar ab = ((Activity) this.target).getActionBar();
         return ab != null && (ab.getDisplayOptions() & 4) != 0;
     }
@@ -202,14 +200,14 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
     /**
      * Kind 1 ends the animator at its final state. Every other kind cancels the operation.
      */
-    @Override // os.OnCancelListener
+    @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public void onCancel() {
         switch (this.kind) {
             case 1:
                 ((Animator) this.target).end();
                 return;
             default:
-                ((SpecialEffectsController.Operation) this.target).cancel();
+                FragmentAccess.cancelOperation(this.target);
                 return;
         }
     }
@@ -219,12 +217,12 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * item. Other kinds handle the toolbar and return true only for join_tele and about.
      * other_apps_toolbar, menu_pp and menu_terms run their action and still return false.
      */
-    @Override // menu.MenuPresenterListener
-    public boolean onMenuItemClicked(MenuBuilder menuBuilderForMenuItem, MenuItem menuItem) {
+    @Override // androidx.appcompat.view.menu.MenuBuilder.Callback
+    public boolean onMenuItemSelected(MenuBuilder menuBuilderForMenuItem, MenuItem menuItem) {
         boolean value = false;
         switch (this.kind) {
             case 17:
-                MutableColorFilter mutableColorFilter = ((NavigationView) this.target).listener;
+                NavigationView.OnNavigationItemSelectedListener mutableColorFilter = NavigationViewAccess.listener((NavigationView) this.target);
                 if (mutableColorFilter != null) {
                     MainActivityCallback mainActivityCallback = (MainActivityCallback) mutableColorFilter;
                     Uri file = MainActivity.selectedUri;
@@ -297,16 +295,16 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
                 }
                 break;
             default:
-                ToolbarMenuHolder mMenu = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+                ActionMenuView.OnMenuItemClickListener mMenu = ToolbarAccess.menuItemClickListener((ActionMenuView) this.target);
                 if (mMenu != null) {
                     Toolbar toolbar = ((ActionMenuHolder) mMenu).toolbar;
-                    Iterator iterator = ((CopyOnWriteArrayList) toolbar.mMenuHostHelper.mMenuProviders).iterator();
+                    Iterator iterator = ((CopyOnWriteArrayList) ToolbarAccess.menuProviders(toolbar)).iterator();
                     // a registered menu provider ends the dispatch here
                     if (iterator.hasNext()) {
                         AdsResultHelper.cast(iterator.next());
                         throw null;
                     }
-                    ToolbarListener toolbarListener = toolbar.mOnMenuItemClickListener;
+                    Toolbar.OnMenuItemClickListener toolbarListener = ToolbarAccess.menuItemClickListener(toolbar);
                     if (toolbarListener != null) {
                         MainActivityCallback mainActivityCallback2 = (MainActivityCallback) toolbarListener;
                         Uri file2 = MainActivity.selectedUri;
@@ -353,13 +351,17 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
     /**
      * Each call makes a new adapter, and every adapter shares this pool.
      */
-    @Override // app.main.ModelLoaderFactory
-    public ModelLoaderInterface build(ModelRequest sourceCandidate) {
+    @Override // com.bumptech.glide.load.model.ModelLoaderFactory
+    public ModelLoader build(MultiModelLoaderFactory sourceCandidate) {
         return new ModelLoaderAdapter((ObjectPool) this.target);
     }
 
-    @Override // profile.DiagnosticsCallback
-    public void onProfileCompressed() {
+    @Override // com.bumptech.glide.load.model.ModelLoaderFactory
+    public void teardown() {
+    }
+
+    @Override // androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -368,8 +370,8 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * null for them. Other codes log at debug level, and a code not listed logs an empty message.
      * The receiver gets the result code in every case.
      */
-    @Override // profile.DiagnosticsCallback
-    public void onInstallResult(int resultCode, Object obj) {
+    @Override // androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback
+    public void onResultReceived(int resultCode, Object obj) {
         String message = "";
         switch (resultCode) {
             case 1:
@@ -435,16 +437,16 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
         return j - toSkip;
     }
 
-    @Override // ads.AdRequestListener
-    public void onReportServiceBinding(ProgressEvent progressEvent) {
+    @Override // com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks
+    public void onReportServiceBinding(ConnectionResult progressEvent) {
         // Status 0 goes on to request the remote service with the session's scopes. Any other
         // status goes to failedListener, and is dropped when none is set.
         AdSession session = (AdSession) this.target;
-        if (progressEvent.statusCode == 0) {
+        if (progressEvent.getErrorCode() == 0) {
             session.getRemoteService(null, session.getScopes());
             return;
         }
-        AdListenerProxy adListenerProxy = session.failedListener;
+        BaseGmsClient.BaseOnConnectionFailedListener adListenerProxy = session.failedListener;
         if (adListenerProxy != null) {
             adListenerProxy.onConnectionFailed(progressEvent);
         }
@@ -455,19 +457,19 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * stored before the callback is asked. Any menu other than the root must be a SubMenuBuilder
      * for this cast. With no callback the result is false.
      */
-    @Override // menu.MenuCallback
-    public boolean onItemSelected(MenuBuilder menuBuilder) {
+    @Override // androidx.appcompat.view.menu.MenuPresenter.Callback
+    public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
         ActionMenuPresenter actionMenuPresenter = (ActionMenuPresenter) this.target;
         if (menuBuilder == actionMenuPresenter.menu) {
             return false;
         }
-        actionMenuPresenter.openSubMenuId = ((SubMenuBuilder) menuBuilder).item.id;
-        MenuCallback menuCallback = actionMenuPresenter.callback;
-        return menuCallback != null && menuCallback.onItemSelected(menuBuilder);
+        ToolbarAccess.setOpenSubMenuId(actionMenuPresenter, ((SubMenuBuilder) menuBuilder).getItem().getItemId());
+        MenuPresenter.Callback menuCallback = actionMenuPresenter.getCallback();
+        return menuCallback != null && menuCallback.onOpenSubMenu(menuBuilder);
     }
 
-    @Override // widget.MenuPresenterCallback
-    public void postDelayedSelection(MenuBuilder menuBuilder, MenuItemSelection menuItemSelection) {
+    @Override // androidx.appcompat.widget.MenuItemHoverListener
+    public void onItemHoverEnter(MenuBuilder menuBuilder, MenuItem menuItemSelection) {
         CascadingMenuPopup helper = (CascadingMenuPopup) this.target;
         Handler handler = helper.subMenuHoverHandler;
         MenuItemEntry menuItemEntry = null;
@@ -526,19 +528,19 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * Resolves homeAsUpIndicator through actionBarStyle; the result may be null when the theme
      * sets none. The TypedArray is recycled after the read.
      */
-    @Override // toggle.ActionBarCallback
-    public Drawable getHomeAsUpIndicator() {
-        TypedArray a = getToolbarContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
+    @Override // androidx.appcompat.app.ActionBarDrawerToggle.Delegate
+    public Drawable getThemeUpIndicator() {
+        TypedArray a = getActionBarThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
         Drawable result = a.getDrawable(0);
         a.recycle();
         return result;
     }
 
-    @Override // toggle.ActionBarCallback
-    public void setActionBarDisplayOptions(int option) {
+    @Override // androidx.appcompat.app.ActionBarDrawerToggle.Delegate
+    public void setActionBarDescription(int option) {
         ActionBar ab = ((Activity) this.target).getActionBar();
         if (ab != null) {
-            ActionBarHelper.setHomeActionContentDescription(ab, option);
+            ab.setHomeActionContentDescription(option);
         }
     }
 
@@ -552,15 +554,15 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
         return readByte() << 8 | readByte();
     }
 
-    @Override // menu.MenuPresenterListener
-    public void onMenuClosed(MenuBuilder menuBuilder) {
+    @Override // androidx.appcompat.view.menu.MenuBuilder.Callback
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         switch (this.kind) {
             case 17:
                 return;
             default:
-                MenuPresenterListener menuPresenterListener = ((ActionMenuView) this.target).mMenuBuilderCallback;
+                MenuBuilder.Callback menuPresenterListener = ToolbarAccess.menuBuilderCallback((ActionMenuView) this.target);
                 if (menuPresenterListener != null) {
-                    menuPresenterListener.onMenuClosed(menuBuilder);
+                    menuPresenterListener.onMenuModeChange(menuBuilder);
                     return;
                 }
                 return;
@@ -639,8 +641,8 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * The action bar's themed context makes attributes resolve with its theme. Without an action
      * bar the activity itself is used.
      */
-    @Override // toggle.ActionBarCallback
-    public Context getToolbarContext() {
+    @Override // androidx.appcompat.app.ActionBarDrawerToggle.Delegate
+    public Context getActionBarThemedContext() {
         Activity activity = (Activity) this.target;
         ActionBar actionBar = activity.getActionBar();
         return actionBar != null ? actionBar.getThemedContext() : activity;
@@ -651,10 +653,10 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * buffer goes back in finally on every path. An IOException returns false and is logged only
      * when DEBUG logging is on for the tag.
      */
-    @Override // load.Encoder
+    @Override // com.bumptech.glide.load.Encoder
     public boolean encode(Object obj, File outputFile, Options options) {
         InputStream data = (InputStream) obj;
-        ByteArrayPool arrayPool = (ByteArrayPool) this.target;
+        ArrayPool arrayPool = (ArrayPool) this.target;
         byte[] byteArrayPool = (byte[]) arrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
@@ -695,14 +697,14 @@ public class ConfigManager implements Encoder, OnCancelListener, ModelLoaderFact
      * Returns the insets consumed, so views later in the dispatch do not apply them again. target
      * must be a NavigationView for the cast below.
      */
-    @Override // view.OnApplyWindowInsetsListener
+    @Override // androidx.core.view.OnApplyWindowInsetsListener
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsScrimView scrimView = (InsetsScrimView) this.target;
-        if (scrimView.insets == null) {
-            scrimView.insets = new Rect();
+        ScrimInsetsFrameLayout scrimView = (ScrimInsetsFrameLayout) this.target;
+        if (ScrimInsetsAccess.insets(scrimView) == null) {
+            ScrimInsetsAccess.setInsets(scrimView, new Rect());
         }
-        scrimView.insets.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-        NavigationInsets menuView = ((NavigationView) scrimView).presenter;
+        ScrimInsetsAccess.insets(scrimView).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+        NavigationMenuPresenter menuView = NavigationViewAccess.presenter((NavigationView) scrimView);
         int tempTopInset = insets.getSystemWindowInsetTop();
         // Top padding is recomputed only when the top inset changes. It equals the inset only when
         // the header is empty and the view lies behind the status bar; otherwise it is 0.

@@ -1,9 +1,9 @@
 package app.model;
 
 import dialog.DialogBuilder;
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 import activity.listeners.DialogActionListener;
-import params.DialogParams;
+import dialog.DialogParams;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -54,7 +54,7 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
          RoomDataModel model = (RoomDataModel)items.get(position);
          // The database row is removed here, before the confirmation below is shown; confirming
          // only updates the in-memory list.
-         AppDatabase.getInstance(context).dao().delete(model);
+         AppDatabase.getInstance(context).historyDao().delete(model);
          DialogBuilder builder = new DialogBuilder(context);
          DialogParams params = (DialogParams)builder.params;
          params.title = "Are you sure you want to delete entry from local list?";
@@ -62,11 +62,11 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
          params.cancelable = false;
          // The model and position are captured now, so confirmation acts on this same entry.
          LocalDeleteListener confirmListener = new LocalDeleteListener(adapter, model, position);
-         params.positiveText = "Confirm Delete";
-         params.positiveListener = confirmListener;
+         params.positiveButtonText = "Confirm Delete";
+         params.positiveButtonListener = confirmListener;
          DialogActionListener cancelListener = new DialogActionListener(3, adapter);
-         params.negativeText = "Cancel";
-         params.negativeListener = cancelListener;
+         params.negativeButtonText = "Cancel";
+         params.negativeButtonListener = cancelListener;
          builder.create().show();
       }
    }

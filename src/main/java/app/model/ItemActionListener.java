@@ -1,9 +1,9 @@
 package app.model;
 
 import dialog.DialogBuilder;
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 import activity.listeners.DismissDialogListener;
-import params.DialogParams;
+import dialog.DialogParams;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -72,14 +72,14 @@ public final class ItemActionListener implements View.OnClickListener {
          // Server delete goes to the positive button, local delete to the negative one, and the
          // neutral button only dismisses.
          DeleteDialogListener serverListener = new DeleteDialogListener(this.adapter, position, 0);
-         params.positiveText = "Delete From Server";
-         params.positiveListener = serverListener;
+         params.positiveButtonText = "Delete From Server";
+         params.positiveButtonListener = serverListener;
          DeleteDialogListener listListener = new DeleteDialogListener(this.adapter, position, 1);
-         params.negativeText = "delete From list";
-         params.negativeListener = listListener;
+         params.negativeButtonText = "delete From list";
+         params.negativeButtonListener = listListener;
          DismissDialogListener dismissListener = new DismissDialogListener(3);
-         params.neutralText = "Cancel";
-         params.neutralListener = dismissListener;
+         params.neutralButtonText = "Cancel";
+         params.neutralButtonListener = dismissListener;
          builder.create().show();
          return;
       case 3:

@@ -1,11 +1,14 @@
 package app.model;
 
 import binding.ItemBinding;
-import common.Preconditions;
-import engine.DiskCacheStrategy;
-import request.BaseRequestOptions;
-import request.RequestOptions;
-import app.util.AttributeReader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
+
+import androidx.viewbinding.ViewBindings;
+
+import dralator.upload_image_to_imgur.R;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -49,7 +52,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
       Context context = this.context;
       // The animation is reloaded on every bind and stored on the adapter, so all listeners play
       // whichever was loaded last.
-      this.animation = AnimationUtils.loadAnimation(context, 2130771980);
+      this.animation = AnimationUtils.loadAnimation(context, R.anim.button_click);
       BaseRequestOptions baseOptions = new RequestOptions();
       DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
       // Automatic disk caching with no transformation; the same settings are applied again on the
@@ -57,12 +60,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
       RequestOptions options = (RequestOptions)((RequestOptions)baseOptions.diskCacheStrategy(strategy)).dontTransform();
       // The context is checked before it is handed to Glide.
       Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-      RequestManager requestManager = Glide.get(context).e.b(context);
+      RequestManager requestManager = Glide.with(context);
       List items = this.items;
       String link = ((RoomDataModel)items.get(position)).link;
-      Context managerContext = requestManager.b;
-      Glide glide = requestManager.a;
-      ((RequestBuilder)((RequestBuilder)new RequestBuilder(glide, requestManager, Drawable.class, managerContext).load(link).apply(options).diskCacheStrategy(strategy)).dontTransform()).into((ImageView)itemHolder.binding.image);
+      ((RequestBuilder)((RequestBuilder)requestManager.load(link).apply(options).diskCacheStrategy(strategy)).dontTransform()).into((ImageView)itemHolder.binding.image);
       ItemBinding binding = itemHolder.binding;
       ((TextView)binding.linkText).setText(((RoomDataModel)items.get(position)).link);
       String date = ((RoomDataModel)items.get(position)).date;
@@ -90,31 +91,31 @@ public final class ItemAdapter extends RecyclerView.Adapter {
       ItemViewHolder holder = new ItemViewHolder(itemView);
       // id always holds the ID being looked up, so the exception names the first missing view.
       int id = 2131230874;
-      TextView copyLink = (TextView)AttributeReader.findView(itemView, 2131230874);
+      TextView copyLink = (TextView)ViewBindings.findChildViewById(itemView, 2131230874);
       if (copyLink != null) {
          id = 2131230875;
-         ImageButton copyDeleteHash = (ImageButton)AttributeReader.findView(itemView, 2131230875);
+         ImageButton copyDeleteHash = (ImageButton)ViewBindings.findChildViewById(itemView, 2131230875);
          if (copyDeleteHash != null) {
             id = 2131230889;
-            TextView delete = (TextView)AttributeReader.findView(itemView, 2131230889);
+            TextView delete = (TextView)ViewBindings.findChildViewById(itemView, 2131230889);
             if (delete != null) {
                id = 2131230891;
-               TextView deleteHashText = (TextView)AttributeReader.findView(itemView, 2131230891);
+               TextView deleteHashText = (TextView)ViewBindings.findChildViewById(itemView, 2131230891);
                if (deleteHashText != null) {
                   id = 2131230994;
-                  ImageView image = (ImageView)AttributeReader.findView(itemView, 2131230994);
+                  ImageView image = (ImageView)ViewBindings.findChildViewById(itemView, 2131230994);
                   if (image != null) {
                      id = 2131231199;
-                     TextView share = (TextView)AttributeReader.findView(itemView, 2131231199);
+                     TextView share = (TextView)ViewBindings.findChildViewById(itemView, 2131231199);
                      if (share != null) {
                         id = 2131231302;
-                        TextView dateText = (TextView)AttributeReader.findView(itemView, 2131231302);
+                        TextView dateText = (TextView)ViewBindings.findChildViewById(itemView, 2131231302);
                         if (dateText != null) {
                            id = 2131231303;
-                           TextView linkText = (TextView)AttributeReader.findView(itemView, 2131231303);
+                           TextView linkText = (TextView)ViewBindings.findChildViewById(itemView, 2131231303);
                            if (linkText != null) {
                               id = 2131231306;
-                              TextView viewImage = (TextView)AttributeReader.findView(itemView, 2131231306);
+                              TextView viewImage = (TextView)ViewBindings.findChildViewById(itemView, 2131231306);
                               if (viewImage != null) {
                                  // The layout root must be a LinearLayout; any other root throws
                                  // ClassCastException.

@@ -1,12 +1,11 @@
 package app.model;
 
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.F_2;
 
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
@@ -37,10 +36,9 @@ public final class LocalDeleteListener implements DialogInterface.OnClickListene
          // List.remove throws IndexOutOfBoundsException if position is no longer below the size
          // and shifts later entries down.
          items.remove(position);
-         F_2 observable = adapter.a;
-         observable.c(position, 1);
+         adapter.notifyItemRemoved(position);
          // With 5 items and position 2, the calls receive (2, 1) and then (2, 4).
-         observable.c(position, items.size());
+         adapter.notifyItemRangeChanged(position, items.size());
       }
 
    }

@@ -4,8 +4,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryAccess;
 
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes true to registry.f on ON_START and false on ON_STOP; every other lifecycle event returns
@@ -21,7 +22,7 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         SavedStateRegistry registry = this.registry;
-        ArgumentChecks.checkParameterNotNull(registry, "this$0");
+        Intrinsics.checkNotNullParameter(registry, "this$0");
         boolean z;
         if (event == Lifecycle.Event.ON_START) {
             z = true;
@@ -30,6 +31,6 @@ public final class RegistryLifecycleObserver implements LifecycleEventObserver {
         } else {
             z = false;
         }
-        registry.f = z;
+        SavedStateRegistryAccess.setAllowingSavingState(registry, z);
     }
 }

@@ -3,8 +3,8 @@ package app.splitinstall;
 import android.content.Context;
 
 import core.Optional;
-import core.Provider;
-import tasks.TaskExecutor;
+import support.Provider;
+import time.Clock;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class ProviderFactory
     public final int kind;
 
     public ProviderFactory(Provider nameSupplier,
-                           update.ProviderFactory cacheSupplier,
+                           app.update.ProviderFactory cacheSupplier,
                            Provider configSupplier,
                            Provider contextSupplier,
                            Provider packageStateSupplier,
@@ -56,7 +56,7 @@ public final class ProviderFactory
                 VersionCodeCache versionCodeCache = (VersionCodeCache) packageStateSupplier.get();
                 // Wraps the provider itself, not a value taken from it.
                 Optional optional = Optional.of(executorSupplier);
-                ZipState zipState = (ZipState) zipStateSupplier.get();
+                VersionCodeChecker zipState = (VersionCodeChecker) zipStateSupplier.get();
                 // A null name means the root of the app's external files directory is used
                 // directly.
                 File file = string != null ? new File(context.getExternalFilesDir(null), string) : context.getExternalFilesDir(null);
@@ -69,8 +69,8 @@ public final class ProviderFactory
                 CacheStore cacheStore = (CacheStore) configSupplier.get();
                 Optional optional2 = Optional.of(contextSupplier);
                 SplitConfig config = (SplitConfig) packageStateSupplier.get();
-                TaskExecutor taskExecutor = (TaskExecutor) executorSupplier.get();
-                ZipState zipState = (ZipState) zipStateSupplier.get();
+                Clock taskExecutor = (Clock) executorSupplier.get();
+                VersionCodeChecker zipState = (VersionCodeChecker) zipStateSupplier.get();
                 return new SplitManager(cursor2, optional, cacheStore, optional2, config, taskExecutor, zipState);
             }
         }

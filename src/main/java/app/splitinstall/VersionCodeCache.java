@@ -3,15 +3,15 @@ package app.splitinstall;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import logging.Logger;
+import logging.TaggedLogger;
 
 /**
  * Looks up the app's version code once and keeps it. -1 means it has not been read yet.
  */
 public final class VersionCodeCache {
 
-    public static final Logger logger =
-            new Logger("PackageStateCache", 5);
+    public static final TaggedLogger logger =
+            new TaggedLogger("PackageStateCache", 5);
 
     public final Context context;
 

@@ -2,6 +2,8 @@ package app.update;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 public final class AppUpdateInfo {
     public boolean pendingIntentUsed = false;
     public final long bytesDownloaded;
@@ -31,8 +33,8 @@ public final class AppUpdateInfo {
     public final PendingIntent getPendingIntent(AppUpdateOptions appUpdateOptions) {
         long te = totalBytes;
         long bd = bytesDownloaded;
-        boolean alr = appUpdateOptions.allowAssetPackDeletion;
-        int i = appUpdateOptions.appUpdateType;
+        boolean alr = appUpdateOptions.allowAssetPackDeletion();
+        int i = appUpdateOptions.appUpdateType();
         {
             if (i == 0) {
                 PendingIntent pendingIntent = flexibleIntent;

@@ -1,6 +1,6 @@
 package app.update;
 
-import widget.TypedArrayWrapper;
+import androidx.appcompat.widget.TintTypedArray;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -20,19 +20,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import shape.EdgePath;
+import com.google.android.material.shape.ShapePath;
 
-import database.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import features.ApiFeature;
 import features.Feature;
 import features.FeatureProvider;
 import features.FeatureProviders;
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import results.AsyncResult;
 import results.ResultListener;
 import results.ResultWaiter;
-import runtime.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.ListenableTask;
 import tasks.TaskListener;
 import tasks.TaskWaiter;
@@ -92,12 +92,12 @@ public abstract class CompatUtils {
      * A resource id of 0 counts as absent. If the id is 0, or ResourceLoader returns null, the
      * wrapper's own lookup is used instead.
      */
-    public static ColorStateList getWrappedColorStateList(Context context, TypedArrayWrapper wrapper, int i) {
-        TypedArray typedArray = (TypedArray) wrapper.typedArray;
+    public static ColorStateList getWrappedColorStateList(Context context, TintTypedArray wrapper, int i) {
+        TypedArray typedArray = (TypedArray) wrapper.getWrappedTypeArray();
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -113,7 +113,7 @@ public abstract class CompatUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ResourceLoader.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -130,7 +130,7 @@ public abstract class CompatUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable drawable = ResourceLoader.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -144,29 +144,26 @@ public abstract class CompatUtils {
      * the pool so no other caller can get it. Example: with keys 8 and 32, a capacity of 10 takes
      * the 32 entry. With no match, a new query is made.
      */
-    public static PooledQuery obtainQuery(int capacity, String query) {
-        ArgumentChecks.checkParameterNotNull(query, "query");
-        TreeMap treeMap = PooledQuery.pool;
+    public static RoomSQLiteQuery obtainQuery(int capacity, String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
         synchronized (treeMap) {
             Map.Entry ceilingEntry = treeMap.ceilingEntry(capacity);
-            PooledQuery query3;
+            RoomSQLiteQuery query3;
             if (ceilingEntry != null) {
                 // reuse the smallest pooled query that is large enough
                 treeMap.remove(ceilingEntry.getKey());
 
-                query3 = (PooledQuery) ceilingEntry.getValue();
+                query3 = (RoomSQLiteQuery) ceilingEntry.getValue();
                 // Throws NullPointerException if the pooled entry is null.
                 query3.getClass();
-                query3.sql = query;
                 // Capacity is reset to the requested value even when the entry's key was larger.
-                query3.capacity = capacity;
+                query3.init(query, capacity);
                 return query3;
             }
         }
         // Created outside the lock; the new query is not added to the pool here.
-        PooledQuery query4 = new PooledQuery(capacity);
-        query4.sql = query;
-        query4.capacity = capacity;
+        RoomSQLiteQuery query4 = RoomSQLiteQuery.acquire(query, capacity);
         return query4;
     }
 
@@ -269,7 +266,7 @@ public abstract class CompatUtils {
     public void onViewCaptured(View capturedChild, int activePointerId) {
     }
 
-    public abstract void onSwipe(EdgePath path, float velocityX, float angle);
+    public abstract void onSwipe(ShapePath path, float velocityX, float angle);
 
     public void onIdle() {
     }

@@ -6,7 +6,7 @@ import app.splitinstall.Cursor2;
 import app.splitinstall.SplitContextModule;
 import app.splitinstall.SplitInstallBackend;
 import app.splitinstall.SplitInstaller;
-import app.splitinstall.TaskRunner;
+import app.splitinstall.SplitConfig;
 import app.splitinstall.VersionCodeCache;
 import app.splitinstall.VersionCodeChecker;
 
@@ -51,7 +51,7 @@ public final class DelegatingFactory implements Provider {
                 Context installContext = ((SplitContextModule) this.firstProvider).getContext();
                 Object runner = secondProvider.get();
                 Object checker = thirdProvider.get();
-                return new SplitInstaller(installContext, (TaskRunner) runner, (VersionCodeChecker) checker);
+                return new SplitInstaller(installContext, (SplitConfig) runner, (VersionCodeChecker) checker);
             case 2:
                 value = firstProvider.get();
                 Object cache = secondProvider.get();

@@ -3,7 +3,6 @@ package app.update;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.google.android.gms.internal.ads.Se;
 import com.google.android.gms.internal.ads.zd;
 
 import app.splitinstall.ComponentFactory;
@@ -157,7 +156,7 @@ public final class ProviderFactory implements Provider {
         Provider provider26 = CachingProvider.of(new SplitInstallService(provider2, providerFactory, providerFactory2, provider25, provider9, provider3, provider19, provider8, provider4, provider5));
         CachingProvider.of(new DecodeByteCursor(provider26, splitContextModule, 3));
         Provider provider27 = CachingProvider.of(new ProviderFactory(splitContextModule, 6));
-        this.delegate = CachingProvider.of(new Se(splitContextModule, provider2, provider26, provider27, 13, false));
+        this.delegate = CachingProvider.of(new MultiFactory(splitContextModule, provider2, provider26, provider27, 13, false));
     }
 
     /**

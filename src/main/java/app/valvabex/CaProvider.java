@@ -5,7 +5,7 @@ import com.ironsource.ca;
 /**
  * Supplies a new {@code ca} instance on each call.
  */
-public final class CaProvider extends x3.j_2 implements w3.a_2 {
+public final class CaProvider extends kotlin.jvm.internal.Lambda<ca> implements kotlin.jvm.functions.Function0<ca> {
 
     /**
      * This is a shared instance with arity 0, matching invoke() taking no arguments.

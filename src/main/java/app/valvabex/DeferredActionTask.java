@@ -1,18 +1,15 @@
 package app.valvabex;
 
-import android.support.v4.media.session.a_2;
-
-import androidx.emoji2.text.g;
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.p_2;
 
 import com.ironsource.ma;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 
 import app.util.ImageSaver;
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -50,27 +47,24 @@ public final class DeferredActionTask implements Runnable {
             }
             default: {
                 ImageSaver loader = (ImageSaver) object;
-                a_2 mediasessioncallback = (a_2) argument;
+                EmojiCompat.MetadataRepoLoaderCallback mediasessioncallback = (EmojiCompat.MetadataRepoLoaderCallback) argument;
                 ThreadPoolExecutor threadpoolexecutor = (ThreadPoolExecutor) executor;
                 try {
-                    g config = ActivityHelper.createConfig(loader.context);
+                    FontRequestEmojiCompatConfig config = ActivityHelper.createConfig(loader.context);
                     // A null config is turned into an exception so it takes the same failure path
                     // as any other error.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    p_2 metadataLoader = (p_2) (j_2) config.b;
-                    // The executor is assigned while holding metadataLoader.d, so other code that
+                    // The executor is assigned while holding the loader's lock, so other code that
                     // locks that object sees a consistent value.
-                    synchronized (metadataLoader.d) {
-                        metadataLoader.f = threadpoolexecutor;
-                    }
-                    ((j_2) config.b).a(new l_2(mediasessioncallback, threadpoolexecutor));
+                    config.setLoadingExecutor(threadpoolexecutor);
+                    l_2.loaderOf(config).load(new l_2(mediasessioncallback, threadpoolexecutor));
                 }
                 catch (Throwable throwable) {
                     // On any Throwable the failure goes to the callback and the executor is shut
                     // down, so no threads are left running.
-                    mediasessioncallback.q(throwable);
+                    mediasessioncallback.onFailed(throwable);
                     threadpoolexecutor.shutdown();
                 }
                 break;

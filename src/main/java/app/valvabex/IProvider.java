@@ -2,7 +2,7 @@ package app.valvabex;
 
 import com.ironsource.I_2;
 
-public final class IProvider extends x3.j_2 implements w3.a_2 {
+public final class IProvider extends kotlin.jvm.internal.Lambda<I_2> implements kotlin.jvm.functions.Function0<I_2> {
     /**
      * This instance is shared, but every invoke() returns a new I_2.
      */

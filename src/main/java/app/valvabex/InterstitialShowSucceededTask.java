@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.v6;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Sends show-succeeded with its ad info to manager.d and logs it. A null listener skips both.

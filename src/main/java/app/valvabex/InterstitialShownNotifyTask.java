@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.v6;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Sends the same show-succeeded event as InterstitialShowSucceededTask, but to manager.c instead

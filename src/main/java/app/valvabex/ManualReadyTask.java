@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoBaseListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
 import com.ironsource.wb;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Sends the ready event to manager.d and logs it. Nothing runs when that listener is null.

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoBaseListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 import com.ironsource.wb;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Delivers a rewarded availability change to the listener in manager.c. Nothing happens when that

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoBaseListener;
 import com.ironsource.wb;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Sends the reward for placement to the listener in manager.d, then logs the placement and ad

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoBaseListener;
 import com.ironsource.wb;
 
-import logging.CallbackLogger;
+import app.helpers.CallbackLogger;
 
 /**
  * Sends the same reward as RewardedPlacementTask, but to manager.c instead of manager.d. A null

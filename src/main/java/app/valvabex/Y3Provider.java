@@ -2,7 +2,7 @@ package app.valvabex;
 
 import com.ironsource.y3_2;
 
-public final class Y3Provider extends x3.j_2 implements w3.a_2 {
+public final class Y3Provider extends kotlin.jvm.internal.Lambda<y3_2> implements kotlin.jvm.functions.Function0<y3_2> {
     /**
      * This instance is shared, but each invoke() still builds a new y3_2.
      */

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
-import common.Preconditions;
-import common.SizeUtil;
-import engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
@@ -40,7 +40,7 @@ public final class ResourceWrapper implements Resource {
    public final int getSize() {
       switch (this.type) {
          case 0 -> {
-            return SizeUtil.getBitmapByteSize((Bitmap)this.value);
+            return Util.getBitmapByteSize((Bitmap)this.value);
          }
          case 1 -> {
             return ((byte[])this.value).length;
@@ -50,7 +50,7 @@ public final class ResourceWrapper implements Resource {
             int pixel = ((AnimatedImageDrawable)this.value).getIntrinsicHeight() * width;
             // Estimates the animated drawable as two full ARGB_8888 frames; at 4 bytes per pixel a
             // 100x50 drawable counts as 100*50*4*2 = 40,000 bytes.
-            return SizeUtil.getBytesPerPixel(Bitmap.Config.ARGB_8888) * pixel * 2;
+            return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * pixel * 2;
          }
          default -> {
             // Plain objects such as files count as size 1 whatever their content.

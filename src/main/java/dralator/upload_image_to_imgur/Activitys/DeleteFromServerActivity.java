@@ -2,12 +2,12 @@ package dralator.upload_image_to_imgur.Activitys;
 
 import androidx.viewbinding.ViewBindings;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import layout.ActivityBinding;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -110,7 +110,7 @@ public class DeleteFromServerActivity extends BaseActivity {
                                         // Registered last, after every view is bound.
                                         v_2 callback = new v_2(this, 1);
 
-                                        getOnBackPressedDispatcher().b(callback);
+                                        getOnBackPressedDispatcher().addCallback(callback);
                                         return;
                                     }
                                 }
@@ -130,14 +130,14 @@ public class DeleteFromServerActivity extends BaseActivity {
      */
     public final AdRequest buildAdRequest() {
         AdRequest adRequest;
-        ConsentInfo consentInfo = a_2.l(this);
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
         // Statuses 3 and 1 get a plain request, all others request non-personalized ads
-        if (consentInfo.getStatus() == 3) {
+        if (consentInfo.getConsentStatus() == 3) {
             adRequest = new AdRequest.Builder().build();
-        } else if (consentInfo.getStatus() == 1) {
+        } else if (consentInfo.getConsentStatus() == 1) {
             adRequest = new AdRequest.Builder().build();
         } else {
-            if (consentInfo.getStatus() == 2) {
+            if (consentInfo.getConsentStatus() == 2) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 adRequest = new AdRequest.Builder()

@@ -2,7 +2,8 @@ package dralator.upload_image_to_imgur.Activitys;
 
 import androidx.viewbinding.ViewBindings;
 
-import consent.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import views.ImageViewBinding;
 
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,12 +32,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import request.BaseOptions;
-
-import bitmap.ImageTransformation;
-import bitmap.Strategies;
-
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows the image from the "url" extra and offers one button plus toolbar navigation. All four
@@ -83,21 +78,16 @@ public class ImageViewActivity extends BaseActivity {
                         // below.
                         String imageUrl = getIntent().getStringExtra("url");
                         // Show the image in the view
-                        RequestManager requestManager = Glide.get(this).e.c(this);
-                        Context context = requestManager.b;
-                        Glide glide = requestManager.a;
-                        // First request: a Drawable for display, with SCALE and
-                        // ImageTransformation applied, loaded into binding.image.
-                        BaseOptions options = (RequestBuilder) new RequestBuilder(glide, requestManager, Drawable.class, context).z(imageUrl).i();
-                        ((RequestBuilder) options.k(Strategies.SCALE, new ImageTransformation(), true)).x((ImageView) binding.image);
+                        RequestManager requestManager = Glide.with(this);
+                        // First request: a Drawable for display, scaled to fit, loaded into
+                        // binding.image.
+                        RequestBuilder<Drawable> options = requestManager.load(imageUrl);
+                        options.fitCenter().into((ImageView) binding.image);
 
                         // Load the same image as a bitmap into the target
-                        RequestManager bitmapManager = Glide.get(this).e.c(this);
-                        Context bitmapContext = bitmapManager.b;
-                        Glide bitmapGlide = bitmapManager.a;
-                        RequestBuilder bitmapRequest = (RequestBuilder) ((RequestBuilder) new RequestBuilder(bitmapGlide, bitmapManager, Bitmap.class, bitmapContext).a(RequestManager.k).z(imageUrl).d(CacheStrategies.ALL))
-                                .o();
-                        bitmapRequest.y(new ImageViewTarget(this), bitmapRequest);
+                        RequestManager bitmapManager = Glide.with(this);
+                        RequestBuilder<Bitmap> bitmapRequest = bitmapManager.asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL);
+                        bitmapRequest.into(new ImageViewTarget(this));
 
 
 
@@ -109,7 +99,7 @@ public class ImageViewActivity extends BaseActivity {
                         // check.
                         MobileAds.initialize(this, new AdInitListener2(this, 0));
                         // Handle back press event
-                        getOnBackPressedDispatcher().b(new v_2(this, 2));
+                        getOnBackPressedDispatcher().addCallback(new v_2(this, 2));
                         return;
                     }
                 }
@@ -122,16 +112,16 @@ public class ImageViewActivity extends BaseActivity {
      * Same consent mapping as the delete screen. Every status yields a request, never null.
      */
     public final AdRequest buildAdRequest() {
-        ConsentInfo consentInfo = a_2.l(this);
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
         AdRequest adRequest;
 
         // Statuses 3 and 1 get a plain request, all others request non-personalized ads
-        if (consentInfo.getStatus() == 3) {
+        if (consentInfo.getConsentStatus() == 3) {
             adRequest = new AdRequest.Builder().build();
-        } else if (consentInfo.getStatus() == 1) {
+        } else if (consentInfo.getConsentStatus() == 1) {
             adRequest = new AdRequest.Builder().build();
         } else {
-            if (consentInfo.getStatus() == 2) {
+            if (consentInfo.getConsentStatus() == 2) {
                 Bundle extras = new Bundle();
                 extras.putString("npa", "1");
                 adRequest = new AdRequest.Builder()

@@ -1,10 +1,10 @@
 package dralator.upload_image_to_imgur.Activitys;
 
-import app.binding.ActivityMainBinding;
+import layout.ActivityBinding;
 
 import app.upgrade.UpgradeClickListener;
 
-import a2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -33,7 +33,8 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.v_2;
-import androidx.fragment.app.y_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
@@ -71,8 +72,6 @@ import app.config.ConfigBuilder;
 
 import app.update.UpdateInfoListener;
 
-import f.f_2;
-import f.i_2;
 
 import dralator.upload_image_to_imgur.NoInternet;
 import dralator.upload_image_to_imgur.R;
@@ -100,12 +99,12 @@ public class MainActivity extends BaseActivity {
     public final int requestCode = 200;
     public boolean isUploading =false;
     public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
-            new y_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new AdEventListener(this));
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public ActivityMainBinding viewBinding;
+    public ActivityBinding viewBinding;
     public AlertDialog dialog;
     public RecyclerView recyclerView;
     public ItemAdapter adapter;
@@ -116,9 +115,9 @@ public class MainActivity extends BaseActivity {
      * overwrites it.
      */
     public static Uri selectedUri = null;
-    public i_2 imagePickerDialog;
-    public i_2 proDialog;
-    public InterstitialAd mInterstitialAd;
+    public androidx.appcompat.app.AlertDialog imagePickerDialog;
+    public androidx.appcompat.app.AlertDialog proDialog;
+    public InterstitialAd interstitialAd;
 
     @SuppressLint("NotifyDataSetChanged")
     public void loadHistory() {
@@ -139,11 +138,11 @@ public class MainActivity extends BaseActivity {
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty-state animation shows only when there
         // are no entries.
         if (adapter.items.size() == 0) {
-            viewBinding.emptyAnimation.setVisibility(0);
+            viewBinding.second.setVisibility(0);
         } else {
-            viewBinding.emptyAnimation.setVisibility(8);
+            viewBinding.second.setVisibility(8);
         }
-        recyclerView = viewBinding.historyRecycler;
+        recyclerView = (RecyclerView) viewBinding.fifth;
         // Layout manager that logs and skips layout passes throwing IndexOutOfBoundsException (see
         // the class below).
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL));
@@ -194,14 +193,14 @@ public class MainActivity extends BaseActivity {
      * dialog is kept in proDialog.
      */
     public void showConvertDialog(MainActivity mainActivity) {
-        b_2 dialogBuilder = new b_2( mainActivity);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder( mainActivity);
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
         View layout = layoutInflater.inflate(R.layout.choose_pick_select_layout,null);
-        ((f_2)dialogBuilder.b).q = layout;
+        dialogBuilder.setView(layout);
         Button profeature = layout.findViewById(R.id.convertimageButton);
         profeature.setOnClickListener(new MainClickListener(this,0));
-        ((f_2)dialogBuilder.b).m = true;
-        proDialog = dialogBuilder.e();
+        dialogBuilder.setCancelable(true);
+        proDialog = dialogBuilder.create();
         proDialog.show();
     }
     /**
@@ -209,14 +208,14 @@ public class MainActivity extends BaseActivity {
      * two buttons map to actions 7 and 8.
      */
     public void showRandomImageDialog() {
-        viewBinding.frameContainer.setVisibility(8);
-        b_2 dialogBuilder = new b_2(this);
+        viewBinding.first.setVisibility(8);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.random_image_dialog_layout,null);
         Button uprandomimageButton = view.findViewById(R.id.uprandomimageButton);
         Button randomimageifb = view.findViewById(R.id.randomimageif);
         ImageView convertImage = view.findViewById(2131230995);
-        List<MenuItemData> imageList = new ArrayList<>();
+        ArrayList<MenuItemData> imageList = new ArrayList<>();
         imageList.add(new MenuItemData(getDrawable(R.drawable.baseline_photo_card1)));
         imageList.add(new MenuItemData(getDrawable(R.drawable.baseline_photo_card2)));
         imageList.add(new MenuItemData(getDrawable(R.drawable.baseline_photo_card3)));
@@ -236,11 +235,10 @@ public class MainActivity extends BaseActivity {
         }
         randomimageifb.setOnClickListener(new MainClickListener(this,8));
         uprandomimageButton.setOnClickListener(new MainClickListener(this,7));
-        f_2 dialogParams = (f_2) dialogBuilder.b;
-        dialogParams.q = view;
-        dialogParams.m = false;
+        dialogBuilder.setView(view);
+        dialogBuilder.setCancelable(false);
         // Replaces any earlier reference held in imagePickerDialog.
-        imagePickerDialog = dialogBuilder.e();
+        imagePickerDialog = dialogBuilder.create();
         imagePickerDialog.show();
     }
     /**
@@ -289,7 +287,7 @@ public class MainActivity extends BaseActivity {
      * maps to action 3 and Cancel to action 4.
      */
     public void showConfirmDialog() {
-        viewBinding.frameContainer.setVisibility(8);
+        viewBinding.first.setVisibility(8);
         if (this.drawerLayout.isDrawerOpen(8388611)) {
             this.drawerLayout.closeDrawers();
         }
@@ -343,7 +341,7 @@ public class MainActivity extends BaseActivity {
         }
         // The root must be a DrawerLayout, or this cast throws ClassCastException.
         DrawerLayout rootLayout = (DrawerLayout) rootView;
-        viewBinding = new ActivityMainBinding(rootLayout, frameContainer, emptyAnimation, firstOptionLayout, secondOptionLayout, historyRecycler, 14);
+        viewBinding = new ActivityBinding(rootLayout, frameContainer, emptyAnimation, firstOptionLayout, secondOptionLayout, historyRecycler, 14);
         setContentView(rootLayout);
 
         this.getOnBackPressedDispatcher().addCallback(new v_2(this, 3));
@@ -385,20 +383,11 @@ public class MainActivity extends BaseActivity {
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Raises the navigation view above its siblings so it draws on top and receives touches.
         this.navigationView.bringToFront();
-        f.d actionBarDrawerToggle = new f.d(this, this.drawerLayout, this.toolbar);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.addDrawerListener(actionBarDrawerToggle);
-        // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
-        // The indicator is set to 1 when the drawer is open and 0 when it is closed, and the
-        // matching description is chosen.
-        actionBarDrawerToggle.e(toggleDrawer.isDrawerOpen(8388611) ? 1.0F : 0.0F);
-        int descriptionRes = toggleDrawer.isDrawerOpen(8388611) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        f.a_2 toggleDelegate = actionBarDrawerToggle.a;
-        if (!actionBarDrawerToggle.f && !toggleDelegate.g()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        toggleDelegate.b(actionBarDrawerToggle.c, descriptionRes);
+        // Sync the toggle indicator with the current drawer state: the indicator is set to 1 when
+        // the drawer is open and 0 when it is closed, and the matching description is chosen.
+        actionBarDrawerToggle.syncState();
         // Added alongside the toggle; both listeners receive every drawer event.
         this.drawerLayout.addDrawerListener(new DrawerListener( this,0));
 
@@ -412,9 +401,9 @@ public class MainActivity extends BaseActivity {
         config.show();
 
         this.animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
-        viewBinding.firstOptionLayout.setOnClickListener(new MainClickListener(this,5));
-        viewBinding.secondOptionLayout.setOnClickListener(new MainClickListener(this,6));
-        // Needs viewBinding.historyRecycler and emptyAnimation, so it must follow the binding.
+        viewBinding.third.setOnClickListener(new MainClickListener(this,5));
+        viewBinding.fourth.setOnClickListener(new MainClickListener(this,6));
+        // Needs the history list and the empty-state animation, so it must follow the binding.
         loadHistory();
 
 
@@ -491,7 +480,7 @@ public class MainActivity extends BaseActivity {
      */
     public static class WrapContentLinearLayoutManager extends LinearLayoutManager {
         public WrapContentLinearLayoutManager(int orientation) {
-            super(orientation);
+            super(null, orientation, false);
         }
         @Override
         public void onLayoutChildren(Recycler recycler, State state) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import activity.listeners.AdInitListener;
 import activity.listeners.ConsentResultListener;
 import activity.listeners.ConsentErrorListener;
 
@@ -36,7 +35,7 @@ public class SplashScreenActivity extends BaseActivity {
         }
         setContentView((ConstraintLayout) view);
 
-        MobileAds.initialize(this, new AdInitListener());
+        MobileAds.initialize(this, initializationStatus -> { });
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setTagForUnderAgeOfConsent(false)

@@ -6,8 +6,8 @@ import com.mbridge.msdk.out.MBBannerView;
 import java.util.List;
 
 /** Passes a Mintegral banner and its BannerAdListener to CampaignExHelper; returns null. */
-public final class BannerListenerBinder implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class BannerListenerBinder implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         CampaignUtils.CampaignExHelper.bindBannerListener(
                 (com.mbridge.msdk.out.MBBannerView) args.get(0),
                 (com.mbridge.msdk.out.BannerAdListener) args.get(1));

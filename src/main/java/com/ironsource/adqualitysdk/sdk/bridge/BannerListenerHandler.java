@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class BannerListenerHandler implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         BannerView view = (BannerView) args.get(0);
         BannerListener listener = (BannerListener) args.get(1);
         AdMapper2.bind(view, listener);

@@ -4,9 +4,9 @@ import com.unity3d.services.banners.BannerView;
 
 import java.util.List;
 
-public final class BannerViewWrapper implements Function {
+public final class BannerViewWrapper implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
+    public final Object invoke2(List<Object> list, CallContext callContext) {
         return BannerViews.fromBannerView((BannerView) list.get(0));
     }
 }

@@ -4,7 +4,7 @@ import com.applovin.impl.sdk.AppLovinBroadcastManager;
 
 import java.util.List;
 
-public final class BroadcastReceiverRegistrar implements Function {
+public final class BroadcastReceiverRegistrar implements ArgConverter {
     public BroadcastReceiverRegistrar() {
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public final class CampaignConverter2 implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         CampaignEx campaign = (CampaignEx) args.get(0);
         return MBridgeHelper.CampaignExHelper.convertCampaign(campaign);
     }

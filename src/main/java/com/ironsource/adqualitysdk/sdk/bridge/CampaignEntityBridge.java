@@ -9,7 +9,7 @@ public final class CampaignEntityBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         // args.get(0) must be a CampaignEx, otherwise the cast throws ClassCastException.
         CampaignEx campaignEx = (CampaignEx) args.get(0);
         

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link CampaignUtils.CampaignExHelper#mapCampaign} to MBridge entity
  * campaign objects.
  */
-public final class CampaignExConverter implements Function {
+public final class CampaignExConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be a CampaignEx, or the cast throws
      * ClassCastException.

@@ -5,8 +5,8 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 import java.util.List;
 
 /** Maps a Mintegral CampaignEx through CampaignExHelper.toInfo. */
-public final class CampaignExInfoMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class CampaignExInfoMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return CampaignUtils.CampaignExHelper.toInfo((com.mbridge.msdk.foundation.entity.CampaignEx) args.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link CampaignUtils.CampaignExHelper#dispatch} to a {@link CampaignEx},
  * returning its integer result.
  */
-public final class CampaignExIntConverter implements Function {
+public final class CampaignExIntConverter implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         // The dispatch result must be an Integer; a different type fails the cast.

@@ -9,7 +9,7 @@ public final class CampaignFunction implements ArgConverter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object invoke(List<Object> params, CallContext ctx) {
+    public final Object invoke2(List<Object> params, CallContext ctx) {
         // Index 0 must hold a CampaignEx; the conversion itself is left entirely to the helper.
         return CampaignUtils.CampaignExHelper.fromCampaign((CampaignEx) params.get(0));
     }

@@ -10,7 +10,7 @@ public final class ChartboostDelegateCommand implements ArgConverter
     public final ChartboostAdapter handler;
     
     @Override
-    public final Object convert(final List<Object> list, final CallContext callContext) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object invoke2(final List<Object> list, final CallContext callContext) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return ChartboostAdapter.createAdapterInstance(this.handler, (ChartboostDelegate)list.get(0), callContext);
     }
     

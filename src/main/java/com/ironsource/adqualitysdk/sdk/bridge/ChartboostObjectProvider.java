@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChartboostObjectProvider implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
+    public final Object invoke2(List<Object> list, CallContext context) {
         int i = ChartboostAdapter.cursor + 63;
         ChartboostAdapter.cursorIndex = i % 128;
         if (i % 2 != 0) {

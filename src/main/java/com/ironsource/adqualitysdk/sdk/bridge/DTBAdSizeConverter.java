@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Applies {@link AmazonBidMapper#mapAdSize} to {@link DTBAdSize} objects.
  */
-public final class DTBAdSizeConverter implements Function {
+public final class DTBAdSizeConverter implements ArgConverter {
 
     /**
      * The host argument is not stored; only the static mapper is used.

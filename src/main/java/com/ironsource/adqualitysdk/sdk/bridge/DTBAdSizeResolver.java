@@ -4,12 +4,12 @@ import com.amazon.device.ads.DTBAdSize;
 
 import java.util.List;
 
-public final class DTBAdSizeResolver implements Function {
+public final class DTBAdSizeResolver implements ArgConverter {
     public DTBAdSizeResolver(AmazonBidMapper amazonBidMapper) {
     }
 
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
+    public final Object invoke2(List<Object> list, CallContext callContext) {
         return AmazonBidMapper.toSizeData((DTBAdSize) list.get(0));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class DependencyHolderConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         HyprMxBridgeUtils.opCounter = (HyprMxBridgeUtils.callCounter + 75) % 128;
         DependencyHolder holder = HyprMxBridgeUtils.getDependencyHolder();
         HyprMxBridgeUtils.opCounter = (HyprMxBridgeUtils.callCounter + 9) % 128;

@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdSize;
 
 import java.util.List;
 
-public final class DtbAdSizeMapper implements Function {
+public final class DtbAdSizeMapper implements ArgConverter {
     public DtbAdSizeMapper(AmazonBidMapper amazonBidMapper) {
     }
 

@@ -5,9 +5,9 @@ import com.amazon.device.ads.DTBAdResponse;
 import java.util.List;
 
 /** Maps a DTBAdResponse through AmazonBidMapper.toBidData. */
-public final class DtbBidDataMapper implements Function {
+public final class DtbBidDataMapper implements ArgConverter {
     public DtbBidDataMapper(AmazonBidMapper mapper) {}
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return AmazonBidMapper.toBidData((com.amazon.device.ads.DTBAdResponse) args.get(0));
     }
 }

@@ -12,7 +12,7 @@ public final class VisibilityTask extends SafeRunnable {
       RemoteConfig owner = this.owner;
       // An inactive controller stops the callback; an active one starts it only if nothing is
       // loaded yet, and otherwise nothing happens.
-      if(!owner.getLoader2().getController().isActive()) {
+      if(!owner.getLoader2().getHelper().isActive()) {
          RemoteConfig.getCallback(owner).stop();
          return;
       }

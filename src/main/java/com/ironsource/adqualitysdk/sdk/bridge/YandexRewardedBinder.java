@@ -9,7 +9,7 @@ public final class YandexRewardedBinder implements ArgConverter {
 	// Passes the rewarded ad and its event listener on.
 	@Override
 	public final Object invoke2(List<Object> args, CallContext frame) {
-		AdBridge.setAdEventListener((RewardedAd) args.get(0), (RewardedAdEventListener) args.get(1));
+		AdBridge.setRewardedAdListener((RewardedAd) args.get(0), (RewardedAdEventListener) args.get(1));
 		return null;
 	}
 }

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Told of an ad operation's progress.
+ */
+public interface AdListener2 {
+    void onProgress(int progress);
+}

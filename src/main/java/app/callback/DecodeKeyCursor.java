@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * The shared default failure handler of CallbackDefaults; it has no state.
+ */
+public final class DecodeKeyCursor {
+}

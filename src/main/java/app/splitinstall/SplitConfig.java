@@ -1,0 +1,7 @@
+package app.splitinstall;
+
+/**
+ * The shared settings that the split install pieces are made with.
+ */
+public final class SplitConfig {
+}

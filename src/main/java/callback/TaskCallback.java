@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a service request fails.
+ */
+public interface TaskCallback {
+    void onError(Exception exception);
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The asset pack service as its requests are sent.
+ */
+public interface SplitService {
+}

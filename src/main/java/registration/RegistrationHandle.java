@@ -1,0 +1,7 @@
+package registration;
+
+/**
+ * Handle of one listener registration in the Google API manager.
+ */
+public final class RegistrationHandle {
+}

@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * A waiting-thread node in an AsyncResult's waiter list.
+ */
+public class ResultWaiter {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A future whose listeners and waiters are swapped atomically.
+ */
+public class ListenableTask {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A listener node in a ListenableTask's listener list.
+ */
+public class TaskListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Meta Audience Network SDK's com.facebook.ads.AdView (ad service, not served by a registry): only the members this app's code calls.
+package com.facebook.ads;
+
+public class AdView extends android.widget.RelativeLayout {
+    public AdView(android.content.Context context) {
+        super(context);
+    }
+}

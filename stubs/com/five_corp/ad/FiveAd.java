@@ -1,0 +1,5 @@
+// Stand-in for the FiveAd SDK's com.five_corp.ad.FiveAd (ad service, not served by a registry): only the members this app's code calls.
+package com.five_corp.ad;
+
+public class FiveAd {
+}

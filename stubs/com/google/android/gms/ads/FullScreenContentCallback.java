@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.FullScreenContentCallback (ad service, not served by a registry): only the members this app's code calls.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

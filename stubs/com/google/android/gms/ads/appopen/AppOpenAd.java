@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK's com.google.android.gms.ads.appopen.AppOpenAd (ad service, not served by a registry): only the members this app's code calls.
+package com.google.android.gms.ads.appopen;
+
+public abstract class AppOpenAd {
+    public abstract static class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Google's User Messaging Platform (consent SDK) ConsentInformation, with its status constants and update listeners.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentInformation {
+
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
+            OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener);
+
+    int getConsentStatus();
+
+    boolean isConsentFormAvailable();
+
+    interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
+
+    interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+}

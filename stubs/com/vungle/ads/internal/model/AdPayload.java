@@ -1,0 +1,7 @@
+// Stand-in for the Vungle SDK's com.vungle.ads.internal.model.AdPayload (ad service, not served by a registry): only the members this app's code calls.
+package com.vungle.ads.internal.model;
+
+public class AdPayload {
+    public static class AdUnit {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Yandex Mobile Ads SDK's com.yandex.mobile.ads.common.AdActivity (ad service, not served by a registry): only the members this app's code calls.
+package com.yandex.mobile.ads.common;
+
+public class AdActivity extends android.app.Activity {
+}
