@@ -2,4 +2,5 @@
 package com.applovin.adview;
 
 public interface AppLovinInterstitialAdDialog {
+    void setAdClickListener(com.applovin.sdk.AppLovinAdClickListener listener);
 }

@@ -7,21 +7,20 @@ import android.widget.FrameLayout;
 
 import back.BackHandler;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import backnav.BackCallbackHolder;
-
-import com.google.android.material.navigation.NavigationView;
-
-import drawer.DrawerCallback;
+import backnav.BackNavigationView;
 
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
 import tasks.DispatchRunnable;
 
 /**
- * In mode 0 the view is treated as a MainActivity, and in other modes as a NavigationView. The
- * casts below fail if it is anything else.
+ * In mode 0 the view is treated as a MainActivity, and in other modes as a navigation view with
+ * back handling (BackNavigationView). The casts below fail if it is anything else.
  */
-public final class DrawerListener implements DrawerCallback {
+public final class DrawerListener implements DrawerLayout.DrawerListener {
     public final int mode;
     public final KeyEvent.Callback view;
 
@@ -51,7 +50,7 @@ public final class DrawerListener implements DrawerCallback {
     }
 
     @Override
-    public final void onDrawerSlide(float f) {
+    public final void onDrawerSlide(View drawerView, float f) {
         // Sliding is ignored in every mode.
         int mode = this.mode;
     }
@@ -68,7 +67,7 @@ public final class DrawerListener implements DrawerCallback {
                 break;
             }
             default: {
-                NavigationView navigationView = (NavigationView) this.view;
+                BackNavigationView navigationView = (BackNavigationView) this.view;
                 // Events for any drawer other than this NavigationView are ignored.
                 if (drawer == navigationView) {
                     BackCallbackHolder holder = navigationView.v;
@@ -91,7 +90,7 @@ public final class DrawerListener implements DrawerCallback {
                 break;
             }
             default: {
-                NavigationView navigationView = (NavigationView) this.view;
+                BackNavigationView navigationView = (BackNavigationView) this.view;
                 if (drawer == navigationView) {
                     BackCallbackHolder holder = navigationView.v;
                     BackHandler backHandler = (BackHandler) holder.handler;

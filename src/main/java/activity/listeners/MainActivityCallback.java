@@ -2,8 +2,13 @@ package activity.listeners;
 
 import android.net.Uri;
 import android.os.Handler;
+import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
@@ -11,9 +16,9 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
 import callback.ResultListener;
 
-import widget.ToolbarListener;
+import app.main.ConfigManager;
 
-import navigation.NavigationListener;
+import widget.ActionMenuHolder;
 
 import util.ActivityHelper;
 
@@ -21,7 +26,7 @@ import util.ActivityHelper;
  * One class serves several callback roles. The mode value decides which DelayedTask runs after a
  * successful result.
  */
-public final class MainActivityCallback implements ResultListener, ToolbarListener, NavigationListener, PermissionRequestErrorListener {
+public final class MainActivityCallback implements ResultListener, Toolbar.OnMenuItemClickListener, NavigationView.OnNavigationItemSelectedListener, PermissionRequestErrorListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -70,6 +75,27 @@ public final class MainActivityCallback implements ResultListener, ToolbarListen
                     break;
                 }
         }
+    }
+
+    /**
+     * Toolbar menu clicks. The actions are ConfigManager's toolbar branch, which reaches this
+     * listener the way the toolbar's own click travels: from an action menu view through the
+     * toolbar.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        ActionMenuView menuView = new ActionMenuView(this.activity);
+        menuView.setOnMenuItemClickListener(new ActionMenuHolder(this.activity.toolbar));
+        return new ConfigManager(0, menuView).onMenuItemSelected(null, item);
+    }
+
+    /**
+     * Navigation drawer clicks. The actions are ConfigManager's kind 17, which finds this listener
+     * on the navigation view.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new ConfigManager(17, this.activity.navigationView).onMenuItemSelected(null, item);
     }
 
     /**

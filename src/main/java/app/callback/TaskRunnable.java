@@ -40,7 +40,7 @@ import activity.listeners.AdEventListener;
 import activity.listeners.ConsentResultListener;
 import activity.listeners.DebugLogger;
 
-import app.main.DelegatingCallbacks;
+import app.main.ConfigManager;
 
 import appset.AppSetIdStore;
 
@@ -332,8 +332,8 @@ public final class TaskRunnable implements Runnable {
                if (otherDrawer != null) {
                   drawerLayout.closeDrawer(otherDrawer, true);
                }
-               // The children-cancelled flag is set after sending, so the cancel reaches the children only
-               // while r is false.
+               // The children-cancelled flag is set after sending, so the cancel reaches the
+               // children only while the flag is false.
                if (!DrawerLayoutAccess.childrenCanceledTouch(drawerLayout)) {
                   long uptimeMillis;
                   long eventTime = uptimeMillis = SystemClock.uptimeMillis();
@@ -442,7 +442,7 @@ public final class TaskRunnable implements Runnable {
             ((com.google.android.gms.common.api.internal.k_2) this.target).e();
             return;
          case 26: {
-            BaseGmsClient client = ((com.google.android.gms.common.api.internal.k_2) ((DelegatingCallbacks) this.target).target).b;
+            BaseGmsClient client = ((com.google.android.gms.common.api.internal.k_2) ((ConfigManager) this.target).target).b;
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
             return;
          }

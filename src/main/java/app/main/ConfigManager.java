@@ -22,7 +22,6 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.Toolbar;
@@ -30,7 +29,6 @@ import androidx.appcompat.widget.ToolbarAccess;
 import androidx.core.graphics.Insets;
 import androidx.core.os.CancellationSignal;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentAccess;
 import androidx.fragment.app.FragmentActivity;
@@ -53,6 +51,7 @@ import menu.MenuItemEntry;
 import util.ActivityHelper;
 import util.DelayedSelectionTask;
 import widget.ActionMenuHolder;
+import widget.ActionMenuPresenter;
 import widget.ToolbarCallback;
 
 import com.bumptech.glide.load.Encoder;
@@ -118,7 +117,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
         if (menuBuilder instanceof SubMenuBuilder) {
             ((SubMenuBuilder) menuBuilder).getRootMenu().close(false);
         }
-        MenuPresenter.Callback menuCallback = ((ActionMenuPresenter) target).getCallback();
+        MenuPresenter.Callback menuCallback = ((ActionMenuPresenter) target).callback;
         if (menuCallback != null) {
             menuCallback.onCloseMenu(menuBuilder, z);
         }
@@ -463,8 +462,8 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
         if (menuBuilder == actionMenuPresenter.menu) {
             return false;
         }
-        ToolbarAccess.setOpenSubMenuId(actionMenuPresenter, ((SubMenuBuilder) menuBuilder).getItem().getItemId());
-        MenuPresenter.Callback menuCallback = actionMenuPresenter.getCallback();
+        actionMenuPresenter.openSubMenuId = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
+        MenuPresenter.Callback menuCallback = actionMenuPresenter.callback;
         return menuCallback != null && menuCallback.onOpenSubMenu(menuBuilder);
     }
 
@@ -705,32 +704,20 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
         }
         ScrimInsetsAccess.insets(scrimView).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         NavigationMenuPresenter menuView = NavigationViewAccess.presenter((NavigationView) scrimView);
-        int tempTopInset = insets.getSystemWindowInsetTop();
-        // Top padding is recomputed only when the top inset changes. It equals the inset only when
-        // the header is empty and the view lies behind the status bar; otherwise it is 0.
-        if (menuView.paddingTopDefault != tempTopInset) {
-            menuView.paddingTopDefault = tempTopInset;
-            int i = 0;
-            boolean shouldDrawTopInsetForeground = menuView.headerLayout.getChildCount() <= 0 && menuView.isBehindStatusBar;
-            if (shouldDrawTopInsetForeground) {
-                i = menuView.paddingTopDefault;
-            }
-            View view2 = menuView.menuView;
-            view2.setPadding(0, i, 0, view2.getPaddingBottom());
-        }
-        View view2 = menuView.menuView;
-        // Bottom padding follows the bottom inset on every call.
-        view2.setPadding(0, view2.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-        WindowInsetsHelper.dispatchApplyWindowInsets(menuView.headerLayout, insets);
-        WindowInsetsImpl compat = insets.impl;
+        // The presenter recomputes the menu's top padding only when the top inset changes (it
+        // equals the inset only when the header is empty and the view lies behind the status bar;
+        // otherwise it is 0), makes the bottom padding follow the bottom inset on every call, and
+        // passes the insets on to the header.
+        menuView.dispatchApplyWindowInsets(insets);
+        WindowInsetsCompat compat = insets;
         // Drawing is skipped when there is no inset or no foreground drawable to draw into it.
-        scrimView.setWillNotDraw(compat.getSystemWindowInsets().equals(Insets.NONE) || scrimView.insetForeground == null);
+        scrimView.setWillNotDraw(compat.getSystemWindowInsets().equals(Insets.NONE) || ScrimInsetsAccess.insetForeground(scrimView) == null);
         scrimView.postInvalidateOnAnimation();
         return compat.consumeSystemWindowInsets();
     }
 
     public void refreshFragmentManager() {
-        ((FragmentActivity) this.target).mFragments.noteStateNotSaved();
+        FragmentAccess.fragments((FragmentActivity) this.target).noteStateNotSaved();
     }
 
     public ConfigManager(int kind, Object obj) {

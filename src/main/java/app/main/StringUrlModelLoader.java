@@ -6,18 +6,21 @@ import android.text.TextUtils;
 import java.io.File;
 import java.net.URL;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 /**
  * Kind 0 takes String models, and any other kind takes URL models. handles accepts every model, so
  * a model of the other type fails later with ClassCastException.
  */
-public final class StringUrlModelLoader implements ModelLoaderInterface {
+public final class StringUrlModelLoader implements ModelLoader {
 
     public final int kind;
-    public final ModelLoaderInterface loader;
+    public final ModelLoader loader;
 
-    public StringUrlModelLoader(ModelLoaderInterface loader, int kind) {
+    public StringUrlModelLoader(ModelLoader loader, int kind) {
         this.kind = kind;
         this.loader = loader;
     }
@@ -62,7 +65,7 @@ public final class StringUrlModelLoader implements ModelLoaderInterface {
                     }
                 }
                 if (parsedUri != null) {
-                    ModelLoaderInterface loader = this.loader;
+                    ModelLoader loader = this.loader;
                     if (loader.handles(parsedUri)) {
                         return loader.buildLoadData(parsedUri, width, height, options);
                     }
@@ -73,7 +76,7 @@ public final class StringUrlModelLoader implements ModelLoaderInterface {
                 URL url = (URL) model;
                 // The URL is passed on without asking the inner loader whether it handles it.
                 GlideUrl glideUrl = new GlideUrl(url);
-                ModelLoaderInterface loader2 = this.loader;
+                ModelLoader loader2 = this.loader;
                 LoadData buffer = loader2.buildLoadData(glideUrl, width, height, options);
                 return buffer;
         }

@@ -2,23 +2,11 @@ package app.util;
 
 import app.valvabex.DeferredActionTask;
 
-import app.checks.ArgumentChecks;
-
-import app.dbhelper.DatabaseOpenHelper;
-
 import app.helpers.CallbackLogger;
 
-import app.inject.InstanceProvider;
-
-import app.main.BlockCipher;
-import app.main.ModelLoaderInterface;
 import app.main.CharBuffer2;
-import app.main.ModelRequest;
-import app.main.ReflectionCache;
 
-import app.platform.VersionChecks;
-
-import app.storage.Cursor2;
+import support.Provider;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -40,9 +28,23 @@ import android.os.Environment;
 import android.os.Process;
 import android.provider.MediaStore;
 
-import androidx.emoji2.text.j_2;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceUriLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 import com.google.android.gms.internal.ads.r2_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  * The value of kind picks the behaviour: 2 uses AssetFileDescriptor, 3 uses Drawable, and other
  * values use InputStream for resource access.
  */
-public final class ImageSaver implements app.db.DatabaseCallbacks, CharBuffer2, j_2, InstanceProvider {
+public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBuffer2, EmojiCompat.MetadataRepoLoader, Provider {
 	// Selects which behaviour this shared implementation provides.
 	public final int kind;
 	public Context context;
@@ -135,27 +137,27 @@ public final class ImageSaver implements app.db.DatabaseCallbacks, CharBuffer2, 
 	}
 
 	@Override
-	public app.db.OpenHelper createOpenHelper(app.dbconfig.Configuration configuration) {
+	public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
 		Context context = this.context;
-		ArgumentChecks.checkNotNullParameter(context, "context");
-		Cursor2 callback = (Cursor2) configuration.callback;
-		ArgumentChecks.checkNotNullParameter(callback, "callback");
+		Intrinsics.checkNotNullParameter(context, "context");
+		SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
+		Intrinsics.checkNotNullParameter(callback, "callback");
 		String str = (String) configuration.name;
 		// A null or empty name throws, because the database is placed in the no-backup directory
 		// by file name.
 		if (str != null && str.length() != 0) {
-			app.dbconfig.Configuration configuration2 = new app.dbconfig.Configuration(context, str, callback, true);
+			SupportSQLiteOpenHelper.Configuration configuration2 = new SupportSQLiteOpenHelper.Configuration(context, str, callback, true, false);
 			Context context2 = (Context) configuration2.context;
-			boolean z8 = configuration2.noBackupDirectory;
+			boolean z8 = configuration2.useNoBackupDirectory;
 			String str2 = (String) configuration2.name;
-			Cursor2 callback2 = (Cursor2) configuration2.callback;
-			return new DatabaseOpenHelper(context2, str2, callback2, z8);
+			SupportSQLiteOpenHelper.Callback callback2 = (SupportSQLiteOpenHelper.Callback) configuration2.callback;
+			return new FrameworkSQLiteOpenHelper(context2, str2, callback2, z8);
 		}
 		throw new IllegalArgumentException(("Must set a non-null database name to a configuration that uses the no backup directory.").toString());
 	}
 
 	@Override
-	public void a(android.support.v4.media.session.a_2 mediaSessionCallback) {
+	public void load(EmojiCompat.MetadataRepoLoaderCallback mediaSessionCallback) {
 		androidx.emoji2.text.a_2 emojiThreadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
 		// Zero core threads and a maximum of one, so queued tasks run one at a time. The thread
 		// ends after 15 idle seconds.
@@ -168,9 +170,9 @@ public final class ImageSaver implements app.db.DatabaseCallbacks, CharBuffer2, 
 		// A call from this app's own process skips the package lookup and uses the test-mode check
 		// instead.
 		if (Binder.getCallingUid() == Process.myUid()) {
-			return AttributeReader.isTestMode(this.context);
+			return InstantApps.isInstantApp(this.context);
 		}
-		if (!VersionChecks.isSupported()) {
+		if (!PlatformVersion.isAtLeastO()) {
 			return false;
 		}
 		String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
@@ -187,7 +189,7 @@ public final class ImageSaver implements app.db.DatabaseCallbacks, CharBuffer2, 
 				return resources.openRawResourceFd(i8);
 			case 3: {
 				Context context = this.context;
-				return AttributeReader.loadDrawable(context, context, i8, theme);
+				return DrawableDecoderCompat.getDrawable(context, i8, theme);
 			}
 			default:
 				return resources.openRawResource(i8);
@@ -249,42 +251,44 @@ public final class ImageSaver implements app.db.DatabaseCallbacks, CharBuffer2, 
 		return (ConnectivityManager) this.context.getSystemService("connectivity");
 	}
 
-	@Override
-	public ModelLoaderInterface buildLoader(ModelRequest modelMultiFactory) {
+	/**
+	 * Kinds 2, 3 and 4 load resource ids directly (file descriptor, drawable, stream), kinds 6 and
+	 * 7 resource Uris through the loader for their id, and the others MediaStore Uris. Glide keeps
+	 * the resource loaders' constructors package-private, so they come from its public factories.
+	 */
+	public ModelLoader buildLoader(MultiModelLoaderFactory modelMultiFactory) {
 		switch (this.kind) {
 			case 2: {
 				Context context = this.context;
-				return new ReflectionCache(context, this);
+				return DirectResourceLoader.assetFileDescriptorFactory(context).build(modelMultiFactory);
 			}
 			case 3: {
 				Context context = this.context;
-				return new ReflectionCache(context, this);
+				return DirectResourceLoader.drawableFactory(context).build(modelMultiFactory);
 			}
 			case 4: {
 				Context context = this.context;
-				return new ReflectionCache(context, this);
+				return DirectResourceLoader.inputStreamFactory(context).build(modelMultiFactory);
 			}
 			case 5: {
 				Context context = this.context;
-				return new BlockCipher(context, 0);
+				return new MediaStoreFileLoader(context);
 			}
 			case 6: {
-				ModelLoaderInterface loader = modelMultiFactory.getLoader(Integer.class, AssetFileDescriptor.class);
 				Context context = this.context;
-				return new ReflectionCache(context, loader);
+				return ResourceUriLoader.newAssetFileDescriptorFactory(context).build(modelMultiFactory);
 			}
 			case 7: {
-				ModelLoaderInterface loader = modelMultiFactory.getLoader(Integer.class, InputStream.class);
 				Context context = this.context;
-				return new ReflectionCache(context, loader);
+				return ResourceUriLoader.newStreamFactory(context).build(modelMultiFactory);
 			}
 			case 9: {
 				Context context = this.context;
-				return new BlockCipher(context, 1);
+				return new MediaStoreImageThumbLoader(context);
 			}
 			default: {
 				Context context = this.context;
-				return new BlockCipher(context, 2);
+				return new MediaStoreVideoThumbLoader(context);
 			}
 		}
 	}

@@ -2,4 +2,6 @@
 package com.explorestack.protobuf.adcom;
 
 public class Ad {
+    public static class Video {
+    }
 }

@@ -3,6 +3,8 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * State of DefaultSpecialEffectsController's end-of-animation runnable: the container that ends
  * the animated view's transition, and the effect to mark complete.
@@ -12,24 +14,27 @@ public final class d {
     public final View b;
     public final Effect c;
 
-    d(ViewGroup container, View view, DefaultSpecialEffectsController.SpecialEffectsInfo info) {
+    d(ViewGroup container, View view, SpecialEffectsController.Operation operation, CancellationSignal signal) {
         this.a = container;
         this.b = view;
-        this.c = new Effect(info);
+        this.c = new Effect(operation, signal);
     }
 
     /**
-     * The special effect whose d() marks it complete.
+     * One special effect of an operation; d() marks it complete, which completes the operation
+     * once all its effects are.
      */
     public static final class Effect {
-        private final DefaultSpecialEffectsController.SpecialEffectsInfo info;
+        private final SpecialEffectsController.Operation operation;
+        private final CancellationSignal signal;
 
-        Effect(DefaultSpecialEffectsController.SpecialEffectsInfo info) {
-            this.info = info;
+        Effect(SpecialEffectsController.Operation operation, CancellationSignal signal) {
+            this.operation = operation;
+            this.signal = signal;
         }
 
         public void d() {
-            info.completeSpecialEffect();
+            operation.completeSpecialEffect(signal);
         }
     }
 }

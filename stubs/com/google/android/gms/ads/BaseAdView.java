@@ -37,4 +37,12 @@ public class BaseAdView extends android.widget.FrameLayout {
 
     public void destroy() {
     }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public AdListener getAdListener() {
+        return null;
+    }
 }

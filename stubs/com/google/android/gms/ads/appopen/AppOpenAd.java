@@ -4,4 +4,8 @@ package com.google.android.gms.ads.appopen;
 public abstract class AppOpenAd {
     public abstract static class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<AppOpenAd> {
     }
+
+    public com.google.android.gms.ads.ResponseInfo getResponseInfo() {
+        return null;
+    }
 }

@@ -5,4 +5,10 @@ public class PublisherAdView extends android.widget.FrameLayout {
     public PublisherAdView(android.content.Context context) {
         super(context);
     }
+
+    public com.google.android.gms.ads.AdSize getAdSize() { return null; }
+
+    public String getAdUnitId() { return null; }
+
+    public com.google.android.gms.ads.AdListener getAdListener() { return null; }
 }

@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.models.Ad;
 /**
  * Applies {@link AdParamsMapper#mapAd} to Pubnative SDK model objects.
  */
-public final class AdConverter implements Function {
+public final class AdConverter implements ArgConverter {
     /**
      * Only the first argument is read; a non-Ad value there fails the cast.
      */

@@ -7,7 +7,7 @@ import java.util.List;
 public final class AdDataExtractor implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         return HyprMxBridgeUtils.convertAd((Ad) args.get(0));
     }
 }

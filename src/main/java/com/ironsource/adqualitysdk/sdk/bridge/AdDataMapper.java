@@ -5,8 +5,8 @@ import java.util.List;
 import net.pubnative.lite.sdk.models.AdData;
 
 /** Maps a Pubnative AdData through AdParamsMapper.toAdInfo. */
-public final class AdDataMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class AdDataMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return AdParamsMapper.toAdInfo((net.pubnative.lite.sdk.models.AdData) args.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Applies {@link AdBridge#getAdUnitIdValue} to Yandex SDK {@link com.yandex.mobile.ads.common.AdInfo} objects.
  */
-public final class AdInfoConverter implements Function {
+public final class AdInfoConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be an AdInfo, or the cast throws
      * ClassCastException.

@@ -11,11 +11,11 @@ public final class AdListenerFunction implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // 制御フロー用の状態を更新する
-        int state = AdManagerHelper.flowIndex + 89;
-        AdManagerHelper.flowCounter = state % 128;
+        int state = AdMobAdapter.flowIndex + 89;
+        AdMobAdapter.flowCounter = state % 128;
         int parity = state % 2;
-        Object adView = ArgConverters.getArg(args, 0, AdManagerAdView.class);
-        AdManagerHelper.flowCounter = (AdManagerHelper.flowIndex + 75) % 128;
+        Object adView = ArgumentReader.getTypedArg(args, 0, AdManagerAdView.class);
+        AdMobAdapter.flowCounter = (AdMobAdapter.flowIndex + 75) % 128;
         return ((AdManagerAdView) adView).getAdListener();
     }
 }

@@ -9,7 +9,7 @@ public final class AdListenerProvider implements ArgConverter {
     public final ViewFinder nativeSdk;
 
     @Override
-    public Object invoke(List<Object> list, CallContext callContext) {
+    public Object invoke2(List<Object> list, CallContext callContext) {
         char[] table = ViewFinder.charTable;
         Object[] dispatchArgs = {list, AdListener.class};
         Object dispatch = ViewFinder

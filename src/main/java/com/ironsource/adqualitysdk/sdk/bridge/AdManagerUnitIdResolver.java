@@ -4,12 +4,12 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import java.util.List;
 
-public final class AdManagerUnitIdResolver implements Function {
+public final class AdManagerUnitIdResolver implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
-        AdManagerMapper.branchState = (AdManagerMapper.branchSeed + 95) % 128;
+    public final Object invoke2(List<Object> list, CallContext callContext) {
+        AdMobAdapter.branchState = (AdMobAdapter.branchSeed + 95) % 128;
         Object typedArg = ArgumentReader.getTypedArg(list, 0, AdManagerAdView.class);
-        AdManagerMapper.branchState = (AdManagerMapper.branchSeed + 87) % 128;
+        AdMobAdapter.branchState = (AdMobAdapter.branchSeed + 87) % 128;
         return ((AdManagerAdView) typedArg).getAdUnitId();
     }
 }

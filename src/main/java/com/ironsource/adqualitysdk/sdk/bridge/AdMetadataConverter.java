@@ -8,7 +8,7 @@ import net.pubnative.lite.sdk.models.Ad;
  * Applies {@link AdParamsMapper#mapAdMetadata} to Pubnative SDK
  * {@link Ad} model objects.
  */
-public final class AdMetadataConverter implements Function {
+public final class AdMetadataConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be an Ad, or the cast throws.
      */

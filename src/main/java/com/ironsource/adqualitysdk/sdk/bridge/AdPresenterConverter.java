@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link BannerViewHelper#mapAdPresenter} to Smaato core ad
  * presenter objects.
  */
-public final class AdPresenterConverter implements Function {
+public final class AdPresenterConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be an AdPresenter, or the cast throws.
      */

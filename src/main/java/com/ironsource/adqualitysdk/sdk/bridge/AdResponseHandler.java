@@ -4,9 +4,9 @@ import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 import java.util.List;
 
-public final class AdResponseHandler implements Function {
+public final class AdResponseHandler implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         return BannerViewHelper.convert((AdResponse) args.get(0));
     }
 }

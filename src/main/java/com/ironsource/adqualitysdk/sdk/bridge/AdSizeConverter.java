@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class AdSizeConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         return (AppLovinAdSize) AppLovinHelper.dispatch(new Object[]{(AppLovinAd) args.get(0)}, -1362787922, 1362787923,
                 (int) System.currentTimeMillis());
     }

@@ -4,8 +4,8 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-public final class AdTypeMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class AdTypeMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return FairBidImpressionHelper.resolvePlacementTypeOf(
                 (com.fyber.fairbid.internal.Constants.AdType) args.get(0));
     }

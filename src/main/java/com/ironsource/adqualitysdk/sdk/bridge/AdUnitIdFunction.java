@@ -11,6 +11,6 @@ public final class AdUnitIdFunction implements ArgConverter {
 		int next = AdMobAdapter.flowCounter + 109;
 		AdMobAdapter.flowState = next % 128;
 		int parity = next % 2;
-		return ArgUtils.getArg(parameters, 0, AdView.class).getAdUnitId();
+		return ArgumentReader.getTypedArg(parameters, 0, AdView.class).getAdUnitId();
 	}
 }

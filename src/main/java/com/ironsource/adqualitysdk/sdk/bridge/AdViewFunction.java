@@ -9,7 +9,7 @@ public final class AdViewFunction implements ArgConverter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object invoke(List<Object> params, CallContext ctx) {
+    public final Object invoke2(List<Object> params, CallContext ctx) {
         // Expects an AdView at index 0 and returns the placement id the registry resolves for it.
         return AdObjectRegistry.resolveViewPlacementId((AdView) params.get(0));
     }

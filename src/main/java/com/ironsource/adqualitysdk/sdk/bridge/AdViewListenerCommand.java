@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class AdViewListenerCommand implements ArgConverter {
     @Override
-    public final Object convert(final List<Object> list, final CallContext callContext) {
+    public final Object invoke2(final List<Object> list, final CallContext callContext) {
         int n = ConfigHolder.stateCounter + 69;
         ConfigHolder.stateIndex = n % 128;
         int parity = n % 2;

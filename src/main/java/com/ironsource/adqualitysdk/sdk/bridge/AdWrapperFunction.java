@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdWrapperFunction implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
-        return AdMapper.mapAd((Ad) list.get(0));
+    public final Object invoke2(List<Object> list, CallContext context) {
+        return AdMapper2.mapAd((Ad) list.get(0));
     }
 }

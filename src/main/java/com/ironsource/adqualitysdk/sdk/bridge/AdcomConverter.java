@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdcomConverter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> argList, CallContext ctx) {
+    public final Object invoke2(List<Object> argList, CallContext ctx) {
         return AdMapper2.convert((Ad) argList.get(0));
     }
 }

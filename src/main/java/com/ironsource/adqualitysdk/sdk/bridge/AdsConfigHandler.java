@@ -7,7 +7,7 @@ import java.util.List;
 public final class AdsConfigHandler implements ArgConverter {
 
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         Object config = args.get(0);
 
         FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) config;

@@ -7,7 +7,7 @@ import java.util.List;
 public final class AdvertisementConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         Advertisement advertisement = (Advertisement) args.get(0);
         return ClassResolver.getCampaign(advertisement);
     }

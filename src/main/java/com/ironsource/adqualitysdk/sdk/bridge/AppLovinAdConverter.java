@@ -7,7 +7,7 @@ import java.util.List;
 public final class AppLovinAdConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         AppLovinAd ad = (AppLovinAd) args.get(0);
         return AppLovinHelper.convertAd(ad);
     }

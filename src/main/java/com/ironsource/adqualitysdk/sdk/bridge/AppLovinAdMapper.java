@@ -4,8 +4,8 @@ import com.applovin.sdk.AppLovinAd;
 
 import java.util.List;
 
-public final class AppLovinAdMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class AppLovinAdMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return AppLovinHelper.toAdInfo((com.applovin.sdk.AppLovinAd) args.get(0));
     }
 }

@@ -8,11 +8,11 @@ import java.util.List;
 public final class AppOpenResponseInfoHandler implements ArgConverter {
 
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        AdMobHelper.branchToggle = (AdMobHelper.branchCounter + 39) % 128;
+    public final Object invoke2(List<Object> args, CallContext context) {
+        AdMobAdapter.branchToggle = (AdMobAdapter.branchCounter + 39) % 128;
         AppOpenAd appOpenAd = (AppOpenAd) ArgumentReader.getTypedArg(args, 0, AppOpenAd.class);
-        int step = AdMobHelper.branchCounter + 7;
-        AdMobHelper.branchToggle = step % 128;
+        int step = AdMobAdapter.branchCounter + 7;
+        AdMobAdapter.branchToggle = step % 128;
         if (step % 2 != 0) {
             int unused = 21 / 0;
         }

@@ -9,7 +9,7 @@ public final class ApsAdConverter implements ArgConverter {
     }
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         ApsAd ad = (ApsAd) args.get(0);
         return ApsHelper.convertApsAd(ad);
     }

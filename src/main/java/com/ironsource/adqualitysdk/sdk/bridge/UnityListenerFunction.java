@@ -4,9 +4,9 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-public final class UnityListenerFunction implements Function {
+public final class UnityListenerFunction implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> params, CallContext context) {
+    public final Object invoke2(List<Object> params, CallContext context) {
         BannerController.dispatch(new Object[]{(IUnityAdsListener) params.get(0)}, -329044152, 329044154, (int) System.currentTimeMillis());
         return null;
     }

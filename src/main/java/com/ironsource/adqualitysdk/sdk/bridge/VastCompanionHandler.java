@@ -7,7 +7,7 @@ import java.util.List;
 public final class VastCompanionHandler implements ArgConverter {
 
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         Object companion = args.get(0);
         return BannerViewHelper.resolveCompanion((VastCompanionScenario) companion);
     }

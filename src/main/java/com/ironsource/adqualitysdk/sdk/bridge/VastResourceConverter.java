@@ -7,7 +7,7 @@ import java.util.List;
 public final class VastResourceConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         VastScenarioResourceData resourceData = (VastScenarioResourceData) args.get(0);
         return BannerViewHelper.convertResource(resourceData);
     }

@@ -9,7 +9,7 @@ public final class VastScenarioBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         // args.get(0) must be a VastScenario, otherwise the cast throws ClassCastException.
         VastScenario videoScenario = (VastScenario) args.get(0);
         return BannerViewHelper.mapScenario(videoScenario);

@@ -6,7 +6,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.VastAdSource;
 
 public final class VastSourceConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         return AdParamsMapper.fromAdSource((VastAdSource) args.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link AdBridge#getVideoAdMediaFile} to Yandex SDK
  * {@code VideoAd} objects.
  */
-public final class VideoAdConverter implements Function {
+public final class VideoAdConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be a VideoAd, or the cast throws.
      */

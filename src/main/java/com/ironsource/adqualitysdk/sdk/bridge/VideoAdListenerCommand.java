@@ -10,7 +10,7 @@ public final class VideoAdListenerCommand implements ArgConverter
     public AdParamsMapper handler;
     
     @Override
-    public final Object convert(final List<Object> list, final CallContext callContext) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object invoke2(final List<Object> list, final CallContext callContext) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return AdParamsMapper.map(this.handler, (VideoAdListener)list.get(0), callContext);
     }
 }

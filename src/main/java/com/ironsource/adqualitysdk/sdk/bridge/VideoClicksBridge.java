@@ -9,7 +9,7 @@ public final class VideoClicksBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         
         // args.get(0) must be a VideoClicks, otherwise the cast throws ClassCastException.
         VideoClicks video = (VideoClicks) args.get(0);

@@ -8,7 +8,7 @@ public final class WeakMapHandler implements ArgConverter {
     public AdObjectRegistry source;
 
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         Object[] callArgs = new Object[3];
         WeakHashMap map = (WeakHashMap) args.get(0);
         callArgs[0] = source;

@@ -12,4 +12,30 @@ public abstract class r2_2 {
     public static float g(float a, float b, float c, float d) {
         return ((a - b) * c) + d;
     }
+
+    /**
+     * Appends second and third to the builder and returns the whole text.
+     */
+    public static String r(StringBuilder builder, String second, String third) {
+        builder.append(second);
+        builder.append(third);
+        return builder.toString();
+    }
+
+    /**
+     * Appends second to the builder and returns the whole text.
+     */
+    public static String q(StringBuilder builder, String second) {
+        builder.append(second);
+        return builder.toString();
+    }
+
+    /**
+     * Appends first and third to the builder and returns the whole text.
+     */
+    public static String o(String first, StringBuilder builder, String third) {
+        builder.append(first);
+        builder.append(third);
+        return builder.toString();
+    }
 }

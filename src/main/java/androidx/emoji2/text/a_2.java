@@ -1,0 +1,22 @@
+package androidx.emoji2.text;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Thread factory of the emoji metadata loading executor: each thread gets the given name and
+ * priority 10 (the value of Process.THREAD_PRIORITY_BACKGROUND, as the library passes it).
+ */
+public final class a_2 implements ThreadFactory {
+    public final String name;
+
+    public a_2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setPriority(10);
+        return thread;
+    }
+}

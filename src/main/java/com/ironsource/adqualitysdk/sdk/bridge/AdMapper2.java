@@ -1,0 +1,31 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+import io.bidmachine.AdRequestParameters;
+
+/** Turns BidMachine SDK objects (adcom ads, request parameters) into script values. The stand-in objects carry no data, so nothing is read. */
+public final class AdMapper2 {
+    public static Object fromAd(Ad ad) {
+        return null;
+    }
+
+    public static Object convert(Ad ad) {
+        return null;
+    }
+
+    public static Object mapAd(Ad ad, int index) {
+        return null;
+    }
+
+    public static Object mapRequest(AdRequestParameters parameters) {
+        return null;
+    }
+
+    public static Object convertAdRequestParameters(AdRequestParameters parameters) {
+        return null;
+    }
+
+    public static Object mapAd(Ad ad) {
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+
+/** Turns AppLovin SDK objects into script values and sets listeners on them. The stand-in objects carry no data, so nothing is read. */
+public final class AppLovinHelper {
+    public static Object convertAd(AppLovinAd ad) {
+        return null;
+    }
+
+    public static Object convert(AppLovinAd ad) {
+        return null;
+    }
+
+    public static Object toAdInfo(AppLovinAd ad) {
+        return null;
+    }
+
+    public static Object fromView(AppLovinAdView view) {
+        return null;
+    }
+
+    public static void setAdClickListener(AppLovinInterstitialAdDialog dialog, AppLovinAdClickListener listener) {
+        dialog.setAdClickListener(listener);
+    }
+
+    // Dispatch through the hidden tables: it resolves nothing.
+    public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.aps.ads.ApsAd;
+
+/** Turns Amazon Publisher Services (APS) ads into script values. The stand-in objects carry no data, so nothing is read. */
+public class ApsHelper {
+    public static Object convertApsAd(ApsAd ad) {
+        return null;
+    }
+}

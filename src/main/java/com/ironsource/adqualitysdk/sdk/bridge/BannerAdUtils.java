@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+
+/** Turns Pangle (ByteDance) SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
+public class BannerAdUtils {
+    public static Object applyConfig(TTAdConfig config) {
+        return null;
+    }
+
+    public static Object convertConfig(TTAdConfig config) {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+/** Turns Fyber Marketplace (Inneractive) SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
+public class CacheEntry2 {
+    public static Object convert(InneractiveAdSpot spot) {
+        return null;
+    }
+
+    public static Object convertAdSpot(InneractiveAdSpot spot) {
+        return null;
+    }
+}

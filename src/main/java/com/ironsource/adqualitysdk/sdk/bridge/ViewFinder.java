@@ -1,0 +1,72 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/**
+ * Reads the ad object a native-ad accessor works on: the first call argument, typed as the
+ * class asked for (see ArgumentReader.getTypedArg). The Object[] forms take {args, class}.
+ */
+public class ViewFinder {
+    public static int stateIndex;
+    public static int counter;
+    public static int callCount;
+    public static int lastCall;
+    public static int cursor;
+    public static int cursorState;
+    public static int stateCurrent;
+    public static int statePrevious;
+    public static int counterA;
+    public static int counterB;
+
+    public static <T> T find(Class<T> cls, List args) {
+        return ArgumentReader.getTypedArg(args, 0, cls);
+    }
+
+    public static Object find(Object[] params, int key1, int key2, int salt) {
+        return find((Class) params[1], (List) params[0]);
+    }
+
+    public static Object dispatch(Object[] params, int key1, int key2, int salt) {
+        return find(params, key1, key2, salt);
+    }
+
+    public static Object findViewByArgs(Object[] params, int key1, int key2, int salt) {
+        return find(params, key1, key2, salt);
+    }
+
+    public static <T> T findView(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findAnyView(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findArgument(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T castArgument(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findFirstView(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findInstance(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findNativeView(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T findOfType(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+
+    public static <T> T resolveView(Class<T> cls, List args) {
+        return find(cls, args);
+    }
+}

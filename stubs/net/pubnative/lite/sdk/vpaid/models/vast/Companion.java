@@ -1,0 +1,5 @@
+// Stand-in for the HyBid (PubNative) SDK's net.pubnative.lite.sdk.vpaid.models.vast.Companion (ad service, not served by a registry): only the members this app's code calls.
+package net.pubnative.lite.sdk.vpaid.models.vast;
+
+public class Companion {
+}
