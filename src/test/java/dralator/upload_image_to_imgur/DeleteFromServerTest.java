@@ -1,6 +1,7 @@
 package dralator.upload_image_to_imgur;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import app.callback.TaskRunnable;
+
 import callback.ResultListener;
 
 import com.google.android.gms.internal.ads.zd;
@@ -19,6 +22,8 @@ import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
+
+import dialog.DialogAction;
 
 import imgur.api.ImgurApiServer;
 
@@ -30,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import task.ImgurDeleteTask;
 
 /** The delete-from-server screen against the Imgur stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +110,15 @@ public class DeleteFromServerTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+    @Test
+    public void resultOfADeleteIsDroppedOnceTheScreenIsFinishing() throws Exception {
+        DeleteFromServerActivity screen = openDeleteScreen();
+        zd uploader = new zd(screen, screen);
+        ImgurDeleteTask task = new ImgurDeleteTask(uploader, screen, "noSuchHash", new DialogAction(1, screen));
+        screen.finish();
+        new TaskRunnable(20, task).run();
+        AppTestSupport.idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }

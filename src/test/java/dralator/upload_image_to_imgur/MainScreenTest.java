@@ -145,4 +145,22 @@ public class MainScreenTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
     }
+    @Test
+    public void proAndRandomImageDialogsOpenTheirLinks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        drawer.performIdentifierAction(R.id.other_apps, 0);
+        main.dialog.findViewById(R.id.alert_positive_button).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+        main.dialog.findViewById(R.id.alert_negative_button).performClick();
+        assertFalse(main.dialog.isShowing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ad_container).getVisibility());
+
+        drawer.performIdentifierAction(R.id.random_image, 0);
+        main.imagePickerDialog.findViewById(R.id.random_image_view).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        main.imagePickerDialog.findViewById(R.id.randomimageif).performClick();
+        assertFalse(main.imagePickerDialog.isShowing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ad_container).getVisibility());
+    }
 }

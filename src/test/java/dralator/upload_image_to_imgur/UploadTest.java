@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,6 +39,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -134,5 +137,33 @@ public class UploadTest {
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:" + main.getPackageName(), settings.getDataString());
+    }
+    @Test
+    public void galleryOptionCountsTheClickAndOpensThePicker() {
+        main.findViewById(R.id.option_gallery).performClick();
+        assertEquals(1, main.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getInt("click_count", 0));
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+    }
+
+    @Test
+    public void cameraOptionWithPermissionOpensTheCamera() {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.option_camera).performClick();
+        AppTestSupport.idle();
+        ShadowActivity.IntentForResult capture = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        assertEquals(main.requestCode, capture.requestCode);
+    }
+
+    @Test
+    public void upgradeDialogUploadsAnywayOrOpensTheProListing() throws Exception {
+        pick(picture("photo.webp"));
+        main.dialog.findViewById(R.id.alert_positive_button).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+        main.dialog.findViewById(R.id.upgrade_pro).performClick();
+        assertTrue(!main.dialog.isShowing());
+        AppTestSupport.waitFor(() -> history().size() == 1);
     }
 }

@@ -15,10 +15,10 @@ public final class ActivityEventReporter extends Task {
     public static int flowState = 1;
     public static int cipherStep;
     public static int cipherState = 1;
-    public final SdkHost host;
+    public final ActivityLifecycleTracker host;
     public final Activity activity;
 
-    public ActivityEventReporter(SdkHost host, Activity activity) {
+    public ActivityEventReporter(ActivityLifecycleTracker host, Activity activity) {
         this.host = host;
         this.activity = activity;
     }
@@ -136,7 +136,7 @@ public final class ActivityEventReporter extends Task {
     @Override
     public final void doWork() {
         flowState = (flowStep + 27) % 128;
-        SdkHost sdkHost = host;
+        ActivityLifecycleTracker sdkHost = host;
         EventController controller = sdkHost.tracker;
         int step = EventController.flowStep = (EventController.flowState + 115) % 128;
         EventLogger eventLogger = controller.eventLogger;
@@ -151,7 +151,7 @@ public final class ActivityEventReporter extends Task {
         Object[] sendName = new Object[1];
         decode(sendMask, sendDelta, sendName);
         String name = ((String) sendName[0]).intern();
-        JSONObject object = SdkHost.getActivityJson(activity);
+        JSONObject object = ActivityLifecycleTracker.getActivityJson(activity);
         sdkHost.tracker.sendEvent(name, object);
         int next = flowState + 15;
         flowStep = next % 128;

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ActivityLifecycleTracker implements ActivityEventListener {
+public final class ActivityLifecycleTracker implements ActivityReportListener {
   public static int counterB;
   public static int counterC = 1;
   public static int counterD;

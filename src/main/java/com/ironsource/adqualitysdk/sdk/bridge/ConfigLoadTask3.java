@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ConfigLoadTask3 extends BackgroundTask {
+public final class ConfigLoadTask3 extends Task {
     public final int limit;
     public final RequestDispatcher.ListListener callback;
     public final RequestDispatcher store;
