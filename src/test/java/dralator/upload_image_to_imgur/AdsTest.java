@@ -14,6 +14,7 @@ import android.content.Intent;
 import activity.listeners.AdEventListener;
 import activity.listeners.InterstitialLoadCallback;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The app's ad handlers, called as the ad SDKs would call them. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,22 @@ public class AdsTest {
         assertTrue(main.isUploading);
         listener.onAdClosed(null);
         assertFalse(main.isUploading);
+    }
+    @Test
+    @Config(qualifiers = "w600dp-h1000dp")
+    public void onLargeScreensTheBannersAreRequestedAndInterstitialLoadsEndInNoFill() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putInt("click_count", 5).apply();
+        AppTestSupport.idle();
+        android.widget.FrameLayout container = main.findViewById(R.id.ad_container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertNull(main.interstitialAd);
+
+        DeleteFromServerActivity screen = Robolectric.buildActivity(DeleteFromServerActivity.class).setup().get();
+        AppTestSupport.idle();
+        assertSame(screen.findViewById(R.id.adView), screen.adView);
+        assertFalse(screen.adsEnabled);
+        assertNull(screen.interstitialAd);
     }
 }
