@@ -19,7 +19,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.update.UpdateInfoListener;
+
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import dralator.upload_image_to_imgur.Activitys.AboutActivity;
 import dralator.upload_image_to_imgur.Activitys.BrowserActivity;
@@ -162,5 +166,14 @@ public class MainScreenTest {
         main.imagePickerDialog.findViewById(R.id.randomimageif).performClick();
         assertFalse(main.imagePickerDialog.isShowing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ad_container).getVisibility());
+    }
+    @Test
+    public void anAvailableUpdateStartsTheImmediateUpdateFlow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(main);
+        updates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
+        updates.getAppUpdateInfo().addOnSuccessListener(new UpdateInfoListener(main, updates));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(updates.isImmediateFlowVisible());
     }
 }

@@ -22,6 +22,10 @@ import android.util.Log;
 import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
+/**
+ * Centralized error/warning/debug logging utility.
+ * Routes logs to DebugLogger and optionally to a registered event sink.
+ */
 public final class ErrorReporter extends SafeRunnable {
     public static int cursor;
     public static int logger = 1;

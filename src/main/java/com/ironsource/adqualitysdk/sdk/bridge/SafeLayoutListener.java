@@ -153,7 +153,7 @@ public final class SafeLayoutListener implements View.OnLayoutChangeListener {
 				decrypt(secondCount, secondRotation, true, secondOffset,
 						"",
 						secondOut);
-				ErrorLogger.logError(firstText, ((String) secondOut[0]).intern(), th, false);
+				ErrorReporter.logException(firstText, ((String) secondOut[0]).intern(), th, false);
 			}
 		}
 	}

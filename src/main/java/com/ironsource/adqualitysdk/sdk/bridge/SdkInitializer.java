@@ -538,7 +538,7 @@ public final class SdkInitializer extends SafeRunnable {
                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 1460728061, errorTag);
         // The failure message decoded above is used both in the log and in the rejection sent to
         // waiting callers.
-        ErrorLogger.logThrowable(((String) errorTag[0]).intern(), failureMessage, error, true, false, true);
+        ErrorReporter.logThrowable(((String) errorTag[0]).intern(), failureMessage, error, true, false, true);
         ListenerRegistry.rejectReplies(core, ISAdQualityInitError.EXCEPTION_ON_INIT, failureMessage);
     }
 

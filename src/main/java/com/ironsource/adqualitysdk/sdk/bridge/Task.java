@@ -255,7 +255,7 @@ public abstract class Task implements Runnable {
         decode(false, new int[]{}, "", decoded3);
         report[2] = com.google.android.gms.internal.ads.r2_2.q(builder2, (String) decoded3[0]);
         report[3] = error;
-        ErrorReporter.report(report, -1811451310, 1811451311, (int) System.currentTimeMillis());
+        ErrorReporter.dispatch(report, -1811451310, 1811451311, (int) System.currentTimeMillis());
         Object[] decoded4 = new Object[1];
         decode(false, new int[]{}, "", decoded4);
         String tag = ((String) decoded4[0]).intern();

@@ -98,7 +98,7 @@ public final class TimestampTracker {
                         int messageLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 25;
                         Object[] messageOut = new Object[1];
                         decodeBlocks(messageLength, encodedMessage, messageOut);
-                        ErrorReporter.report(tag, ((String) messageOut[0]).intern(), e, false);
+                        ErrorReporter.logException(tag, ((String) messageOut[0]).intern(), e, false);
                         break handled;
                     }
                     previousSequence = (sequence + 9) % 128;

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Plain holder of the counters and characters that the string-decoding loops keep between steps.
+ */
+public final class CharBuffer {
+    public int index;
+    public int limit;
+    public int position;
+}

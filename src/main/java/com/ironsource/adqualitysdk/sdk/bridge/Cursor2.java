@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Plain holder of the counters and characters that the string-decoding loops keep between steps.
+ */
+public final class Cursor2 {
+    public int index;
+    public int offset;
+    public int shift;
+    public char current;
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Plain holder of the counters and characters that the string-decoding loops keep between steps.
+ */
+public final class IndexHolder {
+    public int index;
+    public int pos;
+    public int value;
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Plain holder of the counters and characters that the string-decoding loops keep between steps.
+ */
+public final class ShiftState {
+    public int index;
+    public int rotation;
+    public int shift;
+    public char current;
+    public char key;
+}
