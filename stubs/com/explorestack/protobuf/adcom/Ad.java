@@ -4,4 +4,7 @@ package com.explorestack.protobuf.adcom;
 public class Ad {
     public static class Video {
     }
+
+    public static class Display {
+    }
 }

@@ -25,6 +25,12 @@ public class BaseAdView extends android.widget.FrameLayout {
         return adSize;
     }
 
+    private final VideoController videoController = new VideoController();
+
+    public VideoController getVideoController() {
+        return videoController;
+    }
+
     /** Plain banner: the request is taken and nothing is shown. */
     public void loadAd(AdRequest adRequest) {
     }

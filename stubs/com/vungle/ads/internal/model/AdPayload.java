@@ -4,4 +4,7 @@ package com.vungle.ads.internal.model;
 public class AdPayload {
     public static class AdUnit {
     }
+
+    public static class CacheableReplacement {
+    }
 }

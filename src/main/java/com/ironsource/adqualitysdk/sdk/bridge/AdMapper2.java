@@ -28,4 +28,19 @@ public final class AdMapper2 {
     public static Object mapAd(Ad ad) {
         return null;
     }
+
+    public static Object convertVideo(Ad.Video video) {
+        return null;
+    }
+
+    public static void bind(io.bidmachine.banner.BannerView view, io.bidmachine.banner.BannerListener listener) {
+    }
+
+    public static Object toAdcom(io.bidmachine.protobuf.RequestExtension extension) {
+        return null;
+    }
+
+    public static Object mapDisplay(Ad.Display display) {
+        return null;
+    }
 }

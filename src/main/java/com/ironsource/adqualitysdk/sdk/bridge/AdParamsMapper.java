@@ -49,4 +49,41 @@ public final class AdParamsMapper {
     public static Object mapParamsWrapped(AdParams params) {
         return null;
     }
+
+    public static Object map(net.pubnative.lite.sdk.vpaid.models.vast.Companion companion) {
+        return null;
+    }
+
+    public static Object fromAdSource(net.pubnative.lite.sdk.vpaid.models.vast.VastAdSource adSource) {
+        return null;
+    }
+
+    public static Object fromStaticResource(net.pubnative.lite.sdk.vpaid.models.vast.StaticResource resource) {
+        return null;
+    }
+
+    public static Object toWrapperInfo(net.pubnative.lite.sdk.vpaid.models.vast.Wrapper wrapper) {
+        return null;
+    }
+
+    public static Object convert(net.pubnative.lite.sdk.vpaid.VideoAdController controller) {
+        return null;
+    }
+
+    public static Object convertClicks(net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks clicks) {
+        return null;
+    }
+
+    public static Object mapVideoClicks(net.pubnative.lite.sdk.vpaid.models.vast.VideoClicks clicks) {
+        return null;
+    }
+
+    // Hooks the rules into a HyBid video ad listener; with nothing to track, the listener itself goes back.
+    public static Object map(AdParamsMapper handler, net.pubnative.lite.sdk.vpaid.VideoAdListener listener, CallContext context) {
+        return listener;
+    }
+
+    public static Object map(net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams params) {
+        return null;
+    }
 }

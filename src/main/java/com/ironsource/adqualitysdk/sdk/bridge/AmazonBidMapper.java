@@ -11,4 +11,36 @@ public class AmazonBidMapper {
     public static Object convert(ApsAd ad) {
         return null;
     }
+
+    public static Object convert(com.amazon.device.ads.DTBAdResponse response, com.amazon.device.ads.DTBAdSize size) {
+        return null;
+    }
+
+    public static Object fromAdResponse(com.amazon.device.ads.DTBAdResponse response) {
+        return null;
+    }
+
+    public static Object toBidData(com.amazon.device.ads.DTBAdResponse response) {
+        return null;
+    }
+
+    public static Object toBidInfo(com.amazon.device.ads.DTBAdResponse response) {
+        return null;
+    }
+
+    public static Object fromDtb(com.amazon.device.ads.DTBAdResponse response) {
+        return null;
+    }
+
+    public static Object mapAdSize(com.amazon.device.ads.DTBAdSize size) {
+        return null;
+    }
+
+    public static Object toSizeData(com.amazon.device.ads.DTBAdSize size) {
+        return null;
+    }
+
+    public static Object convertAdSize(com.amazon.device.ads.DTBAdSize size) {
+        return null;
+    }
 }

@@ -31,4 +31,7 @@ public final class AppLovinHelper {
     public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
         return null;
     }
+
+    public static void registerReceiver(com.applovin.impl.sdk.AppLovinBroadcastManager manager, com.applovin.impl.sdk.AppLovinBroadcastManager.Receiver receiver) {
+    }
 }

@@ -11,4 +11,8 @@ public class BannerAdUtils {
     public static Object convertConfig(TTAdConfig config) {
         return null;
     }
+
+    public static Object convert(com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd ad) {
+        return null;
+    }
 }

@@ -37,4 +37,43 @@ public final class BannerViewHelper {
     public static Object convertAdResponse(ApiAdResponse response) {
         return null;
     }
+
+    public static Object convertBeacon(com.smaato.sdk.video.vast.model.VastBeacon beacon) {
+        return null;
+    }
+
+    public static Object resolveCompanion(com.smaato.sdk.video.vast.model.VastCompanionScenario companion) {
+        return null;
+    }
+
+    public static Object fromCreativeData(com.smaato.sdk.video.vast.model.VastScenarioCreativeData creativeData) {
+        return null;
+    }
+
+    public static Object fromMediaFileScenario(com.smaato.sdk.video.vast.model.VastMediaFileScenario mediaFile) {
+        return null;
+    }
+
+    public static Object convertResource(com.smaato.sdk.video.vast.model.VastScenarioResourceData resourceData) {
+        return null;
+    }
+
+    public static Object mapScenario(com.smaato.sdk.video.vast.model.VastScenario scenario) {
+        return null;
+    }
+
+    public static Object convert(com.smaato.sdk.video.vast.model.VastScenario scenario) {
+        return null;
+    }
+
+    public static Object toVastResultSafe(com.smaato.sdk.video.ad.VastParsingResult result) {
+        return null;
+    }
+
+    public static void attachListener(com.smaato.sdk.banner.widget.BannerView view, com.smaato.sdk.banner.widget.BannerView.EventListener listener) {
+    }
+
+    public static Object map(com.smaato.sdk.banner.widget.BannerView view) {
+        return null;
+    }
 }

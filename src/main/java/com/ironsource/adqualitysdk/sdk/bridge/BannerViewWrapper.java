@@ -7,6 +7,6 @@ import java.util.List;
 public final class BannerViewWrapper implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return BannerViews.fromBannerView((BannerView) list.get(0));
+        return BannerController.wrap((BannerView) list.get(0));
     }
 }

@@ -11,4 +11,11 @@ public class CacheEntry2 {
     public static Object convertAdSpot(InneractiveAdSpot spot) {
         return null;
     }
+
+    public static Object fromController(com.fyber.inneractive.sdk.external.InneractiveUnitController controller) {
+        return null;
+    }
+
+    public static void bind(com.fyber.inneractive.sdk.external.InneractiveContentController controller, com.fyber.inneractive.sdk.external.VideoContentListener listener) {
+    }
 }

@@ -9,7 +9,7 @@ public final class CampaignConverter2 implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         CampaignEx campaign = (CampaignEx) args.get(0);
-        return MBridgeHelper.CampaignExHelper.convertCampaign(campaign);
+        return CampaignUtils.CampaignExHelper.convertCampaign(campaign);
     }
     
 }

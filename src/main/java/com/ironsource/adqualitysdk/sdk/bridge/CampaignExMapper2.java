@@ -7,6 +7,6 @@ import java.util.List;
 public final class CampaignExMapper2 implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return MintegralAdapter.CampaignUtils.getMintegralCampaignSafe((CampaignEx) list.get(0));
+        return CampaignUtils.CampaignEntityUtils.getMintegralCampaignSafe((CampaignEx) list.get(0));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class CampaignIdCommand implements ArgConverter {
     @Override
     public final Object invoke2(final List<Object> list, final CallContext callContext) {
-        return ((Integer) MintegralAdapter.Campaigns.dispatch(new Object[] {(CampaignEx) list.get(0)}, 1362375666, -1362375666,
+        return ((Integer) CampaignUtils.CampaignEntityUtils.dispatch(new Object[] {(CampaignEx) list.get(0)}, 1362375666, -1362375666,
                 (int) System.currentTimeMillis())).intValue();
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class CampaignResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext context) {
-        return MbridgeAdapter.CampaignExHelper.convert((CampaignEx) args.get(0));
+        return CampaignUtils.CampaignExHelper.convert((CampaignEx) args.get(0));
     }
 }

@@ -252,13 +252,13 @@ public final class ChainHandler extends BaseChain {
     }
 
     @Override
-    public final ValueWrapper execute(Context2 envelope, CoreTracker tracker) {
+    public final ValueWrapper evaluate(Context2 envelope, CoreTracker tracker) {
         nextState = (lastState + 115) % 128;
         AbstractStep next = this.first;
         while (true) {
             processStep(next, envelope, tracker);
             if (this.second.resolveChain(envelope, tracker).isTruthy()) {
-                ValueWrapper decision = this.fallback.execute(envelope, tracker);
+                ValueWrapper decision = this.fallback.evaluate(envelope, tracker);
                 if (!decision.isClickable()) {
                     if (decision.isHidden()) {
                         nextState = (lastState + 117) % 128;

@@ -5,10 +5,10 @@ import java.util.List;
 public final class ChainedHandlerTask extends SafeRunnable {
     public final List stack;
     public final RuleEvaluator handler;
-    public final Request parent;
+    public final Context2 parent;
     public final CoreTracker holder;
 
-    public ChainedHandlerTask(List list, RuleEvaluator evaluator, Request request, CoreTracker coreTracker) {
+    public ChainedHandlerTask(List list, RuleEvaluator evaluator, Context2 request, CoreTracker coreTracker) {
         this.stack = list;
         this.handler = evaluator;
         this.parent = request;

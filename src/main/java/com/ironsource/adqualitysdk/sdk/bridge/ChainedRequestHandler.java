@@ -278,13 +278,13 @@ public final class ChainedRequestHandler extends BaseChain {
     }
 
     @Override
-    public final ValueWrapper handle(Context ctx, CoreTracker tracker) {
+    public final ValueWrapper evaluate(Context2 ctx, CoreTracker tracker) {
         // Repeats the rest of the chain while the head resolves truthy. A clickable result breaks
         // out and yields an empty wrapper. A hidden result is returned as is. Any other result
         // runs another pass, so the loop ends only when the head turns falsy or one of those two
         // flags appears.
         while (headHandler.resolveChain(ctx, tracker).isTruthy()) {
-            ValueWrapper nextWrapper = nextHandler.handle(ctx, tracker);
+            ValueWrapper nextWrapper = nextHandler.evaluate(ctx, tracker);
             if (nextWrapper.isClickable()) {
                 break;
             }

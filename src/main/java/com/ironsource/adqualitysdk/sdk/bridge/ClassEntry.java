@@ -10,7 +10,7 @@ import java.util.List;
 public final class ClassEntry implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
-        return (String) MyTargetClassResolver.getRewardTypeFromArgs(new Object[]{(Reward) args.get(0)}, 1636783135, -1636783135,
+        return (String) MyTargetClassResolver.dispatch(new Object[]{(Reward) args.get(0)}, 1636783135, -1636783135,
                 (int) System.currentTimeMillis());
     }
 }

@@ -262,22 +262,22 @@ public final class CompositeChain extends BaseChain {
     }
 
     @Override
-    public final Result apply(final Request request, final CoreTracker coreTracker) {
-        Result result = new Result(null);
+    public final ValueWrapper evaluate(final Context2 request, final CoreTracker coreTracker) {
+        ValueWrapper result = new ValueWrapper(null);
         // Every step receives this same Request, built from the caller's request.
-        final Request request2 = new Request(request);
+        final Context2 request2 = new Context2(request);
         for (final BaseChain chain : steps) {
             int step = chainIndex + 109;
             chainCounter = step % 128;
             if (step % 2 != 0) {
-                result = chain.apply(request2, coreTracker);
+                result = chain.evaluate(request2, coreTracker);
                 boolean focused = result.isFocused();
                 int unused = 93 / 0;
                 if (focused) {
                     return result;
                 }
             } else {
-                result = chain.apply(request2, coreTracker);
+                result = chain.evaluate(request2, coreTracker);
                 // Focused is checked first, then clickable, then finished.
                 if (result.isFocused()) {
                     return result;
@@ -287,7 +287,7 @@ public final class CompositeChain extends BaseChain {
                 return result;
             }
             chainCounter = ((chainIndex + 107) % 128);
-            if (result.isFinished()) {
+            if (result.isHidden()) {
                 return result;
             }
         }

@@ -483,6 +483,11 @@ public class CoreTracker
     }
   }
 
+  // The name several callers use for invokeFunction: runs the rules' function for the event.
+  public static void sendEvent(CoreTracker tracker, String name, boolean mainThread, boolean background, List args) {
+    invokeFunction(tracker, name, mainThread, background, args);
+  }
+
   public static boolean hasReservedSuffix(String value) {
     branchCounter = (branchIndex + 3) % 128;
     int[] params = {};

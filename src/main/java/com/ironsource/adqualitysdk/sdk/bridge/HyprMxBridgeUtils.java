@@ -7,4 +7,15 @@ public class HyprMxBridgeUtils {
     public static Object convertAd(Ad ad) {
         return null;
     }
+
+    public static Object convert(com.hyprmx.android.sdk.api.data.WebTrafficObject traffic) {
+        return null;
+    }
+
+    public static int callCounter;
+    public static int opCounter;
+
+    public static com.hyprmx.android.sdk.core.DependencyHolder getDependencyHolder() {
+        return null;
+    }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import tv.superawesome.sdk.publisher.SAInterface;
 
-public final class SAInterfaceFunction implements Function {
+public final class SAInterfaceFunction implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> params, CallContext context) {
+    public final Object invoke2(List<Object> params, CallContext context) {
         return (SAInterface) Dispatcher.dispatch(new Object[0], -1994619903, 1994619903, (int) System.currentTimeMillis());
     }
 }

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ScheduledTask extends SafeRunnable {
     public final ResponseHandler outer;
-    public final CacheRecord request;
+    public final HttpResponse request;
     public final String placement;
 
-    public ScheduledTask(ResponseHandler handler, CacheRecord record, String str) {
+    public ScheduledTask(ResponseHandler handler, HttpResponse record, String str) {
         this.outer = handler;
         this.request = record;
         this.placement = str;
@@ -15,6 +15,6 @@ public final class ScheduledTask extends SafeRunnable {
     public final void doWork() {
         // Passes the captured record and placement unchanged to the handler's listener delegate
         // when run.
-        this.outer.listener.delegate.onResult(this.request, this.placement);
+        this.outer.listener.handler.onFailure(this.request, this.placement);
     }
 }

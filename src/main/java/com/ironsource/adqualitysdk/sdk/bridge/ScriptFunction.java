@@ -12,15 +12,15 @@ public final class ScriptFunction implements ArgConverter {
 
 	@Override
 	public final Object invoke2(List<Object> parameters, CallContext context) {
-		int next = ChartboostAdapter.flowCounter + 59;
-		ChartboostAdapter.flowState = next % 128;
+		int next = ChartboostAdapter.counter + 59;
+		ChartboostAdapter.toggle = next % 128;
 		int parity = next % 2;
 		this.handler.attachAdapter(context);
 		if (parity == 0) {
 			throw null;
 		}
-		int after = ChartboostAdapter.flowState + 101;
-		ChartboostAdapter.flowCounter = after % 128;
+		int after = ChartboostAdapter.toggle + 101;
+		ChartboostAdapter.counter = after % 128;
 		if (after % 2 != 0) {
 			throw null;
 		}

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class StringLookupFunction implements Function {
+public final class StringLookupFunction implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> params, CallContext context) {
+    public final Object invoke2(List<Object> params, CallContext context) {
         String value = (String) params.get(0);
-        int i = ReflectionBridge.cursorB + 19;
-        ReflectionBridge.cursorA = i % 128;
+        int i = ReflectionBridge.counterB + 19;
+        ReflectionBridge.counterA = i % 128;
         if (i % 2 != 0) {
             ReflectionBridge.placementTypeOf(value);
             throw null;

@@ -15,10 +15,10 @@ public final class TokenHashTask extends SafeRunnable {
     public static int branchSeed;
     public static int branchState = 1;
     public static final int[] KEYS = {};
-    public final CacheRecord cacheRecord;
+    public final HttpResponse cacheRecord;
     public final Callback callback;
 
-    public TokenHashTask(CacheRecord cacheRecord, Callback callback) {
+    public TokenHashTask(HttpResponse cacheRecord, Callback callback) {
         this.cacheRecord = cacheRecord;
         this.callback = callback;
     }
@@ -26,8 +26,8 @@ public final class TokenHashTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         try {
-            CacheRecord cacheRecord = this.cacheRecord;
-            int code = cacheRecord != null ? cacheRecord.getInfo().getCode() : -1;
+            HttpResponse cacheRecord = this.cacheRecord;
+            int code = cacheRecord != null ? cacheRecord.getMeta().getCode() : -1;
             StringBuilder builder = new StringBuilder();
             int[] encrypted = {};
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -181,7 +181,7 @@ public final class TokenHashTask extends SafeRunnable {
                     }
                     String token = builder.append(((String) (new Object[]{new String(output, 0, length)})[0]).intern()).append(code)
                             .toString();
-                    callback.onRecordToken(cacheRecord, token);
+                    callback.onFailure(cacheRecord, token);
                     return;
                 }
                 break;

@@ -7,6 +7,6 @@ import java.util.List;
 public final class VastResultMapper implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return AppLovinAdapter.toVastResultSafe((VastParsingResult) list.get(0));
+        return BannerViewHelper.toVastResultSafe((VastParsingResult) list.get(0));
     }
 }

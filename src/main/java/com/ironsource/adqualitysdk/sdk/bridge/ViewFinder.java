@@ -19,7 +19,7 @@ public class ViewFinder {
     public static int counterB;
 
     public static <T> T find(Class<T> cls, List args) {
-        return ArgumentReader.getTypedArg(args, 0, cls);
+        return ArgumentReader.getTypedArg((List<Object>) args, 0, cls);
     }
 
     public static Object find(Object[] params, int key1, int key2, int salt) {
@@ -68,5 +68,9 @@ public class ViewFinder {
 
     public static <T> T resolveView(Class<T> cls, List args) {
         return find(cls, args);
+    }
+
+    public static Object findTarget(List args) {
+        return find(Object.class, args);
     }
 }

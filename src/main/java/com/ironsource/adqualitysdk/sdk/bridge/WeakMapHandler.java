@@ -14,6 +14,6 @@ public final class WeakMapHandler implements ArgConverter {
         callArgs[0] = source;
         callArgs[1] = map;
         callArgs[2] = context;
-        return (WeakHashMap) AdObjectRegistry.createReflectiveObject(callArgs, -1597180157, 1597180160, (int) System.currentTimeMillis());
+        return (WeakHashMap) AdObjectRegistry.dispatch(callArgs, -1597180157, 1597180160, (int) System.currentTimeMillis());
     }
 }

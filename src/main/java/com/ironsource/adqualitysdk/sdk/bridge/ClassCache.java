@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Cache of the helper classes the SDK resolves at run time by computed keys. The map starts empty and the lookup resolves nothing (it returns null), so the
+ * callers' reflective paths fail and take their error paths.
+ */
+public final class ClassCache {
+    public static final Map methodCache = new HashMap();
+
+    private ClassCache() {
+    }
+
+    public static Object classFor(Object... key) {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.tapjoy.TJSplitWebView;
+
+/**
+ * The adapter for the Tapjoy SDK, made with the network's name, and its helpers that turn
+ * Tapjoy objects into script values. The stand-in objects carry no data, so nothing is read.
+ */
+public class ConfigRecord extends AdapterBase {
+    public static int counter;
+
+    public ConfigRecord(String name) {
+        super(name);
+    }
+
+    public static Object convertWebView(TJSplitWebView webView) {
+        return null;
+    }
+}
