@@ -3,5 +3,11 @@ package com.fyber;
 
 public class FairBid {
     public static class AdsConfig {
+        public String appId;
+        public String store;
+    }
+
+    public static boolean assertStarted() {
+        return false;
     }
 }

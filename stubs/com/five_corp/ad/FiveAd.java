@@ -2,4 +2,13 @@
 package com.five_corp.ad;
 
 public class FiveAd {
+    private static final FiveAd SINGLETON = new FiveAd();
+
+    public static FiveAd getSingleton() {
+        return SINGLETON;
+    }
+
+    public static String getSdkSemanticVersion() {
+        return "";
+    }
 }

@@ -3,4 +3,18 @@ package com.five_corp.ad;
 
 public interface FiveAdInterface {
     FiveAdListener getListener();
+
+    String getFiveAdTag();
+
+    String getAdParameter();
+
+    String getSlotId();
+
+    CreativeType getCreativeType();
+
+    void setListener(FiveAdListener listener);
+
+    void setLoadListener(FiveAdLoadListener listener);
+
+    void setViewEventListener(FiveAdViewEventListener listener);
 }

@@ -3,5 +3,10 @@ package com.fyber.fairbid.internal;
 
 public class Constants {
     public enum AdType {
+        BANNER, INTERSTITIAL, REWARDED, UNKNOWN;
+
+        public com.fyber.fairbid.ads.PlacementType getPlacementType() {
+            return null;
+        }
     }
 }

@@ -15,7 +15,7 @@ public abstract class AbstractStep {
     public static int pendingIndex = 0;
     public final Source source;
 
-    public abstract Result apply(Request request, Session session);
+    public abstract ValueWrapper apply(Context2 request, CoreTracker session);
 
     public AbstractStep(Source source2) {
         this.source = source2;
@@ -25,10 +25,10 @@ public abstract class AbstractStep {
      * Applies this step and keeps following the returned steps until a result
      * that is not a step is produced.
      */
-    public final Result resolveChain(Request request, Session session) {
+    public final ValueWrapper resolveChain(Context2 request, CoreTracker session) {
         try {
             AbstractStep current = this;
-            Result step;
+            ValueWrapper step;
             while (true) {
                 step = current.apply(request, session);
                 if (step == null) {
@@ -36,14 +36,14 @@ public abstract class AbstractStep {
                 }
                 Object[] args = {step};
                 Class[] types = {Object.class};
-                if (!(Result.dispatch(args, -1102896907, 1102896907,
+                if (!(ValueWrapper.dispatch(args, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, step)).intValue()) instanceof AbstractStep)) {
                     break;
                 }
                 currentIndex = (nextIndex + 61) % 128;
                 Object[] args1 = {step};
                 Class[] types1 = {Object.class};
-                current = (AbstractStep) Result.dispatch(args1, -1102896907, 1102896907,
+                current = (AbstractStep) ValueWrapper.dispatch(args1, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", types1).invoke(null, step)).intValue());
             }
             nextIndex = (currentIndex + 11) % 128;

@@ -16,7 +16,7 @@ import com.vungle.ads.internal.network.VungleApiClient;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public abstract class AbstractStringProvider implements StringSource {
+public abstract class AbstractStringProvider implements KeySource {
     public static int sequence;
     public static int counter = 1;
     public static final char[] EMPTY_CHARS = {};
@@ -144,13 +144,13 @@ public abstract class AbstractStringProvider implements StringSource {
     }
 
     @Override
-    public abstract String getSecretName();
+    public abstract String getName();
 
     @Override
-    public abstract AdLoader createInfo();
+    public abstract AdapterBase getAdapter();
 
     @Override
-    public final StringPairs.Credentials getVersionPair() {
+    public final StringPairs.Credentials getCredentials() {
         int firstKey = View.MeasureSpec.getMode(0) + 127;
         Object[] firstOut = new Object[1];
         decode(firstKey, "",
@@ -165,7 +165,7 @@ public abstract class AbstractStringProvider implements StringSource {
     }
 
     @Override
-    public final String getThreadTimeString() {
+    public final String getKey() {
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int key = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126;
         Object[] out = new Object[1];
@@ -296,7 +296,7 @@ public abstract class AbstractStringProvider implements StringSource {
         }
 
         @Override
-        public final String getSecretName() {
+        public final String getName() {
             step = (seed + 71) % 128;
             int key = (ViewConfiguration.getWindowTouchSlop() >> 8) + 7001;
             Object[] out = new Object[1];
@@ -312,7 +312,7 @@ public abstract class AbstractStringProvider implements StringSource {
         }
 
         @Override
-        public final AdLoader createInfo() {
+        public final AdapterBase getAdapter() {
             long stamp = VungleAdTypeResolver.typeStamp;
             int key = 4409 - TextUtils.getTrimmedLength("");
             Object[] out = new Object[1];
@@ -474,7 +474,7 @@ public abstract class AbstractStringProvider implements StringSource {
         }
 
         @Override
-        public final String getSecretName() {
+        public final String getName() {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             char keyChar = (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
             int offset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 35738756;
@@ -486,7 +486,7 @@ public abstract class AbstractStringProvider implements StringSource {
         }
 
         @Override
-        public final AdLoader createInfo() {
+        public final AdapterBase getAdapter() {
             long stamp = ClassResolver.resolverStamp;
             float minVolume = AudioTrack.getMinVolume();
             char keyChar = (char) (42936 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
@@ -495,7 +495,7 @@ public abstract class AbstractStringProvider implements StringSource {
             Object[] out = new Object[1];
             decodeChars(keyChar, offset, "", "", out);
             String name = ((String) out[0]).intern();
-            return new ClassResolver(name);
+            return new VungleWarrenAdapter(name);
         }
 
         @Override

@@ -8,7 +8,7 @@ public final class ActivityDestroyTask extends Task {
     public final Activity activity;
 
     @Override
-    public void execute() {
+    public void doWork() {
         ActivityLifecycleTracker2 t = owner;
         Activity a = activity;
 

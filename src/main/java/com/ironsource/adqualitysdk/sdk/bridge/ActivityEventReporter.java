@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ActivityEventReporter extends Task {
+public final class ActivityEventReporter extends SafeRunnable {
     public static int flowStep;
     public static int flowState = 1;
     public static int cipherStep;

@@ -65,42 +65,42 @@ public final class ActivityEventWrapper extends ActivityEventListener {
     // Untyped entry points that cast their arguments and forward to the typed callbacks.
 
     @Override
-    public final void handleLayoutChanged(JSONObject layoutSpec, Object view, Object activity) {
+    public final void onLayoutChanged(JSONObject layoutSpec, Object view, Object activity) {
         onLayoutChanged(layoutSpec, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void handleViewAttached(JSONObject layoutSpec, Object view, Object activity) {
+    public final void onViewAttached(JSONObject layoutSpec, Object view, Object activity) {
         onViewAttached(layoutSpec, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void handleViewDetached(JSONObject layoutSpec, Object view, Object activity) {
+    public final void onViewDetached(JSONObject layoutSpec, Object view, Object activity) {
         onViewDetached(layoutSpec, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void handleSessionEnded(JSONObject layoutSpec, Object view, Object reason, Object activity) {
+    public final void onSessionEnded(JSONObject layoutSpec, Object view, Object reason, Object activity) {
         onSessionEnded(layoutSpec, (View) view, reason, (Activity) activity);
     }
 
     @Override
-    public final void handleMediaStarted(JSONObject layoutSpec, Object view, Object layoutResId, Object activity) {
+    public final void onMediaStarted(JSONObject layoutSpec, Object view, Object layoutResId, Object activity) {
         onMediaStarted(layoutSpec, (View) view, layoutResId, (Activity) activity);
     }
 
     @Override
-    public final void handleSessionStarted(JSONObject layoutSpec, Object view, Object state, Object activity) {
+    public final void onSessionStarted(JSONObject layoutSpec, Object view, Object state, Object activity) {
         onSessionStarted(layoutSpec, (View) view, state, (Activity) activity);
     }
 
     @Override
-    public final void handleScrollChanged(JSONObject layoutSpec, Object view, Object activity) {
+    public final void onScrollChanged(JSONObject layoutSpec, Object view, Object activity) {
         onScrollChanged(layoutSpec, (View) view, (Activity) activity);
     }
 
     @Override
-    public final void handleTouchEvent(JSONObject layoutSpec, Object view, Object activity) {
+    public final void onTouchEvent(JSONObject layoutSpec, Object view, Object activity) {
         onTouchEvent(layoutSpec, (View) view, (Activity) activity);
     }
 }

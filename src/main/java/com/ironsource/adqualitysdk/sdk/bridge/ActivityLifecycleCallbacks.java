@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityLifecycleCallbacks extends ActivityTrackerBase {
+public final class ActivityLifecycleCallbacks extends ActivityCallbacks {
 
     public final LifecycleBinder state;
 
@@ -16,7 +16,7 @@ public final class ActivityLifecycleCallbacks extends ActivityTrackerBase {
         LifecycleBinder state = this.state;
         if (state.active) {
             state.active = false;
-            ForegroundListener owner = state.owner;
+            LifecycleHost owner = state.owner;
             if (owner != null) {
                 owner.onForeground(activity);
             }

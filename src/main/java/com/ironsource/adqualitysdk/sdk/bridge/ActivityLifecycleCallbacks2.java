@@ -15,6 +15,6 @@ public final class ActivityLifecycleCallbacks2 extends ActivityCallbacks {
     @Override
     public final void onActivityDestroyed(Activity activity) {
         // The decoder runs through MainThreadPoster, not inline in the lifecycle callback.
-        MainThreadPoster.postToBackgroundFromArgs(new Object[]{new ReflectiveDecoder(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+        MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new ReflectiveDecoder(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
     }
 }

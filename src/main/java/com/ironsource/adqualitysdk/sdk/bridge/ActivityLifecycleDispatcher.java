@@ -149,7 +149,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
             ActivityLifecycleDispatcher dispatcher = (ActivityLifecycleDispatcher) args[0];
             Activity activity = (Activity) args[1];
             CoreTracker store = dispatcher.configStore;
-            if (CoreTracker.isActivityListed(activity, dispatcher.trackedActivities)) {
+            if (CoreTracker.isActivityAllowed(activity, dispatcher.trackedActivities)) {
                 int counter = limitStateA + 121;
                 stateIndexB = counter % 128;
                 Object decoded;
@@ -372,7 +372,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
     }
 
     @Override
-    public final void onActivityPreCreated(Activity activity) {
+    public final void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
         int counter = limitStateA + 81;
         stateIndexB = counter % 128;
         Object decoded;
@@ -412,10 +412,10 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
         int parity = counter % 2;
         List activities = this.trackedActivities;
         if (parity != 0) {
-            CoreTracker.isActivityListed(activity, activities);
+            CoreTracker.isActivityAllowed(activity, activities);
             throw null;
         }
-        if (CoreTracker.isActivityListed(activity, activities)) {
+        if (CoreTracker.isActivityAllowed(activity, activities)) {
             int offset = 127 - View.combineMeasuredStates(0, 0);
             Object[] result = new Object[1];
             decodeString(offset, "", result);
@@ -427,7 +427,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
     @Override
     public final void onActivityDestroyed(Activity activity) {
         stateIndexB = (limitStateA + 71) % 128;
-        if (CoreTracker.isActivityListed(activity, this.trackedActivities)) {
+        if (CoreTracker.isActivityAllowed(activity, this.trackedActivities)) {
             limitStateA = (stateIndexB + 13) % 128;
             int offset = 127 - (ViewConfiguration.getTouchSlop() >> 8);
             Object[] result = new Object[1];
@@ -452,7 +452,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
     @Override
     public final void onActivityResumed(Activity activity) {
         stateIndexB = (limitStateA + 69) % 128;
-        if (CoreTracker.isActivityListed(activity, this.trackedActivities)) {
+        if (CoreTracker.isActivityAllowed(activity, this.trackedActivities)) {
             short shift = (short) (ViewConfiguration.getTapTimeout() >> 16);
             byte xorMask = (byte) (-1 - ExpandableListView.getPackedPositionChild(0L));
             int seed = -1092347921 + TextUtils.indexOf("", '0', 0, 0);
@@ -467,7 +467,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        if (CoreTracker.isActivityListed(activity, this.trackedActivities)) {
+        if (CoreTracker.isActivityAllowed(activity, this.trackedActivities)) {
             short shift = (short) (TextUtils.indexOf("", '0') + 1);
             byte xorMask = (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int seed = -1092347922 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -483,7 +483,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if (CoreTracker.isActivityListed(activity, this.trackedActivities)) {
+        if (CoreTracker.isActivityAllowed(activity, this.trackedActivities)) {
             int counter = limitStateA + 59;
             stateIndexB = counter % 128;
             Object decoded;
@@ -506,7 +506,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
     @Override
     public final void onActivityStopped(Activity activity) {
         limitStateA = (stateIndexB + 109) % 128;
-        if (CoreTracker.isActivityListed(activity, this.trackedActivities)) {
+        if (CoreTracker.isActivityAllowed(activity, this.trackedActivities)) {
             stateIndexB = (limitStateA + 1) % 128;
             short shift = (short) Color.red(0);
             byte xorMask = (byte) KeyEvent.getDeadChar(0, 0);

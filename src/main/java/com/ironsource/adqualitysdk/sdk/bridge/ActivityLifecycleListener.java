@@ -15,11 +15,11 @@ public final class ActivityLifecycleListener extends ActivityCallbacks {
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        this.owner.routeEvent(JsonKeys.activityPausedEvent, CoreTracker.buildEventJson(this.owner, activity));
+        this.owner.routeEvent(JsonKeys.activityPausedEvent, CoreTracker.buildActivityInfo(this.owner, activity));
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        this.owner.routeEvent(JsonKeys.activityResumedEvent, CoreTracker.buildEventJson(this.owner, activity));
+        this.owner.routeEvent(JsonKeys.activityResumedEvent, CoreTracker.buildActivityInfo(this.owner, activity));
     }
 }

@@ -180,7 +180,7 @@ public final class ActivityLifecycleTracker implements ActivityReportListener {
       decodeText(messageMask, messageOffset, "",
           "",
           messageOut);
-      Logger.log(logTag, ((String) messageOut[0]).intern());
+      Logger.logDebug(logTag, ((String) messageOut[0]).intern());
       counterB = (counterC + 109) % 128;
       return activityJson;
     }

@@ -60,7 +60,7 @@ public final class AdFetchTask extends AsyncTask {
                         int logLength = 47 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                         Object[] decryptionState = new Object[1];
                         decryptString(logKey, "", logLength, decryptionState);
-                        Logger.log(tag, sb.append(((String) decryptionState[0]).intern()).append(body).toString());
+                        Logger.logDebug(tag, sb.append(((String) decryptionState[0]).intern()).append(body).toString());
                         MainThreadPoster.postIfOffMainThread(new ReportTask(message, callback));
                     } else {
                         MainThreadPoster.postIfOffMainThread(new TokenHashTask(message, callback));

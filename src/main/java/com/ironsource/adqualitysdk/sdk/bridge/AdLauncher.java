@@ -36,7 +36,7 @@ public final class AdLauncher implements ActivityListener {
         int counter = previousState + 93;
         currentState = counter % 128;
         int parity = counter % 2;
-        boolean listed = CoreTracker.isActivityListed(activity, targets);
+        boolean listed = CoreTracker.isActivityAllowed(activity, targets);
         if (parity == 0) {
             int unused = 59 / 0;
             if (!listed) {

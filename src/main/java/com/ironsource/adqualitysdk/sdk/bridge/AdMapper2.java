@@ -4,7 +4,13 @@ import com.explorestack.protobuf.adcom.Ad;
 import io.bidmachine.AdRequestParameters;
 
 /** Turns BidMachine SDK objects (adcom ads, request parameters) into script values. The stand-in objects carry no data, so nothing is read. */
-public final class AdMapper2 {
+public final class AdMapper2 extends AdapterBase {
+    public static Object state;
+
+    public AdMapper2(String networkType) {
+        super(networkType);
+    }
+
     public static Object fromAd(Ad ad) {
         return null;
     }

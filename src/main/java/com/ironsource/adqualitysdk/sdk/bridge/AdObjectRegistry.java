@@ -44,6 +44,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class AdObjectRegistry extends AdapterBase {
+    public static int stateA;
+    public static int stateD;
     public static int[] blockKeys;
     public static char[] charTable;
     public static char charKey;

@@ -32,6 +32,8 @@ public final class AdRecord {
     public static int stateB = 1;
     public static int stateC;
     public static int stateD = 1;
+    public static int branchCounter;
+    public static int branchIndex = 1;
     public static final char[] charTable = {};
 
     public final AdEventDispatcher dispatcher;
@@ -914,5 +916,18 @@ public final class AdRecord {
             throw null;
         }
         return offerConfig.getIconUrl();
+    }
+
+    // The name, id and platform of the network this record is for, as the core reports them.
+    public final String getName() {
+        return this.loader.getName();
+    }
+
+    public final String getId() {
+        return getAdUnitId();
+    }
+
+    public final String getPlatformId() {
+        return this.loader.getNetworkType();
     }
 }

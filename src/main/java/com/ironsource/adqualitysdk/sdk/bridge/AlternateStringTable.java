@@ -157,7 +157,7 @@ public final class AlternateStringTable implements KeySource {
   }
 
   @Override
-  public final AdapterBase createHandler() {
+  public final AdapterBase getAdapter() {
     Object table = ReflectionBridge.chars;
     int length = TextUtils.indexOf("", "", 0, 0) + 6;
     Object[] out = new Object[1];
@@ -217,7 +217,7 @@ public final class AlternateStringTable implements KeySource {
   }
 
   @Override
-  public final String getType() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final String getKey() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     Object[] args = {this};
     Class[] parameterTypes = {Object.class};
     return (String) dispatchLookup(args, -824435047, 824435047,

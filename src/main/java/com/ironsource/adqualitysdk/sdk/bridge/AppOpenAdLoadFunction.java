@@ -16,7 +16,7 @@ public final class AppOpenAdLoadFunction implements ArgConverter {
         int i = ViewFinder.counterA + 71;
         ViewFinder.counterB = i % 128;
         int i2 = i % 2;
-        Object argument = ArgumentReader.read(list, 0, AppOpenAd.AppOpenAdLoadCallback.class);
+        Object argument = ArgumentReader.getTypedArg(list, 0, AppOpenAd.AppOpenAdLoadCallback.class);
         int i3 = ViewFinder.counterB + 119;
         ViewFinder.counterA = i3 % 128;
         if (i3 % 2 != 0) {

@@ -9,7 +9,7 @@ public final class BackgroundTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        LoadTask loadTask = this.host.request;
-        BridgeHost.loadNext(loadTask.host, loadTask.context, loadTask.adapters, loadTask.onDone);
+        LoadTask loadTask = this.host.loadTask;
+        AdQualityController.loadNext(loadTask.host, loadTask.context, loadTask.adapters, loadTask.onDone);
     }
 }

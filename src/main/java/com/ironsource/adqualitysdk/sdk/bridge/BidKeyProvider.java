@@ -34,7 +34,7 @@ public final class BidKeyProvider implements KeySource {
     }
 
     @Override
-    public final String getFirstKey() {
+    public final String getKey() {
         tokenIndex = (cacheIndex + 87) % 128;
         Object[] args = new Object[1];
         decodeChars((8 - (KeyEvent.getMaxKeyCode() >> 16)), (58 + ExpandableListView.getPackedPositionType(0)), (char) View.MeasureSpec.makeMeasureSpec(0, 0), args);
@@ -44,7 +44,7 @@ public final class BidKeyProvider implements KeySource {
     }
 
     @Override
-    public final String getSecondKey() {
+    public final String getName() {
         cacheIndex = (tokenIndex + 41) % 128;
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         Object[] args = new Object[1];
@@ -59,7 +59,7 @@ public final class BidKeyProvider implements KeySource {
     }
 
     @Override
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         Object state = AdMapper2.state;
         Object[] args = new Object[1];
         decodeChars((11 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), (48 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), (char) (ViewConfiguration.getJumpTapTimeout() >> 16), args);
@@ -74,9 +74,9 @@ public final class BidKeyProvider implements KeySource {
     }
 
     @Override
-    public final KeyPairs.ReversedString getPair() {
+    public final StringPairs.Credentials getCredentials() {
         try {
-            return (KeyPairs.ReversedString) createKeyPair(new Object[]{this}, 1815060073, -1815060073, ((Integer) System.class.getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
+            return (StringPairs.Credentials) createKeyPair(new Object[]{this}, 1815060073, -1815060073, ((Integer) System.class.getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -92,7 +92,7 @@ public final class BidKeyProvider implements KeySource {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         Object[] args2 = new Object[1];
         decodeChars((4 + (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), (44 - MotionEvent.axisFromString("")), (char) (ViewConfiguration.getKeyRepeatDelay() >> 16), args2);
-        KeyPairs.ReversedString pair = new KeyPairs.ReversedString(key, ((String) args2[0]).intern());
+        StringPairs.Credentials pair = new StringPairs.Credentials(key, ((String) args2[0]).intern());
         int i = cacheIndex + 1;
         tokenIndex = i % 128;
         if (i % 2 == 0) {

@@ -31,6 +31,9 @@ public final class BlockCipher {
     public static void swapKeys(int[] keys) {
     }
 
+    public static void mixKeys(int[] keys) {
+    }
+
     public static int mix(int value) {
         return 0;
     }

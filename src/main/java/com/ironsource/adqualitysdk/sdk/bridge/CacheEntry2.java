@@ -18,4 +18,10 @@ public class CacheEntry2 {
 
     public static void bind(com.fyber.inneractive.sdk.external.InneractiveContentController controller, com.fyber.inneractive.sdk.external.VideoContentListener listener) {
     }
+
+    public static final java.util.Map<Object, Object> methodCache = new java.util.HashMap<>();
+
+    public static Object loadClass(Object... key) {
+        return null;
+    }
 }

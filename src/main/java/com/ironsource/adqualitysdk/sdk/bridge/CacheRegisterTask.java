@@ -20,7 +20,7 @@ public final class CacheRegisterTask extends Task {
 
     @Override
     public final void doWork() {
-        Map featureStore = FeatureChecker.featureStore;
+        Map featureStore = FeatureChecker.availabilityMap;
         SdkKeyProvider keyProvider = new SdkKeyProvider();
         int step = FeatureChecker.sequenceCounter + 83;
         FeatureChecker.opCounter = step % 128;
@@ -33,12 +33,12 @@ public final class CacheRegisterTask extends Task {
         if (decodeStep % 2 != 0) {
             int length = 48371 / (ViewConfiguration.getTouchSlop() >> 8);
             Object[] out = new Object[1];
-            FeatureChecker.decode(length, "", out);
+            FeatureChecker.decodeByLookup(length, "", out);
             decoded = out[0];
         } else {
             int length = 48371 - (ViewConfiguration.getTouchSlop() >> 8);
             Object[] out = new Object[1];
-            FeatureChecker.decode(length, "", out);
+            FeatureChecker.decodeByLookup(length, "", out);
             decoded = out[0];
         }
         String name = ((String) decoded).intern();
@@ -49,13 +49,13 @@ public final class CacheRegisterTask extends Task {
         }
         Object[] taskArgs = new Object[1];
         String lowerName = name.toLowerCase();
-        HashMap registry = AdQualityController.getRegistry(cacheOwner).entries;
-        FeatureFlags flags = new FeatureFlags();
-        flags.stateCallback = FeatureFlags.StateCallback.DEFAULT;
-        flags.reportMode = FeatureFlags.ReportMode.DEFAULT;
-        flags.name = lowerName;
+        HashMap registry = cacheOwner.store.trackers;
+        CacheEntry flags = new CacheEntry();
+        flags.state = CacheEntry.StateCallback.DEFAULT;
+        flags.reportMode = CacheEntry.ReportMode.DEFAULT;
+        flags.key = lowerName;
         registry.put(lowerName, flags);
         taskArgs[0] = new ReportingTask(this, lowerName, name, keyProvider);
-        MainThreadPoster.postToBackgroundFromArgs(taskArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
+        MainThreadPoster.postToBackgroundThreadInternal(taskArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
     }
 }

@@ -22,7 +22,7 @@ public final class CallbackDispatchTask extends SafeRunnable {
         HashMap<String, CacheEntry> cache = clientStore.trackers;
         CacheEntry clientState = cache != null ? cache.get(clientKey) : null;
         if (clientState != null) {
-            clientState.registerCallback(callback);
+            clientState.setState(callback);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class CallbackTask extends AsyncTask2 {
+public final class CallbackTask extends SafeRunnable {
     public final BridgeCallbackAdapter owner;
     public final String name;
     public final boolean force;
@@ -16,7 +16,7 @@ public final class CallbackTask extends AsyncTask2 {
     }
 
     @Override
-    public final void execute() {
+    public final void doWork() {
         CoreTracker.sendEvent(this.owner.host, this.name, false, this.force, this.tags);
     }
 }

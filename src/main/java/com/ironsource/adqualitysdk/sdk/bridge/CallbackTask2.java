@@ -256,7 +256,7 @@ public final class CallbackTask2 extends SafeRunnable {
                Object[] params = new Object[3];
                String data2 = ((String)(new Object[]{new String(data, 0, textLength)})[0]).intern();
                MessageDispatcher callback = new MessageDispatcher();
-               callback.task = this;
+               callback.host = this;
                StorageFacade target = (StorageFacade)(params[0] = storage);
                params[1] = data2;
                params[2] = callback;

@@ -23,7 +23,7 @@ public final class ChainHandler extends BaseChain {
     public static void decode(int offset, String encoded, Object[] out) {
         try {
             byte[] bytes = encoded.getBytes("ISO-8859-1");
-            ByteCursor cursor = new ByteCursor();
+            DecodeCursor cursor = new DecodeCursor();
             char[] table = CHAR_TABLE;
             char[] alphabet = new char[7];
             int index = 0;

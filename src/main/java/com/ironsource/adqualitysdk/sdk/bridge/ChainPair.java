@@ -28,31 +28,31 @@ public final class ChainPair extends AbstractStep {
     public static Object dispatch(Object[] objArr, int i, int i2, int i3) {
         try {
             ChainPair chainPair = (ChainPair) objArr[0];
-            Request request = (Request) objArr[1];
-            Session session = (Session) objArr[2];
+            Context2 request = (Context2) objArr[1];
+            CoreTracker session = (CoreTracker) objArr[2];
             int i4 = sliceIndex + 103;
             tempIndex = i4 % 128;
             if (i4 % 2 == 0) {
                 Object[] hashArgs = new Object[1];
                 Object[] args = new Object[1];
-                Result resolveChain = chainPair.tail.resolveChain(request, session);
+                ValueWrapper resolveChain = chainPair.tail.resolveChain(request, session);
                 args[0] = resolveChain;
                 String name = chainPair.head.getValue();
                 hashArgs[0] = resolveChain;
                 Class[] types = {Object.class};
                 request.put(name,
-                        Result.dispatch(args, -1102896907, 1102896907,
+                        ValueWrapper.dispatch(args, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
                 return resolveChain;
             }
             Object[] hashArgs = new Object[1];
             Object[] args = new Object[1];
-            Result resolveChain = (Result) (args[0] = chainPair.tail.resolveChain(request, session));
+            ValueWrapper resolveChain = (ValueWrapper) (args[0] = chainPair.tail.resolveChain(request, session));
             String name = chainPair.head.getValue();
             hashArgs[0] = resolveChain;
             Class[] types = {Object.class};
             request.put(name,
-                    Result.dispatch(args, -1102896907, 1102896907,
+                    ValueWrapper.dispatch(args, -1102896907, 1102896907,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
             throw null;
         } catch (Throwable th) {
@@ -286,11 +286,11 @@ public final class ChainPair extends AbstractStep {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             Object[] objArr = {this, request, session};
             Class[] types = {Object.class};
-            return (Result) dispatch(objArr, 1292525477, -1292525477,
+            return (ValueWrapper) dispatch(objArr, 1292525477, -1292525477,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, this)).intValue());
         } catch (Throwable th) {
             throw rethrow(th);

@@ -178,7 +178,7 @@ public final class CharDecoder extends AbstractStep {
         return text;
     }
 
-    public CharDecoder(AbstractStep delegate, NodeInfo info) {
+    public CharDecoder(AbstractStep delegate, Source info) {
         super(info);
         this.delegate = delegate;
     }
@@ -225,7 +225,7 @@ public final class CharDecoder extends AbstractStep {
     }
 
     @Override
-    public final ValueWrapper evaluate(Context2 context, CoreTracker tracker) {
+    public final ValueWrapper apply(Context2 context, CoreTracker tracker) {
         int step = flowState + 109;
         flowStep = step % 128;
         int parity = step % 2;

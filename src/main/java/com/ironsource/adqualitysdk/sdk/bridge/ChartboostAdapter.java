@@ -34,6 +34,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ChartboostAdapter extends AdapterBase {
+    public static int cursor;
+    public static int cursorIndex;
+    public static long cipherKey;
+    public static int stepCounter;
+    public static int stepIndex;
     public static long stringKey;
     public static char secondAddKey;
     public static char secondMixKey;
@@ -461,7 +466,7 @@ public final class ChartboostAdapter extends AdapterBase {
                 hashMap.put(((String) objArr3[0]).intern(), new ValueFunction(chartboostAdapter));
                 Object[] objArr4 = new Object[1];
                 decryptString((ViewConfiguration.getTapTimeout() >> 16) + 1, "", objArr4);
-                hashMap.put(((String) objArr4[0]).intern(), new AdapterObjectProvider(chartboostAdapter));
+                hashMap.put(((String) objArr4[0]).intern(), new ChartboostObjectProvider(chartboostAdapter));
                 Object[] objArr5 = new Object[1];
                 decryptStringPair(26 - View.getDefaultSize(0, 0), "", objArr5);
                 hashMap.put(((String) objArr5[0]).intern(), new ChartboostDelegateCommand(chartboostAdapter));

@@ -11,7 +11,7 @@ public final class ChartboostDelegateCommand implements ArgConverter
     
     @Override
     public final Object invoke2(final List<Object> list, final CallContext callContext) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return ChartboostAdapter.createAdapterInstance(this.handler, (ChartboostDelegate)list.get(0), callContext);
+        return ChartboostAdapter.inject(this.handler, (ChartboostDelegate)list.get(0), callContext);
     }
     
     public ChartboostDelegateCommand(final ChartboostAdapter handler) {

@@ -129,7 +129,7 @@ public final class ChartboostLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         long cipherKey = ChartboostAdapter.cipherKey;
         int length = 1 - TextUtils.getOffsetBefore("", 0);
         Object[] result = new Object[1];
@@ -145,7 +145,7 @@ public final class ChartboostLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final StringDecoder8.ReversedString getNamePair() {
+    public final StringPairs.Credentials getCredentials() {
         int length = 1 - Color.red(0);
         Object[] result = new Object[1];
         decodeString(length, "",
@@ -155,7 +155,7 @@ public final class ChartboostLookup implements KeySource {
         Object[] result2 = new Object[1];
         decodeString(length2, "", result2);
         String second = ((String) result2[0]).intern();
-        StringDecoder8.ReversedString pair = new StringDecoder8.ReversedString(first, second);
+        StringPairs.Credentials pair = new StringPairs.Credentials(first, second);
         int i = flowStep + 13;
         flowCounter = i % 128;
         if (i % 2 != 0) {
@@ -165,7 +165,7 @@ public final class ChartboostLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final String getLabel() {
+    public final String getName() {
         flowCounter = (flowStep + 99) % 128;
         int length = -TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] result = new Object[1];
@@ -176,7 +176,7 @@ public final class ChartboostLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final Class getSdkClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] paramTypes = {Object.class};
         return (Class) resolveClass(args, 1723456920, -1723456920,

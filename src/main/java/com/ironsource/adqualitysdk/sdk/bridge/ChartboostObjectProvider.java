@@ -8,11 +8,11 @@ public final class ChartboostObjectProvider implements ArgConverter {
         int i = ChartboostAdapter.cursor + 63;
         ChartboostAdapter.cursorIndex = i % 128;
         if (i % 2 != 0) {
-            ChartboostAdapter.getObject();
+            ChartboostAdapter.getSdkInstance();
             throw null;
         }
         // Returns the adapter's shared object. The list and context are ignored.
-        Object result = ChartboostAdapter.getObject();
+        Object result = ChartboostAdapter.getSdkInstance();
         int i1 = ChartboostAdapter.cursorIndex + 85;
         ChartboostAdapter.cursor = i1 % 128;
         if (i1 % 2 == 0) {

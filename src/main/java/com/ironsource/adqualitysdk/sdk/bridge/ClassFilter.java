@@ -397,7 +397,7 @@ public class ClassFilter extends MethodOptions {
         }
 
         @Override
-        public final Object invoke8(String procName, List<Object> args, CallContext context) {
+        public final Object invoke(String procName, List<Object> args, CallContext context) {
             try {
                 while (true) {
                     int action = 4;
@@ -541,14 +541,14 @@ public class ClassFilter extends MethodOptions {
                     Object result;
                     switch (action) {
                         case 0: {
-                            Object[] operationArgs = {this, ArgumentExtractor.getTypedArg(args, 0, Class.class)};
+                            Object[] operationArgs = {this, ArgumentReader.getTypedArg(args, 0, Class.class)};
                             Class[] types = {Object.class};
                             result = applyOperation(operationArgs, -803644266, 803644266,
                                     (Integer) System.class.getMethod("", types).invoke(null, this));
                             break;
                         }
                         case 1: {
-                            List ancestors = ArgumentExtractor.getTypedArg(args, 0, List.class);
+                            List ancestors = ArgumentReader.getTypedArg(args, 0, List.class);
                             int next = flowStep + 45;
                             int state = next % 128;
                             flowState = state;
@@ -566,14 +566,14 @@ public class ClassFilter extends MethodOptions {
                             return this;
                         }
                         case 2: {
-                            int offset = ArgumentExtractor.getTypedArg(args, 0, Integer.class).intValue();
+                            int offset = ArgumentReader.getTypedArg(args, 0, Integer.class).intValue();
                             int step = flowStep = (flowState + 3) % 128;
                             filter.priority = offset;
                             flowStep = step;
                             return this;
                         }
                         case 3: {
-                            int modifiers = ArgumentExtractor.getTypedArg(args, 0, Integer.class).intValue();
+                            int modifiers = ArgumentReader.getTypedArg(args, 0, Integer.class).intValue();
                             int state = flowState;
                             flowStep = (state + 45) % 128;
                             filter.modifiers = modifiers;
@@ -585,7 +585,7 @@ public class ClassFilter extends MethodOptions {
                             return this;
                         }
                         case 4: {
-                            boolean enabled = ArgumentExtractor.getTypedArg(args, 0, Boolean.class).booleanValue();
+                            boolean enabled = ArgumentReader.getTypedArg(args, 0, Boolean.class).booleanValue();
                             int next = flowState + 57;
                             flowStep = next % 128;
                             if (next % 2 == 0) {
@@ -596,7 +596,7 @@ public class ClassFilter extends MethodOptions {
                             return this;
                         }
                         case 5: {
-                            int mask = ArgumentExtractor.getTypedArg(args, 0, Integer.class).intValue();
+                            int mask = ArgumentReader.getTypedArg(args, 0, Integer.class).intValue();
                             int next = flowState + 73;
                             int step = flowStep = next % 128;
                             int parity = next % 2;
@@ -605,17 +605,17 @@ public class ClassFilter extends MethodOptions {
                             return this;
                         }
                         case 6: {
-                            int mask = ArgumentExtractor.getTypedArg(args, 0, Integer.class).intValue();
+                            int mask = ArgumentReader.getTypedArg(args, 0, Integer.class).intValue();
                             int next = flowState + 49;
                             flowStep = next % 128;
                             filter.includeMask = next % 2 == 0 ? mask & filter.includeMask : mask | filter.includeMask;
                             return this;
                         }
                         case 7: {
-                            boolean strict = ArgumentExtractor.getTypedArg(args, 0, Boolean.class).booleanValue();
+                            boolean strict = ArgumentReader.getTypedArg(args, 0, Boolean.class).booleanValue();
                             int limit;
                             if (args.size() > 1) {
-                                limit = ArgumentExtractor.getTypedArg(args, 1, Integer.class).intValue();
+                                limit = ArgumentReader.getTypedArg(args, 1, Integer.class).intValue();
                                 flowState = (flowStep + 71) % 128;
                             } else {
                                 limit = -1;
@@ -631,7 +631,7 @@ public class ClassFilter extends MethodOptions {
                             return this;
                         }
                         case 8: {
-                            Class targetClass = ArgumentExtractor.getTypedArg(args, 0, Class.class);
+                            Class targetClass = ArgumentReader.getTypedArg(args, 0, Class.class);
                             int next = flowState + 5;
                             flowStep = next % 128;
                             if (next % 2 == 0) {

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ClientInfo extends ArgumentExtractor implements Invokable {
+public class ClientInfo extends ArgumentReader implements Invokable {
     public static char[] keyChars;
     public static long keySeed;
     public static char[] tableChars;

@@ -14,27 +14,27 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             Object[] holder = new Object[1];
             Object[] args = new Object[1];
             holder[0] = args[0] = getLeft().resolveChain(request, session);
-            Object obj = Result.unwrap(args, -1102896907, 1102896907,
+            Object obj = ValueWrapper.dispatch(args, -1102896907, 1102896907,
                     ((Integer) System.class.getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, holder)).intValue());
             Object[] holder2 = new Object[1];
             Object[] args2 = new Object[1];
             holder2[0] = args2[0] = getRight().resolveChain(request, session);
-            Object obj2 = Result.unwrap(args2, -1102896907, 1102896907,
+            Object obj2 = ValueWrapper.dispatch(args2, -1102896907, 1102896907,
                     ((Integer) System.class.getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, holder2)).intValue());
 
             // Compare numerically first; fall back to string or object comparison.
             try {
-                return new Result(compareResult(new BigDecimal(obj.toString()).compareTo(new BigDecimal(obj2.toString()))));
+                return new ValueWrapper(compareResult(new BigDecimal(obj.toString()).compareTo(new BigDecimal(obj2.toString()))));
             } catch (Exception e) {
                 if (obj instanceof String && obj2 instanceof String) {
-                    return new Result(compareStrings((String) obj, (String) obj2));
+                    return new ValueWrapper(compareStrings((String) obj, (String) obj2));
                 }
-                return new Result(compareObjects(obj, obj2));
+                return new ValueWrapper(compareObjects(obj, obj2));
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -18,7 +18,7 @@ public abstract class ComparisonFallback extends ComparisonExpression {
     public static void decodeString(boolean reverse, int[] params, String mask, Object[] out) {
         try {
             byte[] maskBytes = mask.getBytes("");
-            IntegerHolder integerHolder = new IntegerHolder();
+            IntHolder integerHolder = new IntHolder();
             int start = params[0];
             int length = params[1];
             int delta = params[2];

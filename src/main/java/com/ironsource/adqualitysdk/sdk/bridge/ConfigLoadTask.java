@@ -1,15 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ConfigLoadTask implements LoadListener {
-    public StringDecoder8 request;
+    public StringPairs request;
     public ConfigListener listener;
     public NetworkTask owner;
 
     @Override
-    public void onReady() {
+    public void onNetworkChanged() {
         NetworkTask owner = this.owner;
-        RequestRegistry registry = EventDispatcher.getListener(owner.host).getRegistry();
-        registry.register(this);
+        NetworkChangeReceiver registry = EventDispatcher.getListener(owner.host).getHelper();
+        registry.addListener(this);
         EventDispatcher.notifyListener(owner.host, request, listener);
     }
 }

@@ -16,7 +16,7 @@ public final class ConfigLoadTask2 extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        Map<String, AdapterInfo> adapters = AbstractSdkController.getInstance().getAdapters();
+        Map<String, UrlFilter> adapters = AbstractSdkController.getInstance().getAdapters();
         Map dispatch = (Map) AdQualityController.dispatch(new Object[]{this.bridge, adapters}, 1659632832, -1659632829, (int) System.currentTimeMillis());
         // Copies the key set, so later changes to availabilityMap do not affect the list passed
         // on.
@@ -27,7 +27,7 @@ public final class ConfigLoadTask2 extends SafeRunnable {
         AdQualityController.loadNext(this.bridge, this.context, arrayList, new ConditionalFlushTask(this));
         AbstractSdkController controller = AbstractSdkController.getInstance();
         ReflectiveStringDecoder callback = new ReflectiveStringDecoder();
-        callback.owner = this;
+        callback.holder = this;
         controller.addCallback(callback);
     }
 }

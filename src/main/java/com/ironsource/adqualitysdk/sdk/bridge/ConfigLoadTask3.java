@@ -52,7 +52,7 @@ public final class ConfigLoadTask3 extends Task {
                 StringBuilder builder = new StringBuilder();
                 Object[] messageOut = new Object[1];
                 decode(false, new int[]{}, "", messageOut);
-                Logger.log(tag, source, r2_2.o((String) messageOut[0], builder, str), true);
+                Logger.logErrorMessage(tag, source, r2_2.o((String) messageOut[0], builder, str), true);
             }
         }
         MainThreadPoster.postIfOffMainThread(new ListUpdateTask(this, arrayList));

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ConfigLoader implements Event {
+public final class ConfigLoader implements EventHandler {
     public static int state;
     public static int seed = 1;
     public static int state2;
@@ -20,7 +20,7 @@ public final class ConfigLoader implements Event {
     public AdQualityController adManager;
 
     @Override
-    public final JSONObject selectConfig(String str, JSONObject data) {
+    public final JSONObject handle(String str, JSONObject data) {
         int i = seed + 23;
         state = i % 128;
         JSONObject result;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ConfigRequestTask extends SafeRunnable {
 
     public final EventDispatcher dispatcher;
-    public final StringDecoder8 request;
+    public final StringPairs request;
     public final ConfigListener listener;
 
-    public ConfigRequestTask(EventDispatcher dispatcher, StringDecoder8 request, ConfigListener listener) {
+    public ConfigRequestTask(EventDispatcher dispatcher, StringPairs request, ConfigListener listener) {
         super();
         this.dispatcher = dispatcher;
         this.request = request;

@@ -15,7 +15,7 @@ import android.widget.VideoView;
 
 import java.util.List;
 
-public final class ContextFunctions extends ArgumentExtractor {
+public final class ContextFunctions extends ArgumentReader {
 
     public static int state = 1;
     public static int counter;
@@ -67,13 +67,13 @@ public final class ContextFunctions extends ArgumentExtractor {
         BroadcastReceiver receiver;
         Object filterArg;
         if (i % 2 == 0) {
-            context = ArgumentExtractor.getTypedArg(args, 0, Context.class);
-            receiver = ArgumentExtractor.getTypedArg(args, 1, BroadcastReceiver.class);
-            filterArg = ArgumentExtractor.getTypedArg(args, 4, IntentFilter.class);
+            context = ArgumentReader.getTypedArg(args, 0, Context.class);
+            receiver = ArgumentReader.getTypedArg(args, 1, BroadcastReceiver.class);
+            filterArg = ArgumentReader.getTypedArg(args, 4, IntentFilter.class);
         } else {
-            context = ArgumentExtractor.getTypedArg(args, 0, Context.class);
-            receiver = ArgumentExtractor.getTypedArg(args, 1, BroadcastReceiver.class);
-            filterArg = ArgumentExtractor.getTypedArg(args, 2, IntentFilter.class);
+            context = ArgumentReader.getTypedArg(args, 0, Context.class);
+            receiver = ArgumentReader.getTypedArg(args, 1, BroadcastReceiver.class);
+            filterArg = ArgumentReader.getTypedArg(args, 2, IntentFilter.class);
         }
         IntentFilter filter = (IntentFilter) filterArg;
         ReceiverHelper.registerReceiver(ReceiverHelper.getService(context), receiver, filter);
@@ -89,21 +89,21 @@ public final class ContextFunctions extends ArgumentExtractor {
         int i = counter + 63;
         state = i % 128;
         int parity = i % 2;
-        return ArgumentExtractor.getTypedArg(args, 0, Pair.class).second;
+        return ArgumentReader.getTypedArg(args, 0, Pair.class).second;
     }
 
     public static Object resolveService(Object[] args, int marker, int inverseMarker, int hash) {
         List<Object> list = (List<Object>) args[0];
         int i = counter + 113;
         state = i % 128;
-        return ReceiverHelper.getService(ArgumentExtractor.getTypedArg(list, i % 2 == 0 ? 1 : 0, Context.class));
+        return ReceiverHelper.getService(ArgumentReader.getTypedArg(list, i % 2 == 0 ? 1 : 0, Context.class));
     }
 
     public static Object getVideoPlayer(List<Object> args) {
         int i = state + 99;
         counter = i % 128;
         int parity = i % 2;
-        MediaPlayer player = ViewBinder.getPlayer(ArgumentExtractor.getTypedArg(args, 0, VideoView.class));
+        MediaPlayer player = ViewBinder.getPlayer(ArgumentReader.getTypedArg(args, 0, VideoView.class));
         int i1 = counter + 125;
         state = i1 % 128;
         if (i1 % 2 == 0) {
@@ -118,7 +118,7 @@ public final class ContextFunctions extends ArgumentExtractor {
 
     public static Object getFirst(List<Object> args) {
         counter = (state + 11) % 128;
-        Object first = ArgumentExtractor.getTypedArg(args, 0, Pair.class).first;
+        Object first = ArgumentReader.getTypedArg(args, 0, Pair.class).first;
         int i = counter + 97;
         state = i % 128;
         if (i % 2 == 0) {
@@ -133,11 +133,11 @@ public final class ContextFunctions extends ArgumentExtractor {
         Context context;
         Object receiverArg;
         if (i % 2 != 0) {
-            context = ArgumentExtractor.getTypedArg(args, 1, Context.class);
-            receiverArg = ArgumentExtractor.getTypedArg(args, 0, BroadcastReceiver.class);
+            context = ArgumentReader.getTypedArg(args, 1, Context.class);
+            receiverArg = ArgumentReader.getTypedArg(args, 0, BroadcastReceiver.class);
         } else {
-            context = ArgumentExtractor.getTypedArg(args, 0, Context.class);
-            receiverArg = ArgumentExtractor.getTypedArg(args, 1, BroadcastReceiver.class);
+            context = ArgumentReader.getTypedArg(args, 0, Context.class);
+            receiverArg = ArgumentReader.getTypedArg(args, 1, BroadcastReceiver.class);
         }
         BroadcastReceiver receiver = (BroadcastReceiver) receiverArg;
         ReceiverHelper.unregisterReceiver(ReceiverHelper.getService(context), receiver);

@@ -4,7 +4,7 @@ public final class ControllerCloser implements Listener {
     public EventController controller;
 
     @Override
-    public final void close() {
+    public final void onComplete() {
         int i = EventController.cursor + 87;
         EventController.cursorIndex = i % 128;
         int parity = i % 2;

@@ -30,22 +30,30 @@ import org.json.JSONObject;
 
 public class CoreTracker
 {
+    public static int cycleIndex;
+    public static int stepIndex;
+    public static int stateA;
+    public static int stateB;
+    public static int flowIndex;
+    public static int flowState;
   public static int cipherKey;
   public static char[] cipherTable;
   public static int branchCounter;
   public static int cipherCounter;
   public static int cipherIndex;
   public static int branchIndex;
-  public FunctionRegistry registry;
+  public ScopeChain registry;
   public ScopeChain scopeChain;
   public DeviceInfo device;
-  public AdLoader adLoader;
+  public AdapterBase adLoader;
   public Interpreter interpreter;
   public BridgeCallbackAdapter analytics;
   public ActivityCallbacks network;
   public AdRecord dispatcher;
   public JSONObject extras;
   public ViewTracker2 sender;
+  // The scope the rules of this tracker run in.
+  public Context2 parameters;
 
   static
   {
@@ -366,7 +374,7 @@ public class CoreTracker
     cipherTable = new char[]{};
   }
 
-  public static void scheduleDispatch(BridgeTask task, boolean onMainThread) {
+  public static void scheduleDispatch(SafeRunnable task, boolean onMainThread) {
     int state = branchCounter + 29;
     branchIndex = state % 128;
     int parity = state % 2;
@@ -380,10 +388,10 @@ public class CoreTracker
         } else if (!onMainThread) {
           break schedule;
         }
-        TaskRunner.runOnMainThread(new MainThreadRunner(task));
+        MainThreadPoster.runOnMainThread(new MainThreadRunner(task));
         return;
       }
-      TaskRunner.invokeStatic(new Object[]{task}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+      MainThreadPoster.postToBackgroundThreadInternal(new Object[]{task}, 1142194109, -1142194109, (int) System.currentTimeMillis());
     } catch (Throwable e) {
       return;
     }
@@ -397,13 +405,13 @@ public class CoreTracker
   public static void invokeFunction(CoreTracker tracker, String name, boolean mainThread, boolean background, List args) {
     try {
       branchCounter = (branchIndex + 57) % 128;
-      FunctionRegistry functions = tracker.registry;
+      ScopeChain functions = tracker.registry;
       done: {
         Throwable failure;
         failed: {
-          FunctionDescriptor descriptor;
+          RemoteConfig2 descriptor;
           try {
-            descriptor = functions.findFunction(name);
+            descriptor = functions.lookupFunction(name);
             if (descriptor == null) {
               break done;
             }
@@ -434,7 +442,7 @@ public class CoreTracker
               int base = TextUtils.indexOf("", "", 0) + 160;
               Object[] out2 = new Object[1];
               decodeShifted(length, shift, true, base, "", out2);
-              SdkLogger.error(tag, message.append(((String) out2[0]).intern()).toString(), null);
+              Logger.logErrorThrowable(tag, message.append(((String) out2[0]).intern()).toString(), null);
               break done;
             }
             if (mainThread != descriptor.isMainThread()) {
@@ -449,10 +457,10 @@ public class CoreTracker
           }
           branchCounter = (branchIndex + 105) % 128;
           try {
-            if (DebugSettings.getInstance().isEnabled()) {
+            if (ListenerRegistry.getInstance().isDebugMode()) {
               Object[] tagArgs = {tracker};
               Class[] types = {Object.class};
-              SdkLogger.debug((String) invokeStatic(tagArgs, -1389995755, 1389995764,
+              Logger.logDebug((String) invokeStatic(tagArgs, -1389995755, 1389995764,
                       ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, tracker))
                       .intValue()), name);
             }
@@ -475,7 +483,7 @@ public class CoreTracker
         decodeShifted(length, shift, false, base,
                 "",
                 out);
-        SdkLogger.error(tag, builder.append(((String) out[0]).intern()).append(name).toString(), failure);
+        Logger.logErrorThrowable(tag, builder.append(((String) out[0]).intern()).append(name).toString(), failure);
       }
       branchIndex = (branchCounter + 63) % 128;
     } catch (Throwable undeclared) {
@@ -510,7 +518,7 @@ public class CoreTracker
           {
             CoreTracker tracker = (CoreTracker) args[0];
             int state = branchIndex = (branchCounter + 75) % 128;
-            AdLoader loader = tracker.adLoader;
+            AdapterBase loader = tracker.adLoader;
             int state2 = state + 117;
             branchCounter = state2 % 128;
             if (state2 % 2 != 0) {
@@ -522,8 +530,8 @@ public class CoreTracker
           {
             CoreTracker tracker = (CoreTracker) args[0];
             JSONObject object = (JSONObject) args[1];
-            ResponseCallback first = (ResponseCallback) args[2];
-            ResponseCallback second = (ResponseCallback) args[3];
+            ActivityEventListener first = (ActivityEventListener) args[2];
+            ActivityEventListener second = (ActivityEventListener) args[3];
             int state = branchCounter = (branchIndex + 115) % 128;
             ViewTracker2 sender = tracker.sender;
             int state2 = state + 37;
@@ -532,14 +540,14 @@ public class CoreTracker
               throw null;
             }
             if (first == null) {
-              first = new ResponseCallback();
+              first = new ActivityEventListener();
               branchIndex = (branchCounter + 21) % 128;
             }
             if (second == null) {
-              second = new ResponseCallback();
+              second = new ActivityEventListener();
               branchCounter = (branchIndex + 79) % 128;
             }
-            sender.send(object, new ResponseCallbackAdapter(tracker, second, first));
+            sender.trackView(object, new ActivityEventWrapper(tracker, second, first));
             int state3 = branchIndex + 39;
             branchCounter = state3 % 128;
             if (state3 % 2 != 0) {
@@ -554,7 +562,7 @@ public class CoreTracker
             int state = branchCounter + 75;
             branchIndex = state % 128;
             int parity = state % 2;
-            tracker.extras = JsonMerger.cloneJson(object, true);
+            tracker.extras = JsonMerger.copyJsonObject(object, true);
             return result;
           }
         case 4:
@@ -564,13 +572,13 @@ public class CoreTracker
             branchCounter = (branchIndex + 39) % 128;
             JSONObject object = tracker.processPayload(metadata.getExtras());
             if (object != null) {
-              StatusCallback failureCallback = new StatusCallback(tracker, false);
+              ViewEventDispatcher failureCallback = new ViewEventDispatcher(tracker, false);
               int state = branchCounter + 63;
               branchIndex = state % 128;
               if (state % 2 == 0) {
                 throw null;
               }
-              StatusCallback successCallback = new StatusCallback(tracker, true);
+              ViewEventDispatcher successCallback = new ViewEventDispatcher(tracker, true);
               int state2 = branchCounter + 63;
               branchIndex = state2 % 128;
               if (state2 % 2 == 0) {
@@ -592,8 +600,8 @@ public class CoreTracker
         case 5:
           {
             CoreTracker tracker = (CoreTracker) args[0];
-            ResultCallback first = (ResultCallback) args[1];
-            ResultCallback second = (ResultCallback) args[2];
+            WebViewEventListener first = (WebViewEventListener) args[1];
+            WebViewEventListener second = (WebViewEventListener) args[2];
             int state = branchIndex + 73;
             branchCounter = state % 128;
             defaults: {
@@ -605,13 +613,13 @@ public class CoreTracker
               } else if (first != null) {
                 break defaults;
               }
-              first = new ResultCallback();
+              first = new WebViewEventListener();
             }
             if (second == null) {
-              second = new ResultCallback();
+              second = new WebViewEventListener();
               branchIndex = (branchCounter + 9) % 128;
             }
-            result = new ResultCallbackAdapter(tracker, second, first);
+            result = new WebViewEventWrapper(tracker, second, first);
             branchIndex = (branchCounter + 27) % 128;
             return result;
           }
@@ -622,7 +630,7 @@ public class CoreTracker
             branchIndex = (branchCounter + 15) % 128;
             JSONObject info = tracker.buildInfoJson();
             result = info;
-            JsonMerger.merge(info, object);
+            JsonMerger.mergeJsonPlain(info, object);
             int state = branchCounter + 121;
             branchIndex = state % 128;
             if (state % 2 == 0) {
@@ -634,7 +642,7 @@ public class CoreTracker
           {
             CoreTracker tracker = (CoreTracker) args[0];
             List list = (List) args[1];
-            BatchTask task = new BatchTask(tracker, list);
+            ActivityLifecycleDispatcher task = new ActivityLifecycleDispatcher(tracker, list);
             int state = branchIndex + 95;
             branchCounter = state % 128;
             if (state % 2 != 0) {
@@ -648,13 +656,13 @@ public class CoreTracker
             JSONObject object = (JSONObject) args[1];
             WebViewCallbacks first = (WebViewCallbacks) args[2];
             WebViewCallbacks second = (WebViewCallbacks) args[3];
-            SendOptions options = (SendOptions) args[4];
+            HostContext options = (HostContext) args[4];
             int state = branchIndex + 101;
             branchCounter = state % 128;
             if (state % 2 == 0) {
               ViewTracker2 sender = tracker.sender;
               SessionTracker sessionTracker = tracker.createTracker(first, second);
-              SendListener listener = new SendListener(tracker);
+              ActivityLifecycleListener listener = new ActivityLifecycleListener(tracker);
               int state2 = branchCounter + 69;
               branchIndex = state2 % 128;
               if (state2 % 2 == 0) {
@@ -662,7 +670,7 @@ public class CoreTracker
               }
               Object[] sendArgs = {sender, object, sessionTracker, listener, options};
               Class[] types = {Object.class};
-              ViewTracker2.invokeStatic(sendArgs, -102589030, 102589031,
+              ViewTracker2.dispatch(sendArgs, -102589030, 102589031,
                       ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, sender))
                       .intValue());
               int state3 = branchCounter + 107;
@@ -674,13 +682,13 @@ public class CoreTracker
             }
             ViewTracker2 sender = tracker.sender;
             SessionTracker sessionTracker = tracker.createTracker(first, second);
-            SendListener listener = new SendListener(tracker);
+            ActivityLifecycleListener listener = new ActivityLifecycleListener(tracker);
             int state2 = branchCounter + 69;
             branchIndex = state2 % 128;
             if (state2 % 2 != 0) {
               Object[] sendArgs = {sender, object, sessionTracker, listener, options};
               Class[] types = {Object.class};
-              ViewTracker2.invokeStatic(sendArgs, -102589030, 102589031,
+              ViewTracker2.dispatch(sendArgs, -102589030, 102589031,
                       ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, sender))
                       .intValue());
               throw null;
@@ -695,7 +703,7 @@ public class CoreTracker
             StringBuilder builder = new StringBuilder();
             hashArgs[0] = callArgs[0] = tracker.getDispatcher();
             Class[] types = {Object.class};
-            StringBuilder tag = builder.append((String) AdRecord.invokeStatic(callArgs, -1388582175, 1388582177,
+            StringBuilder tag = builder.append((String) AdRecord.runTasks(callArgs, -1388582175, 1388582177,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
             int[] params = {};
             Object[] out = new Object[1];
@@ -722,26 +730,26 @@ public class CoreTracker
             if (state % 2 == 0) {
               Object[] loaderArgs = {tracker};
               Class[] types = {Object.class};
-              AdLoader loader = (AdLoader) invokeStatic(loaderArgs, 1083539358, -1083539357,
+              AdapterBase loader = (AdapterBase) invokeStatic(loaderArgs, 1083539358, -1083539357,
                       ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, tracker))
                       .intValue());
               int[] params = {};
               Object[] out = new Object[1];
               decodeTable(true, params, "", out);
-              type = loader.loadClass(NameUtils.removeSuffix(name, ((String) out[0]).intern()));
+              type = loader.findClass(NameUtils.removeSuffix(name, ((String) out[0]).intern()));
               if (type == null) {
                 return result;
               }
             } else {
               Object[] loaderArgs = {tracker};
               Class[] types = {Object.class};
-              AdLoader loader = (AdLoader) invokeStatic(loaderArgs, 1083539358, -1083539357,
+              AdapterBase loader = (AdapterBase) invokeStatic(loaderArgs, 1083539358, -1083539357,
                       ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, tracker))
                       .intValue());
               int[] params = {};
               Object[] out = new Object[1];
               decodeTable(true, params, "", out);
-              type = loader.loadClass(NameUtils.removeSuffix(name, ((String) out[0]).intern()));
+              type = loader.findClass(NameUtils.removeSuffix(name, ((String) out[0]).intern()));
               if (type == null) {
                 return result;
               }
@@ -943,7 +951,7 @@ public class CoreTracker
         ConfigParams currentAdUnit;
         synchronized (dispatcherObject) {
           int counter = AdRecord.branchCounter;
-          currentAdUnit = dispatcherObject.currentAdUnit;
+          currentAdUnit = dispatcherObject.params;
           AdRecord.branchIndex = (counter + 19) % 128;
         }
         int state2 = branchCounter + 79;
@@ -1022,7 +1030,7 @@ public class CoreTracker
             decodeShifted(length5, shift5, true, base5,
                     "",
                     out5);
-            SdkLogger.debug(tag, message.append(((String) out5[0]).intern()).toString());
+            Logger.logDebug(tag, message.append(((String) out5[0]).intern()).toString());
             int state3 = branchIndex + 87;
             branchCounter = state3 % 128;
             if (state3 % 2 != 0) {
@@ -1100,8 +1108,8 @@ public class CoreTracker
   }
 
   public final void reportBroadcast(String name, List meta) {
-    TaskRunner.runInBackground(new DeferredCall(this, name, meta));
-    TaskRunner.postIfOffMainThread(new ServiceDispatchTask(this, name, meta));
+    MainThreadPoster.postToBackgroundThread(new DeferredCall(this, name, meta));
+    MainThreadPoster.postIfOffMainThread(new ServiceDispatchTask(this, name, meta));
     scheduleDispatch(new ListenerTask(this, name, meta), true);
     branchIndex = (branchCounter + 13) % 128;
   }
@@ -1138,7 +1146,7 @@ public class CoreTracker
 
   public final void enqueueEvent(EventHandler handler) {
     branchIndex = (branchCounter + 107) % 128;
-    dispatcher.getAppConfig().addListener(handler);
+    dispatcher.getAppConfig().registerEventHandler(handler);
     branchIndex = (branchCounter + 77) % 128;
   }
 
@@ -1179,7 +1187,7 @@ public class CoreTracker
       JSONObject nameMetadata = JsonMerger.copyJsonObjectPlain((JSONObject) invokeStatic(infoArgs, -494439324, 494439330,
               ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, this)).intValue()));
       if (event.equals(JsonKeys.EVENT_ALPHA)) {
-        record.getAppConfig().sendEventAlpha(nameMetadata);
+        record.getAppConfig().sendEventEpsilon(nameMetadata);
         return;
       }
       if (event.equals(JsonKeys.EVENT_ZETA)) {
@@ -1205,7 +1213,7 @@ public class CoreTracker
           callArgs[1] = nameMetadata;
           hashArgs[0] = adEventDispatcher;
           Class[] types1 = {Object.class};
-          AdEventDispatcher.invokeStatic(callArgs, -847047938, 847047939,
+          AdEventDispatcher.dispatchReflective(callArgs, -847047938, 847047939,
                   ((Integer) System.class.getMethod("identityHashCode", types1).invoke(null, hashArgs)).intValue());
           return;
         }
@@ -1216,7 +1224,7 @@ public class CoreTracker
         callArgs[1] = nameMetadata;
         hashArgs[0] = adEventDispatcher;
         Class[] types1 = {Object.class};
-        AdEventDispatcher.invokeStatic(callArgs, -847047938, 847047939,
+        AdEventDispatcher.dispatchReflective(callArgs, -847047938, 847047939,
                 ((Integer) System.class.getMethod("identityHashCode", types1).invoke(null, hashArgs)).intValue());
         throw null;
       }
@@ -1231,7 +1239,7 @@ public class CoreTracker
           callArgs[1] = nameMetadata;
           hashArgs[0] = adEventDispatcher;
           Class[] types1 = {Object.class};
-          AdEventDispatcher.invokeStatic(callArgs, -1599657242, 1599657244,
+          AdEventDispatcher.dispatchReflective(callArgs, -1599657242, 1599657244,
                   ((Integer) System.class.getMethod("identityHashCode", types1).invoke(null, hashArgs)).intValue());
           int unused = 82 / 0;
         } else {
@@ -1242,7 +1250,7 @@ public class CoreTracker
           callArgs[1] = nameMetadata;
           hashArgs[0] = adEventDispatcher;
           Class[] types1 = {Object.class};
-          AdEventDispatcher.invokeStatic(callArgs, -1599657242, 1599657244,
+          AdEventDispatcher.dispatchReflective(callArgs, -1599657242, 1599657244,
                   ((Integer) System.class.getMethod("identityHashCode", types1).invoke(null, hashArgs)).intValue());
         }
         return;
@@ -1401,7 +1409,7 @@ public class CoreTracker
     }
   }
 
-  public final Evaluator getInterpreter() {
+  public final Interpreter getInterpreter() {
     int state = branchIndex + 5;
     branchCounter = state % 128;
     Interpreter value;
@@ -1471,7 +1479,7 @@ public class CoreTracker
             ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, this)).intValue());
   }
 
-  public final FunctionRegistry getRegistry() {
+  public final ScopeChain getRegistry() {
     int state = branchIndex + 119;
     branchCounter = state % 128;
     if (state % 2 != 0) {
@@ -1480,12 +1488,12 @@ public class CoreTracker
     return registry;
   }
 
-  public final AdLoader getAdLoader()
+  public final AdapterBase getAdLoader()
     throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
   {
     Object[] args = {this};
     Class[] types = {Object.class};
-    return (AdLoader) invokeStatic(args, 1083539358, -1083539357,
+    return (AdapterBase) invokeStatic(args, 1083539358, -1083539357,
             ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, this)).intValue());
   }
 
@@ -1493,5 +1501,38 @@ public class CoreTracker
   @SuppressWarnings("unchecked")
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+  }
+
+  // The names other callers use for invokeStatic, decodeTable, decodeShifted and invokeFunction.
+  public static Object dispatch(Object[] args, int code, int offset, int seed) {
+    return invokeStatic(args, code, offset, seed);
+  }
+
+  public static Object resolveTag(Object[] args, int code, int offset, int seed) {
+    return invokeStatic(args, code, offset, seed);
+  }
+
+  public static Object getTag(Object[] args, int code, int offset, int seed) {
+    return invokeStatic(args, code, offset, seed);
+  }
+
+  public static Object createReflectiveObject(Object[] args, int code, int offset, int seed) {
+    return invokeStatic(args, code, offset, seed);
+  }
+
+  public static void decodeKey(boolean reverse, int[] params, String mask, Object[] out) {
+    decodeTable(reverse, params, mask, out);
+  }
+
+  public static void decodeString(int length, int shift, boolean reverse, int base, String source, Object[] out) {
+    decodeShifted(length, shift, reverse, base, source, out);
+  }
+
+  public static void publish(CoreTracker tracker, String name, boolean mainThread, boolean background, List args) {
+    invokeFunction(tracker, name, mainThread, background, args);
+  }
+
+  public final Context2 getStore() {
+    return parameters;
   }
 }

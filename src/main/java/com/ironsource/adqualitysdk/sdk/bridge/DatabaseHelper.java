@@ -25,8 +25,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 			} else {
 				source = encoded.toCharArray();
 			}
-			KeyedCipher cipher = new KeyedCipher();
-			char[] chars = KeyedCipher.expand(199484561762555410L, source, seed);
+			DecodeState3 cipher = new DecodeState3();
+			char[] chars = DecodeState3.prepare(199484561762555410L, source, seed);
 			cipher.position = 4;
 			while (true) {
 				int position = cipher.position;
@@ -94,7 +94,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		}
 	}
 
-	public DatabaseHelper(SqliteStorage storage, Context context, String dbName) {
+	public DatabaseHelper(Storage storage, Context context, String dbName) {
 		super(context, dbName, null, 1);
 	}
 

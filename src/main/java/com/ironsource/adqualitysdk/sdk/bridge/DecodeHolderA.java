@@ -172,7 +172,7 @@ public final class DecodeHolderA implements KeySource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         branchState = (branchSeed + 87) % 128;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         char c = (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1);
@@ -190,7 +190,7 @@ public final class DecodeHolderA implements KeySource {
     }
 
     @Override
-    public final AdapterBase getRecord() {
+    public final AdapterBase getAdapter() {
         Object sentinel = FyberClassResolver.sentinel;
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char c = (char) (41883 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
@@ -208,7 +208,7 @@ public final class DecodeHolderA implements KeySource {
     }
 
     @Override
-    public final StringPairs.Credentials getPair() {
+    public final StringPairs.Credentials getCredentials() {
         try {
             Object[] args = {this};
             Class[] parameterTypes = {Object.class};
@@ -220,7 +220,7 @@ public final class DecodeHolderA implements KeySource {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getName() {
         branchSeed = (branchState + 63) % 128;
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         char c = (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 41884);
@@ -238,7 +238,7 @@ public final class DecodeHolderA implements KeySource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class getTargetClass() {
         int next = branchSeed + 51;
         int state = next % 128;
         branchState = state;

@@ -34,7 +34,7 @@ public final class DecodeHolderB implements KeySource {
     }
 
     @Override
-    public final StringPairs.Credentials getPair() {
+    public final StringPairs.Credentials getCredentials() {
         int count = 17 - (ViewConfiguration.getScrollBarSize() >> 8);
         int rotation = TextUtils.getTrimmedLength("") + 11;
         int offset = 282 - (android.os.Process.myPid() >> 22);
@@ -206,7 +206,7 @@ public final class DecodeHolderB implements KeySource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getKey() {
         int next = branchSeed + 19;
         branchState = next % 128;
         Object decoded;
@@ -231,7 +231,7 @@ public final class DecodeHolderB implements KeySource {
     }
 
     @Override
-    public final AdapterBase getRecord() {
+    public final AdapterBase getAdapter() {
         long sentinel = FiveCorpAdapter.sentinel;
         float length = PointF.length(0.0F, 0.0F);
         int count = 6 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1);
@@ -247,7 +247,7 @@ public final class DecodeHolderB implements KeySource {
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getName() {
         int next = branchState + 77;
         branchSeed = next % 128;
         Object decoded;
@@ -272,7 +272,7 @@ public final class DecodeHolderB implements KeySource {
     }
 
     @Override
-    public final Class getActivityClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] parameterTypes = {Object.class};
         return (Class) lookupClass(args, 882334917, -882334917,

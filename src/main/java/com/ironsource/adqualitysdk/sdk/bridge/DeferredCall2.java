@@ -23,6 +23,6 @@ public final class DeferredCall2 extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        handler.onSuccess(json, firstArg, secondArg);
+        handler.onViewAttached(json, firstArg, secondArg);
     }
 }

@@ -23,6 +23,6 @@ public final class DeferredCallWithError extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        handler.onError(json, firstArg, secondArg);
+        handler.onLayoutChanged(json, firstArg, secondArg);
     }
 }

@@ -23,6 +23,6 @@ public final class DeferredCallWithJson extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        handler.onLoaded(json, firstArg, secondArg);
+        handler.onTouchEvent(json, firstArg, secondArg);
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 public final class DeferredInvocation extends SafeRunnable {
-    public final Target target;
+    public final CallbackListener target;
     public final JSONObject params;
     public final Object firstArg;
     public final Object secondArg;
@@ -13,10 +13,10 @@ public final class DeferredInvocation extends SafeRunnable {
     public final void doWork() {
         final Object secondArg = this.secondArg;
         final Object thirdArg = this.thirdArg;
-        this.target.handle(this.params, this.firstArg, secondArg, thirdArg);
+        this.target.onSessionEnded(this.params, this.firstArg, secondArg, thirdArg);
     }
 
-    public DeferredInvocation(final Target target, final JSONObject params, final Object firstArg, final Object secondArg, final Object thirdArg) {
+    public DeferredInvocation(final CallbackListener target, final JSONObject params, final Object firstArg, final Object secondArg, final Object thirdArg) {
         super();
         this.target = target;
         this.params = params;

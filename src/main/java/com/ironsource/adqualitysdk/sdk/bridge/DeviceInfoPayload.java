@@ -103,7 +103,7 @@ public class DeviceInfoPayload {
         decodeString(ExpandableListView.getPackedPositionType(0L), "", out);
         String s4 = ((String) out[0]).intern();
         Object[] dispatchArgs = {deviceInfo};
-        payload1.put(s4, (ISAdQualityDeviceIdType) DeviceInfo.resolveDeviceIdType(dispatchArgs, 1631789831,
+        payload1.put(s4, (ISAdQualityDeviceIdType) DeviceInfo.dispatch(dispatchArgs, 1631789831,
             -1631789831,
             ((Integer) System.class.getMethod("", Object.class).invoke(null, deviceInfo)).intValue()));
 
@@ -113,7 +113,7 @@ public class DeviceInfoPayload {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         decodeLongString(Long.signum(elapsedRealtime) + 1, Color.blue(0) + 8,
             (char) (48 - AndroidCharacter.getMirror('0')), out);
-        payload1.put(((String) out[0]).intern(), deviceInfo.getIdentityInfo());
+        payload1.put(((String) out[0]).intern(), deviceInfo.isAdTrackingLimited());
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         decodeLongString(1 - TextUtils.indexOf("", '0', 0),
@@ -185,7 +185,7 @@ public class DeviceInfoPayload {
           String s19 = ((String) out[0]).intern();
           decodeString(TextUtils.getOffsetAfter("", 0), "", out);
           String s20 = ((String) out[0]).intern();
-          Logger.report(s19, s20, e);
+          Logger.logErrorThrowable(s19, s20, e);
         }
       }
       return payload1;

@@ -15,6 +15,6 @@ public final class DispatchTask extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
     public final void doWork() {
-        this.action.evaluate(this.state.eventRecord, this.state.reporter, this.args);
+        this.action.evaluate(this.state.context, this.state.coreTracker, this.args);
     }
 }

@@ -194,7 +194,7 @@ public final class ErrorReporter extends SafeRunnable {
         getOrientation(messageKey, "", messageLength, message);
         StringBuilder messageBuilder = builder.append(((String) message[0]).intern());
         String name = this.name;
-        Logger.log(tagText, messageBuilder.append(name).toString());
+        Logger.logDebug(tagText, messageBuilder.append(name).toString());
         try {
             AdQualityController.dispatch(new Object[]{this.reporter, this.context, this.key, this.name, this.handlers, this.baseReporter}, -498965720, 498965727, (int) System.currentTimeMillis());
         } catch (Throwable th) {
@@ -202,8 +202,8 @@ public final class ErrorReporter extends SafeRunnable {
             if (AdQualityController.getStore(controller) != null) {
                 MainThreadPoster.postIfOffMainThread(new StoreEntryTask(AdQualityController.getStore(controller), name, CacheEntry.ReportMode.DEFAULT));
             }
-            HashMap values = AdQualityController.getStringValuesOf(controller);
-            values.put(this.key, ErrorLogger.rootCause(th).toString());
+            HashMap values = AdQualityController.initStringMap(controller);
+            values.put(this.key, rootCause(th).toString());
             byte errorTagKey = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 53);
             long threadTime = SystemClock.currentThreadTimeMillis();
             int errorTagLength = 17 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1);
@@ -216,7 +216,7 @@ public final class ErrorReporter extends SafeRunnable {
             int errorMessageLength = 25 - View.combineMeasuredStates(0, 0);
             Object[] errorMessage = new Object[1];
             getOrientation(errorMessageKey, "", errorMessageLength, errorMessage);
-            ErrorLogger.logThrowable(intern, r2_2.o((String) errorMessage[0], errorBuilder, name), th, true, true, true);
+            logThrowable(intern, r2_2.o((String) errorMessage[0], errorBuilder, name), th, true, true, true);
         }
     }
 
@@ -238,7 +238,7 @@ public final class ErrorReporter extends SafeRunnable {
     public static void decodeString(int length, int[] encoded, Object[] result) {
         // Each pair of ints is one 64-bit block holding four chars, so the output buffer is twice
         // the input length and encoded.length must be even.
-        CipherState state = new CipherState();
+        BlockCipher state = new BlockCipher();
         char[] block = new char[4];
         char[] chars = new char[encoded.length * 2];
         int[] keySource = keys;
@@ -317,9 +317,9 @@ public final class ErrorReporter extends SafeRunnable {
             // Feistel-style swap.
             state.left = (block[0] << 16) + block[1];
             state.right = (block[2] << 16) + block[3];
-            CipherState.mixKeys(roundKeys);
+            BlockCipher.mixKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int substituted = CipherState.substitute(state.left ^= roundKeys[round]);
+                int substituted = BlockCipher.substitute(state.left ^= roundKeys[round]);
                 int value;
                 try {
                     Map map = ReflectionCache.methodCache;
@@ -353,7 +353,7 @@ public final class ErrorReporter extends SafeRunnable {
             block[1] = (char) newLeft;
             block[2] = (char) (newRight >>> 16);
             block[3] = (char) newRight;
-            CipherState.mixKeys(roundKeys);
+            BlockCipher.mixKeys(roundKeys);
             // The block goes at state.index * 2, so index 2 writes chars 4 to 7.
             int offset = state.index * 2;
             chars[offset] = block[0];

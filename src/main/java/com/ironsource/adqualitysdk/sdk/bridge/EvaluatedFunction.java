@@ -18,7 +18,7 @@ public final class EvaluatedFunction implements Function {
     public Bridge delegate;
 
     @Override
-    public final Object call(List args) {
+    public final Object invoke(List args) {
         try {
             branchSeed = ((branchState = (branchSeed + 87) % 128) + 61) % 128;
             int counter = Bridge.branchSeed + 121;

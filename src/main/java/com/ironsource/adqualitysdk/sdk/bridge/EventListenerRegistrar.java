@@ -5,7 +5,7 @@ import com.smaato.sdk.interstitial.viewmodel.EventListenerNotificationsInterface
 
 import java.util.List;
 
-public final class EventListenerRegistrar implements Function {
+public final class EventListenerRegistrar implements ArgConverter {
     public EventListenerRegistrar() {
     }
 

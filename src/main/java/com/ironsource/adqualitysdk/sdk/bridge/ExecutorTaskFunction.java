@@ -15,7 +15,7 @@ public final class ExecutorTaskFunction implements ArgConverter {
      * 0 makes the cast throw.
      */
     @Override // ArgConverter
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         ThreadPoolExecutor getter = (ThreadPoolExecutor) args.get(0);
         // Both counters stay within 0..127 through % 128. Example: sequence 5 gives i 6 and cursor
         // 6, then sequence becomes (6 + 45) % 128 = 51.

@@ -4,9 +4,9 @@ import com.facebook.ads.Ad;
 
 import java.util.List;
 
-public final class FacebookAdIdResolver implements Function {
+public final class FacebookAdIdResolver implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
+    public final Object invoke2(List<Object> list, CallContext callContext) {
         return (String) FacebookMapper.createReflectiveObject(new Object[]{(Ad) list.get(0)}, 357671870, -357671868, (int) System.currentTimeMillis());
     }
 }

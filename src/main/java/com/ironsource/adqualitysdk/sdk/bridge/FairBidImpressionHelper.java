@@ -788,10 +788,10 @@ public final class FairBidImpressionHelper extends AdapterBase {
                         char value;
                         try {
                             Object[] args = {(int) c};
-                            Map cache = RuntimeClassProvider.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(123012079);
                             if (method == null) {
-                                method = ((Class) RuntimeClassProvider.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         KeyEvent.normalizeMetaState(0) + 41)).getMethod("", int.class);
                                 cache.put(123012079, method);
@@ -840,11 +840,11 @@ public final class FairBidImpressionHelper extends AdapterBase {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Map cache = RuntimeClassProvider.methodCache;
+                                    Map cache = ReflectionCache.methodCache;
                                     Object method = cache.get(-1475644584);
                                     if (method == null) {
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                        Class provider = (Class) RuntimeClassProvider.loadClass((elapsedCpuTime < 0L ? -1
+                                        Class provider = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1
                                                 : elapsedCpuTime == 0L ? 0 : 1) - 1,
                                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                                 41 - Color.alpha(0));
@@ -867,10 +867,10 @@ public final class FairBidImpressionHelper extends AdapterBase {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = RuntimeClassProvider.methodCache;
+                                Map cache = ReflectionCache.methodCache;
                                 Object method = cache.get(-1475644584);
                                 if (method == null) {
-                                    Class provider = (Class) RuntimeClassProvider.loadClass(View.MeasureSpec.getMode(0),
+                                    Class provider = (Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                             (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                             (ViewConfiguration.getPressedStateDuration() >> 16) + 41);
                                     Class[] types = new Class[2];
@@ -891,11 +891,11 @@ public final class FairBidImpressionHelper extends AdapterBase {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Map cache = RuntimeClassProvider.methodCache;
+                                Map cache = ReflectionCache.methodCache;
                                 Object method = cache.get(1186866459);
                                 if (method == null) {
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    Class provider = (Class) RuntimeClassProvider.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
+                                    Class provider = (Class) ReflectionCache.loadClass((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
                                             (char) (android.os.Process.getThreadPriority(0) + 20 >> 6),
                                             41 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                                     Class[] types = new Class[2];
@@ -915,12 +915,12 @@ public final class FairBidImpressionHelper extends AdapterBase {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Map cache = RuntimeClassProvider.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(-811294887);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) RuntimeClassProvider.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                         (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)
                                         + 1), 41 - TextUtils.getOffsetAfter("", 0)))
                                         .getMethod("", Object.class, Object.class);
@@ -1029,13 +1029,13 @@ public final class FairBidImpressionHelper extends AdapterBase {
                             args[2] = shifted;
                             args[1] = mixed;
                             args[0] = (int) right;
-                            cache = RuntimeClassProvider.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object method = cache.get(-952725446);
                             if (method == null) {
                                 int offsetAfter = TextUtils.getOffsetAfter("", 0);
                                 char classKey = (char) (ImageFormat.getBitsPerPixel(0) + 1);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                Class provider = (Class) RuntimeClassProvider.loadClass(offsetAfter, classKey,
+                                Class provider = (Class) ReflectionCache.loadClass(offsetAfter, classKey,
                                         41 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                                 Class[] types = new Class[4];
                                 Class<Integer> intType = int.class;
@@ -1065,7 +1065,7 @@ public final class FairBidImpressionHelper extends AdapterBase {
                             args[0] = (int) leftValue;
                             Object method = cache.get(-952725446);
                             if (method == null) {
-                                Class provider = (Class) RuntimeClassProvider.loadClass(TextUtils.getCapsMode("", 0, 0),
+                                Class provider = (Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                         (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                         89 - AndroidCharacter.getMirror('0'));
                                 Class[] types = new Class[4];
@@ -1094,10 +1094,10 @@ public final class FairBidImpressionHelper extends AdapterBase {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Map cache = RuntimeClassProvider.methodCache;
+                        Map cache = ReflectionCache.methodCache;
                         Object method = cache.get(-1234941609);
                         if (method == null) {
-                            method = ((Class) RuntimeClassProvider.loadClass(Gravity.getAbsoluteGravity(0, 0),
+                            method = ((Class) ReflectionCache.loadClass(Gravity.getAbsoluteGravity(0, 0),
                                     (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                     41 - KeyEvent.keyCodeFromString(""))).getMethod("", Object.class, Object.class);
                             cache.put(-1234941609, method);
@@ -1255,7 +1255,7 @@ public final class FairBidImpressionHelper extends AdapterBase {
                     int[] offsets9 = {};
                     Object[] objects14 = new Object[1];
                     decodeString(true, offsets9, "", objects14);
-                    map.put(((String) objects14[0]).intern(), new AdapterStateHandler());
+                    map.put(((String) objects14[0]).intern(), new PlacementAdTypeFunction());
                     int[] offsets10 = {};
                     Object[] objects15 = new Object[1];
                     decodeString(true, offsets10, null, objects15);

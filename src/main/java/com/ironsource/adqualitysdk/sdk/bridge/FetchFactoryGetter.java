@@ -7,7 +7,7 @@ import java.util.List;
 public final class FetchFactoryGetter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         int seed = ApsHelper.seedA + 51;
         ApsHelper.seedB = seed % 128;
         DTBFetchFactory factory;

@@ -45,7 +45,7 @@ public final class FetchManagerMap extends HashMap implements AdEvent {
             // Number of decoded chars used as the call name; it must not exceed the 28 slots of
             // decoded.
             int length = 27 - (ViewConfiguration.getLongPressTimeout() >> 16);
-            CipherState state = new CipherState();
+            BlockCipher state = new BlockCipher();
             char[] block = new char[4];
             char[] decoded = new char[28];
             int[] keys = FetchManagerMap.KEYS;
@@ -130,12 +130,12 @@ public final class FetchManagerMap extends HashMap implements AdEvent {
                         char fourth = block[3] = (char) low;
                         state.left = (first << 16) + second;
                         state.right = (third << 16) + fourth;
-                        CipherState.mix(subkeys);
+                        BlockCipher.mix(subkeys);
                         seed = (tempCounter + 73) % 128;
                         // Each round XORs left with that round's subkey and passes the result with
                         // the state to k, then moves right into left and k's result into right.
                         for (int round = 0; round < 16; round++) {
-                            int substituted = CipherState.substitute(state.left ^= subkeys[round]);
+                            int substituted = BlockCipher.substitute(state.left ^= subkeys[round]);
                             int mixed;
                             try {
                                 Object[] args = new Object[4];
@@ -174,7 +174,7 @@ public final class FetchManagerMap extends HashMap implements AdEvent {
                         block[1] = (char) newLeft;
                         block[2] = (char) (newRight >>> 16);
                         block[3] = (char) newRight;
-                        CipherState.mix(subkeys);
+                        BlockCipher.mix(subkeys);
                         // Four chars land at index * 2, so index * 2 + 3 must stay below 28.
                         int offset = state.index * 2;
                         decoded[offset] = block[0];

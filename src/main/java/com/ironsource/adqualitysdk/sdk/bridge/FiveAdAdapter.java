@@ -6,8 +6,8 @@ import java.util.List;
 
 public final class FiveAdAdapter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
+    public final Object invoke2(List<Object> list, CallContext context) {
         // Expects the ad as the first list element. An empty list throws.
-        return FiveCorpAdapter.inspectAd((FiveAdInterface) list.get(0));
+        return FiveCorpAdapter.getCreativeTypeSafe((FiveAdInterface) list.get(0));
     }
 }

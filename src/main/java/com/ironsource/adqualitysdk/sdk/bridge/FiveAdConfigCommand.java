@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FiveAdConfigCommand implements ArgConverter {
     @Override
-    public final Object convert(final List<Object> list, final CallContext callContext) {
+    public final Object invoke2(final List<Object> list, final CallContext callContext) {
         return FiveCorpAdapter.getAppIdSafe((FiveAdConfig) list.get(0));
     }
 }

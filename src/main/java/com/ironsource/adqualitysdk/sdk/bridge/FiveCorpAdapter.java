@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FiveCorpAdapter extends AdapterBase {
+      public static long sentinel;
 
       public static long xorKey;
       public static int seed;

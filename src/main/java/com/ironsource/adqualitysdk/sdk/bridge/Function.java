@@ -3,5 +3,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public interface Function {
-    Object invoke(List<ScriptValue> arguments);
+    Object invoke(List<Object> arguments);
 }

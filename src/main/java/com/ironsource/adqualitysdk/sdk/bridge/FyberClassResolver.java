@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FyberClassResolver extends AdapterBase {
+    public static Object sentinel;
     public static int stateA = 1;
     public static int stateB = 0;
     public static int stateC = 1;

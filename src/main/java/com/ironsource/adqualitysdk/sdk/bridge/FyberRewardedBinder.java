@@ -8,7 +8,7 @@ public final class FyberRewardedBinder implements ArgConverter {
 	// Passes the rewarded listener on.
 	@Override
 	public final Object invoke2(List<Object> args, CallContext frame) {
-		FairBidImpressionHelper.setRewardedListener((RewardedListener) args.get(0));
+		FairBidImpressionHelper.resolveRegisterRewardedListener((RewardedListener) args.get(0));
 		return null;
 	}
 }

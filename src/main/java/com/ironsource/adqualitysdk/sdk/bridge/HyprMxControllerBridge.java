@@ -9,7 +9,7 @@ public final class HyprMxControllerBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         
         // args.get(0) must be a HyprMXController, otherwise the cast throws ClassCastException.
         HyprMXController arg = (HyprMXController) args.get(0);

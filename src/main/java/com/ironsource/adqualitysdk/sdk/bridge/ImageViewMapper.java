@@ -5,8 +5,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import java.util.List;
 
 /** UnifiedNativeAdView → ImageView. */
-public final class ImageViewMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class ImageViewMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return ((com.google.android.gms.ads.formats.UnifiedNativeAdView) ViewFinder.resolveView(
                 com.google.android.gms.ads.formats.UnifiedNativeAdView.class, args)).getImageView();
     }

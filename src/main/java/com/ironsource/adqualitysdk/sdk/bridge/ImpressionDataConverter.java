@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link FairBidImpressionHelper#resolveRenderingSdk} to mediation SDK
  * impression data objects.
  */
-public final class ImpressionDataConverter implements Function {
+public final class ImpressionDataConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be an ImpressionData, or the cast throws
      * ClassCastException.

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class ImpressionDataHandler implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         int step = ImpressionDataUtils.flowIndex + 49;
         ImpressionDataUtils.flowState = step % 128;

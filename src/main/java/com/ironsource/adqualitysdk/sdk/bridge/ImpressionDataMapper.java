@@ -5,8 +5,8 @@ import com.fyber.fairbid.ads.ImpressionData;
 import java.util.List;
 
 /** Maps FairBid ImpressionData through FairBidImpressionHelper.resolveVariantId. */
-public final class ImpressionDataMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class ImpressionDataMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return FairBidImpressionHelper.resolveVariantId((com.fyber.fairbid.ads.ImpressionData) args.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link FairBidImpressionHelper#resolveRenderingSdkVersion} to an
  * {@link ImpressionData}.
  */
-public final class ImpressionDataMetricsConverter implements Function {
+public final class ImpressionDataMetricsConverter implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         return FairBidImpressionHelper.resolveRenderingSdkVersion(

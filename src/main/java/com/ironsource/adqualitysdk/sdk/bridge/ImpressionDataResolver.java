@@ -4,9 +4,9 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataResolver implements Function {
+public final class ImpressionDataResolver implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
+    public final Object invoke2(List<Object> list, CallContext callContext) {
         return FyberMapper.resolveCampaignId((ImpressionData) list.get(0));
     }
 }

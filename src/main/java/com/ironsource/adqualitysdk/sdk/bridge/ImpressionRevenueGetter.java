@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionRevenueGetter implements Function {
+public final class ImpressionRevenueGetter implements ArgConverter {
     public ImpressionRevenueGetter() {
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class InneractiveHandler implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         InneractiveAdViewUnitController adViewController = (InneractiveAdViewUnitController) args.get(0);
         return CacheEntry2.wrap(adViewController);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class IntValueProvider implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
+    public final Object invoke2(List<Object> list, CallContext context) {
         // Returns the source's current value boxed as Integer. The list and context are ignored.
         int i = IntValueSource.cursor + 7;
         IntValueSource.cursorIndex = i % 128;

@@ -8,7 +8,7 @@ import java.util.List;
  * Applies {@link BannerViewHelper#mapInterstitialAd} to Smaato interstitial base
  * ad objects.
  */
-public final class InterstitialAdBaseConverter implements Function {
+public final class InterstitialAdBaseConverter implements ArgConverter {
     /**
      * Only the first argument is read; it must be an InterstitialAdBase, or the cast throws.
      */

@@ -9,7 +9,7 @@ public final class InterstitialAdFunction implements ArgConverter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object invoke(List<Object> moduleParams, CallContext ctx) {
+    public final Object invoke2(List<Object> moduleParams, CallContext ctx) {
         // Index 0 must be an InterstitialAdBase, otherwise the cast throws ClassCastException.
         return BannerViewHelper.fromInterstitial((InterstitialAdBase) moduleParams.get(0));
     }

@@ -5,8 +5,8 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 import java.util.List;
 
 /** Passes an InterstitialListener to FairBidImpressionHelper; returns null. */
-public final class InterstitialListenerBinder implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class InterstitialListenerBinder implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         FairBidImpressionHelper.registerInterstitialListener(
                 (com.fyber.fairbid.ads.interstitial.InterstitialListener) args.get(0));
         return null;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sets the listener of a Facebook interstitial ad.
  */
-public final class InterstitialListenerBinder2 implements Function {
+public final class InterstitialListenerBinder2 implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         // The ad is expected first and its listener second; the caller always gets null.

@@ -4,9 +4,9 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 
 import java.util.List;
 
-public final class InterstitialResolver implements Function {
+public final class InterstitialResolver implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext callContext) {
+    public final Object invoke2(List<Object> list, CallContext callContext) {
         return AdapterCore.getInterstitialAdInfo((InterstitialAd) list.get(0));
     }
 }

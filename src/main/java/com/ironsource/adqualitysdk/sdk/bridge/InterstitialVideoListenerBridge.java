@@ -9,7 +9,7 @@ public final class InterstitialVideoListenerBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         
         // Expects the dialog at index 0 and the playback listener at index 1; a shorter list or a
         // wrong type throws.

@@ -19,6 +19,28 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 public final class JsonKeys {
+    public static String EVENT_ALPHA;
+    public static String EVENT_DELTA;
+    public static String EVENT_EPSILON;
+    public static String EVENT_ETA;
+    public static String EVENT_GAMMA;
+    public static String EVENT_THETA;
+    public static String EVENT_ZETA;
+    public static String KEY_ID;
+    public static String KEY_NAME;
+    public static String KEY_PLATFORM_ID;
+    public static String APP_NAME;
+    public static String activityPausedEvent;
+    public static String activityResumedEvent;
+    public static String RESUMED_FLAG;
+    public static String BUNDLE_ID;
+    public static String CARRIER_NAME;
+    public static String COUNTRY_CODE;
+    public static String DEVICE_MODEL;
+    public static String LANGUAGE;
+    public static String NETWORK_TYPE;
+    public static String SCREEN_SIZE;
+    public static String TIME_ZONE;
     public static String decodedConst55;
     public static String decodedConst18;
     public static String decodedConst22;

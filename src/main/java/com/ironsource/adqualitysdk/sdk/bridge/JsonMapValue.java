@@ -29,7 +29,7 @@ public final class JsonMapValue extends AbstractStep {
     public static int tokenSeed = 0;
     public static int tokenState = 1;
     
-    public JsonMapValue(Map<String, AbstractStep> map, AdValue parent) {
+    public JsonMapValue(Map<String, AbstractStep> map, Source parent) {
         super(parent);
         entries = new HashMap();
         Iterator<String> iterator = map.keySet().iterator();
@@ -152,7 +152,7 @@ public final class JsonMapValue extends AbstractStep {
                 hashArgs[0] = tracker;
                 Class[] hashParamTypes = new Class[]{Object.class};
                 Method hashMethodA = System.class.getMethod("identityHashCode", hashParamTypes);
-                String hashTrace = (String) CoreTracker.dispatch(hashArgs, -1389995755, 1389995764,
+                String hashTrace = (String) CoreTracker.invokeStatic(hashArgs, -1389995755, 1389995764,
                         ((Integer) hashMethodA.invoke(null, tracker)).intValue());
 
                 StringBuilder logMessage = new StringBuilder();

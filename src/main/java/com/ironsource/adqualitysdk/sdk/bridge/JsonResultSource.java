@@ -7,7 +7,7 @@ public final class JsonResultSource implements DataSource {
     public JSONObject json;
 
     @Override
-    public final CacheRecord getRecord() {
-        return HttpClientUtil.launch(this.json, this.url);
+    public final HttpResponse getRecord() {
+        return HttpClientUtil.postJson(this.json, this.url);
     }
 }

@@ -17,7 +17,7 @@ public final class LabelDecoderY extends ComparisonFallback {
     public static int stateA;
     public static int stateC = 1;
 
-    public LabelDecoderY(AbstractStep abstractStep, AbstractStep abstractStep2, AdValue adValues) {
+    public LabelDecoderY(AbstractStep abstractStep, AbstractStep abstractStep2, Source adValues) {
         super(abstractStep, abstractStep2, adValues);
     }
 

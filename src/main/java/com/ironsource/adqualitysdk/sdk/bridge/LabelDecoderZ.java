@@ -39,7 +39,7 @@ public final class LabelDecoderZ extends ComparisonFallback {
         return false;
     }
 
-    public LabelDecoderZ(AbstractStep abstractStep, AbstractStep abstractStep2, AdValue adValues) {
+    public LabelDecoderZ(AbstractStep abstractStep, AbstractStep abstractStep2, Source adValues) {
         super(abstractStep, abstractStep2, adValues);
     }
 

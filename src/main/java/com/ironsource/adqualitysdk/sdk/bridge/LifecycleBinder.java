@@ -8,6 +8,8 @@ public final class LifecycleBinder {
     public boolean active = false;
     public final Handler mainHandler;
     public ActivityLifecycleCallbacks lifecycleCallback;
+    public boolean started;
+    public ActivityObserver observer;
 
     public LifecycleBinder(LifecycleHost host) {
         this.owner = host;

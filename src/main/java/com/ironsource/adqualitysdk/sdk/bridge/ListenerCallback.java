@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ListenerCallback implements Callback {
+public final class ListenerCallback implements Runnable {
     public SdkInitializer initializer;
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.Callback
-    public final void invoke() {
+    @Override
+    public final void run() {
         ListenerRegistry.setCore(this.initializer.core);
     }
 }

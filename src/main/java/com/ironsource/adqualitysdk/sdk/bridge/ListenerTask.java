@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class ListenerTask extends AsyncTask2 {
+public final class ListenerTask extends SafeRunnable {
 
     public final CoreTracker owner;
     public final String name;
@@ -15,7 +15,7 @@ public final class ListenerTask extends AsyncTask2 {
     }
 
     @Override
-    public final void run() {
+    public final void doWork() {
         List args = this.args;
         CoreTracker.sendEvent(owner, name, false, true, args);
     }

@@ -121,7 +121,7 @@ public final class LookupString extends BaseHolder<String> {
         return com.google.android.gms.internal.ads.r2_2.q(a, (String) suffix[0]);
     }
 
-    public LookupString(String str, AdValue value) {
+    public LookupString(String str, Source value) {
         super(StringInterner.intern(str), value);
     }
 

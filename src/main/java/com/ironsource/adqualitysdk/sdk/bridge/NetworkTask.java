@@ -344,7 +344,7 @@ public final class NetworkTask extends AsyncTask {
             return;
         }
         try {
-            CacheRecord httpResponse = HttpClientUtil.get(url);
+            HttpResponse httpResponse = HttpClientUtil.get(url);
             boolean stored = false;
             if (httpResponse != null) {
                 int branch = index + 115;

@@ -215,4 +215,8 @@ public final class ReflectiveInvoker extends ArgumentReader {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object elapsedRealtime(Object[] args, int key, int negatedKey, int seed) {
+        return android.os.SystemClock.elapsedRealtime();
+    }
 }

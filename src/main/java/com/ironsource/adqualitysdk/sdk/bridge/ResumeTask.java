@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class ResumeTask extends Task {
+public final class ResumeTask extends SafeRunnable {
     public final ActivityLifecycleListener2 parent;
 
     public ResumeTask(ActivityLifecycleListener2 activityLifecycleListener) {

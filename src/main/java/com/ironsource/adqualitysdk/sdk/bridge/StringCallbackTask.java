@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class StringCallbackTask extends Task {
     public final String argument;
-    public final AdStarter payment;
+    public final ConfigListener payment;
 
-    public StringCallbackTask(String source, String str, AdStarter adStarter) {
+    public StringCallbackTask(String source, String str, ConfigListener adStarter) {
         this.payment = adStarter;
         this.argument = str;
     }
 
     @Override
     public final void doWork() {
-        this.payment.startAd(this.argument);
+        this.payment.start(this.argument);
     }
 }

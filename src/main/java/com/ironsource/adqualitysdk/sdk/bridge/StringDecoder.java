@@ -164,7 +164,7 @@ public final class StringDecoder {
     // The cipher steps are looked up reflectively and cached by id; failures rethrow the underlying cause.
     public static void decodeChars(int length, int offset, char salt, Object[] out) {
         try {
-            DecodeIndex2 cursor = new DecodeIndex2();
+            DecodeState cursor = new DecodeState();
             long[] acc = new long[length];
             cursor.index = 0;
             Throwable failure;

@@ -77,10 +77,10 @@ public final class StringDecoderC extends ComparisonExpression {
                 throw null;
             }
             char[] chars = "\u6ea4\u6e85\u82b0\u58dc\uadc5\ueca4".toCharArray();
-            SeedCursor cursor = new SeedCursor();
+            DecodeState3 cursor = new DecodeState3();
             // prepare returns an array whose first four chars are seed values. The decoded text
             // lives from index 4 onward.
-            char[] cArr = SeedCursor.prepare(1969550326341818961L, chars, offset);
+            char[] cArr = DecodeState3.prepare(1969550326341818961L, chars, offset);
             cursor.index = 4;
             decodeParity = (decodeCount + 71) % 128;
             while (true) {

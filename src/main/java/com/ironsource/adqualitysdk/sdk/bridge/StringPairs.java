@@ -539,4 +539,24 @@ public class StringPairs {
             throw (T) throwable;
         }
     }
+
+    /** A pair of strings, such as a network's name and version. */
+    public static final class Credentials extends StringPairs {
+        public final String first;
+        public final String second;
+
+        public Credentials(String first, String second) {
+            super(first, second, null, null);
+            this.first = first;
+            this.second = second;
+        }
+
+        public final String getFirst() {
+            return this.first;
+        }
+
+        public final String getSecond() {
+            return this.second;
+        }
+    }
 }

@@ -2,14 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class TrackingStartTask extends SafeRunnable {
 
-	public final AsyncTask2 task;
+	public final SafeRunnable task;
 
-	public TrackingStartTask(AsyncTask2 adQualityController) {
+	public TrackingStartTask(SafeRunnable adQualityController) {
 		this.task = adQualityController;
 	}
 
 	@Override
 	public final void doWork() {
-		MainThreadPoster.postToBackgroundFromArgs(new Object[]{this.task}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+		MainThreadPoster.postToBackgroundThreadInternal(new Object[]{this.task}, 1142194109, -1142194109, (int) System.currentTimeMillis());
 	}
 }

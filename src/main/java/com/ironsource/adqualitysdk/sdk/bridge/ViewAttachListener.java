@@ -18,8 +18,8 @@ public final class ViewAttachListener implements LayoutListenerHolder {
                 if (viewGroup.getContext() instanceof Activity) {
                     Object[] args = {viewGroup,
                             (ViewGroup) ((Activity) viewGroup.getContext()).findViewById(android.R.id.content)};
-                    int i = OverlayManager.cursor + 23;
-                    OverlayManager.cursorNext = i % 128;
+                    int i = OverlayManager.flowState + 23;
+                    OverlayManager.flowStep = i % 128;
                     if (i % 2 != 0) {
                         ViewGroup resolved = (ViewGroup) OverlayManager.dispatch(args, 1226923664, -1226923664,
                                 (int) System.currentTimeMillis());
@@ -28,20 +28,20 @@ public final class ViewAttachListener implements LayoutListenerHolder {
                     viewGroup = (ViewGroup) OverlayManager.dispatch(args, 1226923664, -1226923664,
                             (int) System.currentTimeMillis());
                 }
-                OverlayManager.cursor = (OverlayManager.cursorNext + 15) % 128;
+                OverlayManager.flowState = (OverlayManager.flowStep + 15) % 128;
                 adapter.getClass();
                 SafeLayoutListener safeLayoutListener = new SafeLayoutListener();
-                safeLayoutListener.overlayManager = adapter;
-                safeLayoutListener.viewGroup = viewGroup;
-                int i = OverlayManager.cursorNext + 63;
+                safeLayoutListener.binder = adapter;
+                safeLayoutListener.container = viewGroup;
+                int i = OverlayManager.flowStep + 63;
                 int next = i % 128;
-                OverlayManager.cursor = next;
+                OverlayManager.flowState = next;
                 if (i % 2 == 0) {
                     throw null;
                 }
                 next++;
-                OverlayManager.cursorNext = next % 128;
-                OverlayManager.attachLayoutListener(adapter, viewGroup, safeLayoutListener);
+                OverlayManager.flowStep = next % 128;
+                OverlayManager.callAttachOverlay(adapter, viewGroup, safeLayoutListener);
                 return;
             }
         } else {

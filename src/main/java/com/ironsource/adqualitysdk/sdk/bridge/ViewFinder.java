@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -72,5 +73,13 @@ public class ViewFinder {
 
     public static Object findTarget(List args) {
         return find(Object.class, args);
+    }
+
+    public static char[] charTable = {};
+
+    // Reports the named event, with its arguments, through the call context of the script that
+    // registered the listener.
+    public void invoke(Object source, CallContext context, String eventName, Object[] args) {
+        context.dispatch(eventName, Arrays.asList(args));
     }
 }

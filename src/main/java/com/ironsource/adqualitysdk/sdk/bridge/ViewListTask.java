@@ -16,8 +16,8 @@ public final class ViewListTask  extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        for (View elem : (ArrayList<View>) ViewCallbackRegistry.getPendingItems(container)) {
-            visitor.notifyLayout(elem);
+        for (View elem : (ArrayList<View>) (ArrayList) ViewCallbackRegistry.getPendingItems(container)) {
+            visitor.onViewAttached(elem);
         }
     }
 }

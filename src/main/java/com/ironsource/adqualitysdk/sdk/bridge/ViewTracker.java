@@ -18,18 +18,18 @@ public final class ViewTracker implements BridgeTask {
 
         // scratchViews starts as a copy of the tracked views; every view still present is removed
         // from it, leaving only the vanished ones.
-        ViewCallbackRegistry.scratchViews(tracker).clear();
-        ViewCallbackRegistry.scratchViews(tracker).addAll(ViewCallbackRegistry.trackedViews(tracker));
+        ViewCallbackRegistry.getActiveItems(tracker).clear();
+        ViewCallbackRegistry.getActiveItems(tracker).addAll(ViewCallbackRegistry.getPendingItems(tracker));
 
         for (int i = 0; i < fresh.size(); ++i) {
             View v = fresh.get(i);
-            ViewCallbackRegistry.scratchViews(tracker).remove(v);
+            ViewCallbackRegistry.getActiveItems(tracker).remove(v);
             // Only views not already tracked are added and reported as attached, so a view seen
             // again is not reported twice.
-            if (!ViewCallbackRegistry.trackedViews(tracker).contains(v)) {
-                ViewCallbackRegistry.trackedViews(tracker).add(v);
-                int step = ViewCallbackRegistry.flowCounter + 31;
-                ViewCallbackRegistry.flowToggle = step % 128;
+            if (!ViewCallbackRegistry.getPendingItems(tracker).contains(v)) {
+                ViewCallbackRegistry.getPendingItems(tracker).add(v);
+                int step = ViewCallbackRegistry.flowState + 31;
+                ViewCallbackRegistry.flowStep = step % 128;
                 int parity = step % 2;
                 tracker.notifyAttached(v);
                 if (parity != 0) {
@@ -39,20 +39,20 @@ public final class ViewTracker implements BridgeTask {
         }
 
         // The leftover scratch views are dropped from tracking and reported as detached.
-        for (int j = 0; j < ViewCallbackRegistry.scratchViews(tracker).size(); ++j) {
-            View v = (View) ViewCallbackRegistry.scratchViews(tracker).get(j);
-            ViewCallbackRegistry.trackedViews(tracker).remove(v);
-            int step = ViewCallbackRegistry.flowCounter + 15;
-            ViewCallbackRegistry.flowToggle = step % 128;
+        for (int j = 0; j < ViewCallbackRegistry.getActiveItems(tracker).size(); ++j) {
+            View v = (View) ViewCallbackRegistry.getActiveItems(tracker).get(j);
+            ViewCallbackRegistry.getPendingItems(tracker).remove(v);
+            int step = ViewCallbackRegistry.flowState + 15;
+            ViewCallbackRegistry.flowStep = step % 128;
             int parity = step % 2;
             tracker.notifyDetached(v);
             if (parity != 0) {
                 throw null;
             }
-            ViewCallbackRegistry.flowToggle = (ViewCallbackRegistry.flowCounter + 73) % 128;
+            ViewCallbackRegistry.flowStep = (ViewCallbackRegistry.flowState + 73) % 128;
         }
 
         // Cleared so that no views carry over into the next run.
-        ViewCallbackRegistry.scratchViews(tracker).clear();
+        ViewCallbackRegistry.getActiveItems(tracker).clear();
     }
 }

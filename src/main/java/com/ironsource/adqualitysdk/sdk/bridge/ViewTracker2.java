@@ -89,7 +89,7 @@ public final class ViewTracker2 {
     }
 
     public final void startTracking() {
-        Runner.postIfOffMainThread(new CacheClearTask(this));
+        MainThreadPoster.postIfOffMainThread(new CacheClearTask(this));
         flowIndex = (flowState + 65) % 128;
     }
 
@@ -104,12 +104,12 @@ public final class ViewTracker2 {
     }
 
     public final void trackWebView(final JSONObject jsonObject, final WebViewEventListener webViewEventListener) {
-        Runner.postIfOffMainThread(new CacheLoadTask(this, jsonObject, webViewEventListener));
+        MainThreadPoster.postIfOffMainThread(new CacheLoadTask(this, jsonObject, webViewEventListener));
         flowState = (flowIndex + 59) % 128;
     }
 
     public final void flush() {
-        Runner.postIfOffMainThread(new SessionCleanupTask(this));
+        MainThreadPoster.postIfOffMainThread(new SessionCleanupTask(this));
         int step = flowState + 69;
         flowIndex = step % 128;
         if (step % 2 != 0) {
@@ -118,7 +118,7 @@ public final class ViewTracker2 {
     }
 
     public final void stopTracking() {
-        Runner.postIfOffMainThread(new ClearTrackingTask(this));
+        MainThreadPoster.postIfOffMainThread(new ClearTrackingTask(this));
         int step = flowState + 121;
         flowIndex = step % 128;
         if (step % 2 != 0) {
@@ -135,7 +135,7 @@ public final class ViewTracker2 {
     }
 
     public final void trackViewWithCallback(JSONObject jsonObject, ActivityEventListener listener, ScanCallback cb) {
-        Runner.postIfOffMainThread(new ViewTrackTask(this, jsonObject, cb, listener));
+        MainThreadPoster.postIfOffMainThread(new ViewTrackTask(this, jsonObject, cb, listener));
         flowState = (flowIndex + 59) % 128;
     }
 
@@ -204,7 +204,7 @@ public final class ViewTracker2 {
             WebViewCallbacks helper = (WebViewCallbacks) args[2];
             ActivityTrackerBase session = (ActivityTrackerBase) args[3];
             HostContext options = (HostContext) args[4];
-            Runner.postIfOffMainThread(new SendEventTask2(tracker, jsonObject, options, helper, session));
+            MainThreadPoster.postIfOffMainThread(new SendEventTask2(tracker, jsonObject, options, helper, session));
             flowIndex = (flowState + 87) % 128;
             result = null;
         }

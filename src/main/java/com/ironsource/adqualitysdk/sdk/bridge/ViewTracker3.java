@@ -78,12 +78,12 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     Object[] args = new Object[2];
                     args[1] = hashSeedA;
                     args[0] = (int) c;
-                    Map map = CodeLoader.methodCache;
+                    Map map = ReflectionCache.methodCache;
                     Object method = map.get(-730692012);
                     if (method == null) {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        Class loaded = (Class) CodeLoader.loadClass((currentThreadTimeMillis < -1L ? -1
+                        Class loaded = (Class) ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
                                 : currentThreadTimeMillis == -1L ? 0 : 1) - 1,
                                 (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                 TextUtils.lastIndexOf("", '0', 0) + 42);
@@ -103,10 +103,10 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Map map = CodeLoader.methodCache;
+                    Map map = ReflectionCache.methodCache;
                     Object method = map.get(-1658588331);
                     if (method == null) {
-                        method = ((Class) CodeLoader.loadClass(TextUtils.indexOf("", ""),
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                 .getMethod("", Object.class, Object.class);
@@ -138,14 +138,14 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Map map = CodeLoader.methodCache;
+                        Map map = ReflectionCache.methodCache;
                         Object method = map.get(-1658588331);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int first = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1;
                             char second = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) CodeLoader.loadClass(first, second,
+                            method = ((Class) ReflectionCache.loadClass(first, second,
                                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                                     .getMethod("", Object.class, Object.class);
                             map.put(-1658588331, method);
@@ -413,13 +413,13 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                             args[2] = left >>> 5;
                             args[1] = left + sum ^ (left << 4) + (char) (int) (55807 ^ 0x77233348d27aa80cL);
                             args[0] = (int) right;
-                            Map map = CodeLoader.methodCache;
+                            Map map = ReflectionCache.methodCache;
                             Object method = map.get(-952725446);
                             if (method == null) {
                                 int mode = View.MeasureSpec.getMode(0);
                                 char second = (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask());
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                Class loaded = (Class) CodeLoader.loadClass(mode, second,
+                                Class loaded = (Class) ReflectionCache.loadClass(mode, second,
                                         42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
                                 method = loaded.getMethod("", int.class, int.class, int.class, int.class);
                                 map.put(-952725446, method);
@@ -441,10 +441,10 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                             args[2] = mixedRight >>> 5;
                             args[1] = mixedRight + sum ^ (mixedRight << 4) + (char) (int) (52625 ^ 0x77233348d27aa80cL);
                             args[0] = (int) currentLeft;
-                            Map map = CodeLoader.methodCache;
+                            Map map = ReflectionCache.methodCache;
                             Object method = map.get(-952725446);
                             if (method == null) {
-                                Class loaded = (Class) CodeLoader.loadClass(KeyEvent.getDeadChar(0, 0),
+                                Class loaded = (Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0),
                                         (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                         41 - TextUtils.getCapsMode("", 0, 0));
                                 method = loaded.getMethod("", int.class, int.class, int.class, int.class);
@@ -468,10 +468,10 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Map map = CodeLoader.methodCache;
+                        Map map = ReflectionCache.methodCache;
                         Object method = map.get(-1234941609);
                         if (method == null) {
-                            method = ((Class) CodeLoader.loadClass(ExpandableListView.getPackedPositionGroup(0L),
+                            method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                     (char) (-1 - TextUtils.lastIndexOf("", '0')), 40 - TextUtils.indexOf("", '0')))
                                     .getMethod("", Object.class, Object.class);
                             map.put(-1234941609, method);
@@ -514,11 +514,11 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     int secondIndex;
                     try {
                         Object[] args = {cursor};
-                        Map map = CodeLoader.methodCache;
+                        Map map = ReflectionCache.methodCache;
                         Object method = map.get(844572084);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) CodeLoader.loadClass(1
+                            method = ((Class) ReflectionCache.loadClass(1
                                     - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                     (char) (-1 - ExpandableListView.getPackedPositionChild(0L)),
                                     MotionEvent.axisFromString("") + 42)).getMethod("", Object.class);
@@ -528,7 +528,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         Object[] args2 = {cursor};
                         Object method2 = map.get(-204678676);
                         if (method2 == null) {
-                            method2 = ((Class) CodeLoader.loadClass(View.resolveSize(0, 0),
+                            method2 = ((Class) ReflectionCache.loadClass(View.resolveSize(0, 0),
                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     TextUtils.getOffsetBefore("", 0) + 41)).getMethod("", Object.class);
                             map.put(-204678676, method2);
@@ -548,10 +548,10 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         args[2] = (int) tableChar;
                         args[1] = keyProduct;
                         args[0] = cursor;
-                        Map map = CodeLoader.methodCache;
+                        Map map = ReflectionCache.methodCache;
                         Object method = map.get(786100179);
                         if (method == null) {
-                            Class loaded = (Class) CodeLoader.loadClass(TextUtils.getCapsMode("", 0, 0),
+                            Class loaded = (Class) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0),
                                     (char) TextUtils.getTrimmedLength(""), -16777175 - Color.rgb(0, 0, 0));
                             method = loaded.getMethod("", Object.class, int.class, int.class);
                             map.put(786100179, method);
@@ -571,11 +571,11 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         Object[] args = new Object[2];
                         args[1] = (int) tableChar2;
                         args[0] = keyProduct2;
-                        Map map = CodeLoader.methodCache;
+                        Map map = ReflectionCache.methodCache;
                         Object method = map.get(1393811622);
                         if (method == null) {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            Class loaded = (Class) CodeLoader.loadClass(packedPositionForGroup < 0L
+                            Class loaded = (Class) ReflectionCache.loadClass(packedPositionForGroup < 0L
                                     ? -1 : packedPositionForGroup == 0L ? 0 : 1, (char) View.resolveSize(0, 0),
                                     41 - (ViewConfiguration.getPressedStateDuration() >> 16));
                             method = loaded.getMethod("", int.class, int.class);

@@ -68,7 +68,7 @@ public final class ViewTrackingTask extends SafeRunnable {
         boolean trackNavigation = config.trackNavigation;
         ViewTracker3.TrackerConfig.stateB = (configState + 59) % 128;
         if (trackNavigation) {
-            ThreadRunner.postToMainThread(new ListNotifyTask(this, arrayList));
+            MainThreadPoster.postToMainThread(new ListNotifyTask(this, arrayList));
             return;
         }
         ViewTracker3.scanViews(viewTracker3, arrayList);

@@ -158,11 +158,11 @@ public final class VungleAdTypeResolver extends AdapterBase {
                     int indexB;
                     try {
                         Object[] args = {state};
-                        cache = ClassTable.methodCache;
+                        cache = ReflectionCache.methodCache;
                         Object method = cache.get(844572084);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) ClassTable.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            method = ((Class) ReflectionCache.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getEdgeSlop() >> 16),
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41)).getMethod("", Object.class);
                             cache.put(844572084, method);
@@ -172,7 +172,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         Object method1 = cache.get(-204678676);
                         if (method1 == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method1 = ((Class) ClassTable.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1,
+                            method1 = ((Class) ReflectionCache.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1,
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                     TextUtils.getTrimmedLength("") + 41)).getMethod("", Object.class);
                             cache.put(-204678676, method1);
@@ -188,7 +188,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         Object[] mixArgs0 = new Object[]{state, keyA, (int) charA};
                         Object method = cache.get(786100179);
                         if (method == null) {
-                            Class type = (Class) ClassTable.loadClass(MotionEvent.axisFromString("") + 1,
+                            Class type = (Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                                     (char) (KeyEvent.getMaxKeyCode() >> 16),
                                     41 - ExpandableListView.getPackedPositionType(0L));
                             method = type.getMethod("", Object.class, int.class, int.class);
@@ -206,7 +206,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         Object[] mixArgs1 = new Object[]{keyB, (int) charB};
                         Object method = cache.get(1393811622);
                         if (method == null) {
-                            Class type = (Class) ClassTable.loadClass(TextUtils.indexOf("", "", 0, 0), (char) Color.argb(0, 0, 0, 0),
+                            Class type = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0), (char) Color.argb(0, 0, 0, 0),
                                     41 - (ViewConfiguration.getJumpTapTimeout() >> 16));
                             method = type.getMethod("", int.class, int.class);
                             cache.put(1393811622, method);
@@ -253,10 +253,10 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         int transformed;
                         try {
                             Object[] args = {word};
-                            Map cache = ClassTable.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(122833333);
                             if (method == null) {
-                                method = ((Class) ClassTable.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                         (char) TextUtils.getOffsetBefore("", 0), Gravity.getAbsoluteGravity(0, 0) + 41))
                                         .getMethod("", int.class);
                                 cache.put(122833333, method);
@@ -281,10 +281,10 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         int transformed;
                         try {
                             Object[] args = {word};
-                            Map cache = ClassTable.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(122833333);
                             if (method == null) {
-                                method = ((Class) ClassTable.loadClass(Color.rgb(0, 0, 0) + 16777216, (char) Color.alpha(0),
+                                method = ((Class) ReflectionCache.loadClass(Color.rgb(0, 0, 0) + 16777216, (char) Color.alpha(0),
                                         40 - TextUtils.indexOf("", '0', 0, 0))).getMethod("", int.class);
                                 cache.put(122833333, method);
                             }
@@ -327,13 +327,13 @@ public final class VungleAdTypeResolver extends AdapterBase {
                             int shifted;
                             try {
                                 Object[] mixArgs0 = new Object[]{cipher, mixed, cipher, cipher};
-                                Map cache = ClassTable.methodCache;
+                                Map cache = ReflectionCache.methodCache;
                                 Object method = cache.get(10695560);
                                 if (method == null) {
                                     int resolveOpacity = Drawable.resolveOpacity(0, 0);
                                     char seed = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    method = ((Class) ClassTable.loadClass(resolveOpacity, seed,
+                                    method = ((Class) ReflectionCache.loadClass(resolveOpacity, seed,
                                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                             .getMethod("", Object.class, int.class, Object.class, Object.class);
                                     cache.put(10695560, method);
@@ -352,11 +352,11 @@ public final class VungleAdTypeResolver extends AdapterBase {
                         int shifted;
                         try {
                             Object[] mixArgs1 = new Object[]{cipher, mixed, cipher, cipher};
-                            Map cache = ClassTable.methodCache;
+                            Map cache = ReflectionCache.methodCache;
                             Object method = cache.get(10695560);
                             if (method == null) {
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ClassTable.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                                method = ((Class) ReflectionCache.loadClass(1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                         (char) Drawable.resolveOpacity(0, 0), View.resolveSizeAndState(0, 0, 0) + 41))
                                         .getMethod("", Object.class, int.class, Object.class, Object.class);
                                 cache.put(10695560, method);
@@ -386,10 +386,10 @@ public final class VungleAdTypeResolver extends AdapterBase {
                     input[cipher.blockIndex * 2 + 3] = blockBuf[3];
                     try {
                         Object[] advanceArgs = new Object[]{cipher, cipher};
-                        Map cache = ClassTable.methodCache;
+                        Map cache = ReflectionCache.methodCache;
                         Object method = cache.get(1365438799);
                         if (method == null) {
-                            method = ((Class) ClassTable.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
+                            method = ((Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
                                     (char) TextUtils.indexOf("", "", 0), 89 - AndroidCharacter.getMirror('0')))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(1365438799, method);
@@ -567,7 +567,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
         int templateSettingsOffset = ViewConfiguration.getTapTimeout() >> 16;
         Object[] templateSettingsKey = new Object[1];
         decryptString(templateSettingsSeed, templateSettingsOffset, "", "", templateSettingsKey);
-        reg.put(((String) templateSettingsKey[0]).intern(), new VungleTemplateSettingsFunction());
+        reg.put(((String) templateSettingsKey[0]).intern(), new AdPayloadMapper());
         char rewardedSeed = (char) (KeyEvent.normalizeMetaState(0) + 56479);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         int rewardedOffset = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
@@ -575,17 +575,17 @@ public final class VungleAdTypeResolver extends AdapterBase {
         decryptString(rewardedSeed, rewardedOffset, "",
                 "",
                 rewardedKey);
-        reg.put(((String) rewardedKey[0]).intern(), new VungleRewardedVideoFunction());
+        reg.put(((String) rewardedKey[0]).intern(), new RewardedPlacementChecker());
         int[] campaignData = {};
         int campaignLength = -16777205 - Color.rgb(0, 0, 0);
         Object[] campaignKey = new Object[1];
         decryptBlocks(campaignLength, campaignData, campaignKey);
-        reg.put(((String) campaignKey[0]).intern(), new VungleCampaignFunction());
+        reg.put(((String) campaignKey[0]).intern(), new AdUnitReader());
         int[] replacementUrlData = {};
         int replacementUrlLength = 62 - AndroidCharacter.getMirror('0');
         Object[] replacementUrlKey = new Object[1];
         decryptBlocks(replacementUrlLength, replacementUrlData, replacementUrlKey);
-        reg.put(((String) replacementUrlKey[0]).intern(), new VungleReplacementUrlFunction());
+        reg.put(((String) replacementUrlKey[0]).intern(), new CacheableReplacementReader());
         char referenceIdSeed = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 61711);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int referenceIdOffset = -1647491113 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -593,7 +593,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
         decryptString(referenceIdSeed, referenceIdOffset, "",
                 "",
                 referenceIdKey);
-        reg.put(((String) referenceIdKey[0]).intern(), new VungleReferenceIdFunction());
+        reg.put(((String) referenceIdKey[0]).intern(), new PlacementIdReader());
         int[] appIdData = {};
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int appIdLength = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 14;
@@ -632,7 +632,7 @@ public final class VungleAdTypeResolver extends AdapterBase {
         rotationD = counter % 128;
         int parity = counter % 2;
         try {
-            ReflectionStore store;
+            ReflectiveGraphWalker store;
             Class<BuildConfig> type;
             String field;
             if (parity != 0) {

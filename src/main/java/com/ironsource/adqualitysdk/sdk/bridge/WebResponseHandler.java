@@ -131,14 +131,14 @@ public final class WebResponseHandler implements Callback {
     public final void scheduleRetry(int delay) {
         synchronized (this.manager) {
             RemoteConfig config = this.manager;
-            int seed = RemoteConfig.flowSeed + 57;
-            RemoteConfig.flowState = seed % 128;
+            int seed = RemoteConfig.stateA + 57;
+            RemoteConfig.stateZ = seed % 128;
             if (seed % 2 == 0) {
                 Handler handler = config.handler;
                 throw null;
             }
             if (config.handler != null) {
-                TaskRunner.postToBackgroundThreadDelayed(new RetryTask(this), delay);
+                MainThreadPoster.postToBackgroundThreadDelayed(new RetryTask(this), delay);
             }
         }
     }
@@ -150,7 +150,7 @@ public final class WebResponseHandler implements Callback {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Callback
-    public final void handleResponse(CacheRecord response) {
+    public final void onResponse(HttpResponse response) {
         try {
             RemoteConfig config = this.manager;
             handled: {
@@ -159,10 +159,10 @@ public final class WebResponseHandler implements Callback {
                     JSONObject json;
                     parsed: {
                         try {
-                            int statusCode = response.getMeta().getStatusCode();
-                            String statusMessage = response.getMeta().getStatusMessage();
+                            int statusCode = response.getMeta().getCode();
+                            String statusMessage = response.getMeta().getMessage();
                             if (statusCode < 200 || statusCode > 299) {
-                                handleError(response, statusMessage);
+                                onFailure(response, statusMessage);
                                 return;
                             }
                             json = response.toJson();
@@ -209,7 +209,7 @@ public final class WebResponseHandler implements Callback {
                         Object[] decodedMessage = new Object[1];
                         decodeChars(messageStart, messageLength, messageKey, decodedMessage);
                         DebugLogger.logJson(logTag, ((String) decodedMessage[0]).intern(), json);
-                        JSONObject copyJsonObjectPlain = JsonUtils.copyJsonObjectPlain(json);
+                        JSONObject copyJsonObjectPlain = JsonMerger.copyJsonObjectPlain(json);
                         float minVolume = AudioTrack.getMinVolume();
                         int timestampLength = 4 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                         int timestampStart = 29 - KeyEvent.getDeadChar(0, 0);
@@ -217,7 +217,7 @@ public final class WebResponseHandler implements Callback {
                         char timestampKey = (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                         Object[] decodedTimestampKey = new Object[1];
                         decodeChars(timestampLength, timestampStart, timestampKey, decodedTimestampKey);
-                        config.saveTimestamp(copyJsonObjectPlain.optLong(((String) decodedTimestampKey[0]).intern(), 0L));
+                        config.storeTimestamp(copyJsonObjectPlain.optLong(((String) decodedTimestampKey[0]).intern(), 0L));
                         int removedLength = TextUtils.getOffsetBefore("", 0) + 3;
                         int removedStart = 32 - TextUtils.indexOf("", '0', 0);
                         char removedKey = (char) (MotionEvent.axisFromString("") + 7995);
@@ -236,14 +236,14 @@ public final class WebResponseHandler implements Callback {
                         int timeOffset = (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 127;
                         Object[] decodedTimeKey = new Object[1];
                         decodeBytes(timeOffset, "", decodedTimeKey);
-                        json.put(((String) decodedTimeKey[0]).intern(), CipherUtils.calendarTimeMillis());
+                        json.put(((String) decodedTimeKey[0]).intern(), ReflectiveInvoker.calendarTimeMillis());
                         int elapsedLength = 2 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                         int elapsedStart = 49 - (ViewConfiguration.getTouchSlop() >> 8);
                         char elapsedKey = (char) (ViewConfiguration.getTouchSlop() >> 8);
                         Object[] decodedElapsedKey = new Object[1];
                         decodeChars(elapsedLength, elapsedStart, elapsedKey, decodedElapsedKey);
                         json.put(((String) decodedElapsedKey[0]).intern(),
-                                ((Long) CipherUtils.elapsedRealtime(new Object[0], 1986338488, -1986338488, (int) System.currentTimeMillis()))
+                                ((Long) ReflectiveInvoker.elapsedRealtime(new Object[0], 1986338488, -1986338488, (int) System.currentTimeMillis()))
                                 .longValue());
                         RemoteConfig.accumulateTime(json, response.getTimestamp());
                         config.updateConfig(json);
@@ -275,12 +275,12 @@ public final class WebResponseHandler implements Callback {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Callback
-    public final void handleError(CacheRecord cacheRecord, String statusMessage) {
+    public final void onFailure(HttpResponse cacheRecord, String statusMessage) {
         int flow = (counterG + 73) % 128;
         counterF = flow;
         int statusCode;
         if (cacheRecord != null) {
-            statusCode = cacheRecord.getMeta().getStatusCode();
+            statusCode = cacheRecord.getMeta().getCode();
             counterF = (counterG + 45) % 128;
         } else {
             flow += 25;

@@ -38,4 +38,18 @@ public abstract class r2_2 {
         builder.append(third);
         return builder.toString();
     }
+
+    /**
+     * Returns (a + b - c) % d: with b equal to d, the index c places before a in a row of d entries,
+     * wrapping round at the start.
+     */
+    public static int i(int a, int b, int c, int d) {
+        return (a + b - c) % d;
+    }
+
+    /**
+     * The element read from a list whose class R8 removed: nothing is left to check.
+     */
+    public static void x(Object element) {
+    }
 }

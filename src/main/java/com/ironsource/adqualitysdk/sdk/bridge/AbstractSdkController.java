@@ -1,0 +1,40 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Map;
+
+/**
+ * The SDK's remote configuration as the rest of the SDK sees it; RemoteConfig is the one
+ * implementation, made when it is first asked for.
+ */
+public abstract class AbstractSdkController {
+    private static AbstractSdkController instance;
+
+    public static synchronized AbstractSdkController getInstance() {
+        if (instance == null) {
+            instance = new RemoteConfig();
+        }
+        return instance;
+    }
+
+    public abstract Map<String, UrlFilter> getAdapters();
+
+    public abstract void addCallback(Listener listener);
+
+    public abstract boolean isRunning();
+
+    public abstract boolean isConnected();
+
+    public abstract boolean isReady();
+
+    public abstract boolean isActive();
+
+    public abstract boolean isLoaded();
+
+    public abstract int getStatus();
+
+    public abstract int getTimeoutC();
+
+    public abstract double getRatio();
+
+    public abstract double getScore();
+}

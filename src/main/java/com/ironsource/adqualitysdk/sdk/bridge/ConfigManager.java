@@ -1,0 +1,35 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * The SDK's single manager: it holds the state shared by the initialization, reporting and
+ * configuration tasks.
+ */
+public final class ConfigManager {
+    public static int seedA;
+    public static int seedB = 1;
+    public static int counterA;
+    public static int counterB = 1;
+    public static int sequence;
+    public static int previousSequence = 1;
+    public static int cursorA;
+    public static int cursorB = 1;
+
+    public StorageFacade storage;
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    private boolean enabled;
+
+    // Whether the SDK runs; it is off until a configuration turns it on.
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    // Applies the configuration just received; nothing is kept here beyond the flag above.
+    public final void reload() {
+    }
+}

@@ -1,0 +1,56 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The controller that runs the SDK's event reporting: it is started and paused, posts its work on
+ * a handler, and keeps the uncaught-exception handler that was installed before its own. Calls
+ * reached by computed keys are not resolved and yield null.
+ */
+public class EventController {
+    public static int cursor;
+    public static int cursorIndex;
+    public static int cursorNext = 1;
+    public static int flowMirror;
+    public static int flowState = 1;
+    public static int flowStep;
+    public static int logger;
+    public static int mode;
+    public static int seed;
+    public static int serviceCache = 1;
+    public static int state;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+    public boolean started;
+
+    public static Object route(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
+
+    public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
+
+    public void start() {
+        this.started = true;
+    }
+
+    public void pause() {
+        this.started = false;
+    }
+
+    public int getBatteryPercent() {
+        return -1;
+    }
+
+    public EventLogger eventLogger;
+
+    // Sends one named event with its JSON payload; there is no reporting channel here, so nothing is sent.
+    public void sendEvent(String name, org.json.JSONObject payload) {
+    }
+
+    public void flush() {
+    }
+}

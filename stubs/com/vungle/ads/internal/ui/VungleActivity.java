@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK's com.vungle.ads.internal.ui.VungleActivity (ad service, not served by a registry): only the members this app's code calls.
+package com.vungle.ads.internal.ui;
+
+public class VungleActivity {
+}
