@@ -48,7 +48,13 @@ public class BaseAdView extends android.widget.FrameLayout {
         return adUnitId;
     }
 
+    private AdListener adListener;
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
     public AdListener getAdListener() {
-        return null;
+        return adListener;
     }
 }

@@ -10,13 +10,13 @@ public final class ActionRule {
 
     public DataSource action;
 
-    public B.Filter filter;
+    public Matchers.Filter filter;
 
     /**
      * Returns true when the filter (if any) accepts the event and the action (if any)
      * evaluates to a true result.
      */
-    public final boolean matches(Listener ev, Request ctx, CoreTracker engine, List<Object> args) {
+    public final boolean matches(ClassFieldHolder ev, Context2 ctx, CoreTracker engine, List<Object> args) {
         if (filter != null && !filter.matches(ev)) {
             return false;
         }
@@ -25,7 +25,7 @@ public final class ActionRule {
         }
         ArrayList payload = new ArrayList(args);
         payload.add(0, ev);
-        return action.evaluate(ctx, engine, payload).isTrue();
+        return action.evaluate(ctx, engine, payload).isTruthy();
     }
 
     public static final class Collector {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public final class ActionRuleQuery implements Query {
-    public ScriptContext context;
+    public Context2 context;
     public CoreTracker coreTracker;
     public List arguments;
     public ScriptBridge scriptBridge;

@@ -9,16 +9,16 @@ public final class AdListenerForwarder implements ISAdQualityAdListener {
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener
     public final void adDisplayed(String requestId, ISAdQualityAdType adType) {
         SdkInitializer sdkInitializer = this.target;
-        if (ConfigManager.getAdListener(sdkInitializer.core) != null) {
-            ConfigManager.getAdListener(sdkInitializer.core).adDisplayed(requestId, adType);
+        if (ListenerRegistry.getAdListener(sdkInitializer.core) != null) {
+            ListenerRegistry.getAdListener(sdkInitializer.core).adDisplayed(requestId, adType);
         }
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener
     public final void adClosed(String requestId, ISAdQualityAdType adType) {
         SdkInitializer sdkInitializer = this.target;
-        if (ConfigManager.getAdListener(sdkInitializer.core) != null) {
-            ConfigManager.getAdListener(sdkInitializer.core).adClosed(requestId, adType);
+        if (ListenerRegistry.getAdListener(sdkInitializer.core) != null) {
+            ListenerRegistry.getAdListener(sdkInitializer.core).adClosed(requestId, adType);
         }
     }
 }

@@ -5,6 +5,9 @@ import io.bidmachine.AdRequestParameters;
 
 /** Turns BidMachine SDK objects (adcom ads, request parameters) into script values. The stand-in objects carry no data, so nothing is read. */
 public final class AdMapper2 extends AdapterBase {
+    public static void bind(io.bidmachine.interstitial.InterstitialAd ad, io.bidmachine.interstitial.InterstitialListener listener) {
+    }
+
     public static Object state;
 
     public AdMapper2(String networkType) {

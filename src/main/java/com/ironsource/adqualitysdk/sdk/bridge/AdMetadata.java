@@ -170,11 +170,11 @@ public final class AdMetadata {
         int adIdSeed = (ViewConfiguration.getEdgeSlop() >> 16) + 12157;
         Object[] adIdKey = new Object[1];
         decodeString(adIdSeed, "", adIdKey);
-        this.adId = StringUtils.intern(jsonObject.optString(((String) adIdKey[0]).intern()));
+        this.adId = StringInterner.intern(jsonObject.optString(((String) adIdKey[0]).intern()));
         int adTypeSeed = 21892 - TextUtils.lastIndexOf("", '0');
         Object[] adTypeKey = new Object[1];
         decodeString(adTypeSeed, "", adTypeKey);
-        String adTypeTemp = StringUtils.intern(jsonObject.optString(((String) adTypeKey[0]).intern()));
+        String adTypeTemp = StringInterner.intern(jsonObject.optString(((String) adTypeKey[0]).intern()));
         if (!TextUtils.isEmpty(adTypeTemp)) {
             this.adType = ISAdQualityAdType.fromInt(Integer.parseInt(adTypeTemp));
         }
@@ -193,11 +193,11 @@ public final class AdMetadata {
         int descriptionSeed = (ViewConfiguration.getTapTimeout() >> 16) + 18539;
         Object[] descriptionKey = new Object[1];
         decodeString(descriptionSeed, "", descriptionKey);
-        this.description = StringUtils.intern(jsonObject.optString(((String) descriptionKey[0]).intern()));
+        this.description = StringInterner.intern(jsonObject.optString(((String) descriptionKey[0]).intern()));
         int categorySeed = Gravity.getAbsoluteGravity(0, 0) + 37589;
         Object[] categoryKey = new Object[1];
         decodeString(categorySeed, "", categoryKey);
-        this.category = StringUtils.intern(jsonObject.optString(((String) categoryKey[0]).intern()));
+        this.category = StringInterner.intern(jsonObject.optString(((String) categoryKey[0]).intern()));
     }
 
     public final String getCategory() {

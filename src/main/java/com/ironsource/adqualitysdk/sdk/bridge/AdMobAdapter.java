@@ -17,4 +17,12 @@ public final class AdMobAdapter {
     public static int branchState;
 
     public static int flowIndex;
+
+    public static int stateCounter;
+
+    public static int stateIndex;
+
+    public static int parityCounter;
+
+    public static int stepCounter;
 }

@@ -6,6 +6,18 @@ import net.pubnative.lite.sdk.vpaid.response.AdParams;
 
 /** Turns PubNative (HyBid) SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
 public final class AdParamsMapper {
+    public static int seedA;
+    public static int seedB;
+
+    // The text value the rules ask HyBid for; the stand-in SDK has none.
+    public static String resolveValue() {
+        return null;
+    }
+
+    public static Object fromInLine(net.pubnative.lite.sdk.vpaid.models.vast.InLine inLine) {
+        return null;
+    }
+
     public static Object mapAd(Ad ad) {
         return null;
     }

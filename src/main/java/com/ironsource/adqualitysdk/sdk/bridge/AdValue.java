@@ -188,7 +188,7 @@ public final class AdValue {
 
     public static AdValue create(String text, int index) {
         bridgeFactory = (iSThreadFactory + 29) % 128;
-        if (ConfigManager.getInstance().setThreadFactory()) {
+        if (ConfigManager.getInstance().isEnabled()) {
             AdValue value = new AdValue();
             value.text = text;
             value.index = index;

@@ -9,14 +9,14 @@ import java.util.List;
 public final class AdViewListenerCommand implements ArgConverter {
     @Override
     public final Object invoke2(final List<Object> list, final CallContext callContext) {
-        int n = ConfigHolder.stateCounter + 69;
-        ConfigHolder.stateIndex = n % 128;
+        int n = AdMobAdapter.stateCounter + 69;
+        AdMobAdapter.stateIndex = n % 128;
         int parity = n % 2;
-        BaseAdView view = (AdView) ArgumentExtractor.getTypedArg(list, 0, AdView.class);
-        int next = ConfigHolder.stateCounter + 65;
-        ConfigHolder.stateIndex = next % 128;
-        Object listener = ArgumentExtractor.getTypedArg(list, next % 2 == 0 ? 1 : 0, AdListener.class);
-        ConfigHolder.stateIndex = (ConfigHolder.stateCounter + 109) % 128;
+        BaseAdView view = (AdView) ArgumentReader.getTypedArg(list, 0, AdView.class);
+        int next = AdMobAdapter.stateCounter + 65;
+        AdMobAdapter.stateIndex = next % 128;
+        Object listener = ArgumentReader.getTypedArg(list, next % 2 == 0 ? 1 : 0, AdListener.class);
+        AdMobAdapter.stateIndex = (AdMobAdapter.stateCounter + 109) % 128;
         view.setAdListener((AdListener) listener);
         return null;
     }

@@ -10,14 +10,14 @@ public final class AdViewListenerSetter implements ArgConverter {
 
     @Override
     public final Object invoke2(List<Object> args, CallContext context) {
-        ConverterState.parityCounter = (ConverterState.stepCounter + 5) % 128;
+        AdMobAdapter.parityCounter = (AdMobAdapter.stepCounter + 5) % 128;
         Object typedArg = ArgumentReader.getTypedArg(args, 0, AdManagerAdView.class);
-        ConverterState.stepCounter = (ConverterState.parityCounter + 27) % 128;
+        AdMobAdapter.stepCounter = (AdMobAdapter.parityCounter + 27) % 128;
         BaseAdView view = (AdManagerAdView) typedArg;
-        ConverterState.stepCounter = (ConverterState.parityCounter + 63) % 128;
+        AdMobAdapter.stepCounter = (AdMobAdapter.parityCounter + 63) % 128;
         Object typedArg2 = ArgumentReader.getTypedArg(args, 1, AdListener.class);
-        int step = ConverterState.stepCounter + 53;
-        ConverterState.parityCounter = step % 128;
+        int step = AdMobAdapter.stepCounter + 53;
+        AdMobAdapter.parityCounter = step % 128;
         if (step % 2 == 0) {
             int trap = 18 / 0;
         }

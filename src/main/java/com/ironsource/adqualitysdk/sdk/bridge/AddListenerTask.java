@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.AbstractMap;
 
-public final class AddListenerTask extends Task {
+public final class AddListenerTask extends SafeRunnable {
     public final BridgeTask bridgeTask;
     public final FrameDispatcher dispatcher;
 

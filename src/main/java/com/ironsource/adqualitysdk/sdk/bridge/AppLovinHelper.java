@@ -7,6 +7,9 @@ import com.applovin.sdk.AppLovinAdClickListener;
 
 /** Turns AppLovin SDK objects into script values and sets listeners on them. The stand-in objects carry no data, so nothing is read. */
 public final class AppLovinHelper {
+    public static void setVideoPlaybackListener(AppLovinInterstitialAdDialog dialog, com.applovin.sdk.AppLovinAdVideoPlaybackListener listener) {
+    }
+
     public static Object convertAd(AppLovinAd ad) {
         return null;
     }

@@ -66,7 +66,7 @@ public final class ArrayExpression extends AbstractStep {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             ArrayList list = new ArrayList<>();
             AbstractStep[] elements = this.elements;
@@ -82,10 +82,10 @@ public final class ArrayExpression extends AbstractStep {
                 // identity hash passed along belongs to that value.
                 hashArgs[0] = values[0] = elements[i].resolveChain(request, session);
                 Class[] types = {Object.class};
-                list.add(Result.unwrap(values, -1102896907, 1102896907,
+                list.add(ValueWrapper.dispatch(values, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
             }
-            Result result = new Result(list);
+            ValueWrapper result = new ValueWrapper(list);
             cursorB = (cursorA + 57) % 128;
             return result;
         } catch (Throwable thrown) {
@@ -207,7 +207,7 @@ public final class ArrayExpression extends AbstractStep {
         Object[] prefix = new Object[1];
         decode(prefixBase, "\u0081", prefix);
         // The output is a decoded prefix, then the joined element texts, then a decoded suffix.
-        StringBuilder joined = builder.append(((String) prefix[0]).intern()).append(AbstractStep.joinToString(elements));
+        StringBuilder joined = builder.append(((String) prefix[0]).intern()).append(AbstractStep.concatObjects(elements));
         int suffixBase = (ViewConfiguration.getEdgeSlop() >> 16) + 127;
         Object[] suffix = new Object[1];
         decode(suffixBase, "\u0082", suffix);

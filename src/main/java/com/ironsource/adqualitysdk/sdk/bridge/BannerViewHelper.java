@@ -6,6 +6,17 @@ import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 /** Turns Smaato SDK objects (ad presenters, ad responses) into script values. The stand-in objects carry no data, so nothing is read. */
 public final class BannerViewHelper {
+    public static Object mapInterstitialAd(com.smaato.sdk.interstitial.InterstitialAdBase ad) {
+        return null;
+    }
+
+    public static Object fromInterstitial(com.smaato.sdk.interstitial.InterstitialAdBase ad) {
+        return null;
+    }
+
+    public static void registerEventListener(com.smaato.sdk.interstitial.viewmodel.EventListenerNotificationsInterface notifications, com.smaato.sdk.interstitial.EventListener listener) {
+    }
+
     public static Object mapAdPresenter(AdPresenter presenter) {
         return null;
     }

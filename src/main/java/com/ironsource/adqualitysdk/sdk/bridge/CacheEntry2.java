@@ -19,6 +19,37 @@ public class CacheEntry2 {
     public static void bind(com.fyber.inneractive.sdk.external.InneractiveContentController controller, com.fyber.inneractive.sdk.external.VideoContentListener listener) {
     }
 
+    public static int state;
+    public static int counter = 1;
+
+    public static Object fromAdSpot(InneractiveAdSpot spot) {
+        return null;
+    }
+
+    public static Object convertSpot(InneractiveAdSpot spot) {
+        return null;
+    }
+
+    public static Object describeSpot(InneractiveAdSpot spot) {
+        return null;
+    }
+
+    public static Object convert(com.fyber.inneractive.sdk.external.ImpressionData data) {
+        return null;
+    }
+
+    public static Object wrap(com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController controller) {
+        return null;
+    }
+
+    public static Object describeActivity(com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity activity) {
+        return null;
+    }
+
+    public static Enum findEnum(String name) {
+        return null;
+    }
+
     public static final java.util.Map<Object, Object> methodCache = new java.util.HashMap<>();
 
     public static Object loadClass(Object... key) {

@@ -37,13 +37,13 @@ public final class CacheLoadTask extends SafeRunnable {
                 initArgs[1] = params;
                 hashArgs[0] = tracker;
                 Class[] parameterTypes = {Object.class};
-                WebViewTracker.initialize(initArgs, 1629469649, -1629469649,
+                WebViewTracker.dispatch(initArgs, 1629469649, -1629469649,
                         ((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, hashArgs)).intValue());
                 ViewTracker2.getSessionCache(store).put(key, tracker);
             } else {
                 Object[] initArgs = {tracker, params};
                 Class[] parameterTypes = {Object.class};
-                WebViewTracker.initialize(initArgs, 1629469649, -1629469649,
+                WebViewTracker.dispatch(initArgs, 1629469649, -1629469649,
                         ((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, tracker)).intValue());
             }
             tracker.attachListener(callback);

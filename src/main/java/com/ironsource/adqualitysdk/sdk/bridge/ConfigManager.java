@@ -15,6 +15,11 @@ public final class ConfigManager {
     public static int cursorB = 1;
 
     public StorageFacade storage;
+    public com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener initListener;
+
+    public static com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener getInitListener(ConfigManager manager) {
+        return manager.initListener;
+    }
 
     private static final ConfigManager INSTANCE = new ConfigManager();
 

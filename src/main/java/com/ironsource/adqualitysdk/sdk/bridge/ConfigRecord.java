@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import com.tapjoy.TJPlacement;
+import com.tapjoy.TJPlacementVideoListener;
 import com.tapjoy.TJSplitWebView;
 
 /**
@@ -15,5 +17,13 @@ public class ConfigRecord extends AdapterBase {
 
     public static Object convertWebView(TJSplitWebView webView) {
         return null;
+    }
+
+    public static Object wrap(TJPlacement placement) {
+        return null;
+    }
+
+    public static void setVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
+        placement.setVideoListener(listener);
     }
 }

@@ -34,4 +34,7 @@ public final class DeviceInfoReader {
 
     public static void populateSystem(org.json.JSONObject payload) {
     }
+
+    public static void handleIntent(android.content.Intent intent) {
+    }
 }

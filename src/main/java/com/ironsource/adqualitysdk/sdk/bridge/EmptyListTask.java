@@ -11,6 +11,6 @@ public final class EmptyListTask extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
     public final void doWork() {
-        owner.callback.deliver(new ArrayList<>());
+        owner.callback.onResults(new ArrayList<>());
     }
 }

@@ -6,9 +6,9 @@ public final class EnumValueResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> payload, CallContext callContext) {
         String value = (String) payload.get(0);
-        ReflectionBridge.entryCounter = (ReflectionBridge.exitCounter + 21) % 128;
+        ReflectionBridge.counterC = (ReflectionBridge.counterD + 21) % 128;
         Enum type = ReflectionBridge.markupTypeOf(value);
-        ReflectionBridge.exitCounter = (ReflectionBridge.entryCounter + 1) % 128;
+        ReflectionBridge.counterD = (ReflectionBridge.counterC + 1) % 128;
         return type;
     }
 }

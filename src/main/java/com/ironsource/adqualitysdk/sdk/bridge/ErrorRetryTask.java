@@ -11,6 +11,6 @@ public final class ErrorRetryTask extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.SafeRunnable
     public final void doWork() {
-        this.errorTask.handler.retry(this.index);
+        this.errorTask.handler.onStatus(this.index);
     }
 }

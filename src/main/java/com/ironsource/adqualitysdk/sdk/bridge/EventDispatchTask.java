@@ -13,6 +13,6 @@ public final class EventDispatchTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.jsonArrayPutTask.listener.onEventGenerated(this.event);
+        this.jsonArrayPutTask.callback.onEventGenerated(this.event);
     }
 }

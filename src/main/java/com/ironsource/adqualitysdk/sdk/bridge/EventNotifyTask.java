@@ -17,7 +17,7 @@ public final class EventNotifyTask extends Task {
 
     @Override
     public final void doWork() {
-        for (EventListener3 listener : (List<EventListener3>) this.listeners) {
+        for (JsonEventListener listener : (List<JsonEventListener>) this.listeners) {
             listener.onEventReceived(this.payload);
         }
     }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class FacebookAdIdResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return (String) FacebookMapper.createReflectiveObject(new Object[]{(Ad) list.get(0)}, 357671870, -357671868, (int) System.currentTimeMillis());
+        return (String) AdObjectRegistry.dispatch(new Object[]{(Ad) list.get(0)}, 357671870, -357671868, (int) System.currentTimeMillis());
     }
 }

@@ -22,7 +22,7 @@ public class FieldFilter {
 	}
 
 	public boolean matches(Field field) {
-        if(config != null && (field.getModifiers() & config.requiredModifiers()) == config.requiredModifiers() && (field.getModifiers() & config.excludedModifiers()) == 0) {
+        if(config != null && (field.getModifiers() & config.getIncludeMask()) == config.getIncludeMask() && (field.getModifiers() & config.getExcludeMask()) == 0) {
             if (config.getClasses().contains(field.getType())) {
                 return false;
             }

@@ -8,6 +8,6 @@ public final class FiveAdWrapper implements ArgConverter {
 
     @Override
     public final Object invoke2(final List<Object> args, final CallContext context) {
-        return FiveAdAdapter.dispatchAdTag((FiveAdInterface) args.get(0));
+        return FiveCorpAdapter.dispatchAdTag((FiveAdInterface) args.get(0));
     }
 }

@@ -8,7 +8,7 @@ public final class FlagResetter extends Task {
         this.flagHolder = bridge;
     }
 
-    @Override public void execute() {
+    @Override public void doWork() {
         FrameDispatcher bridge = this.flagHolder;
         int intValue =  FrameDispatcher.stateA + 73;
         FrameDispatcher.stateB = intValue % 128;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class FlushTask extends SafeRunnable {
-    public final FlushTarget task;
+    public final RequestCallback task;
 
-    public FlushTask(FlushTarget target) {
+    public FlushTask(RequestCallback target) {
         this.task = target;
     }
 

@@ -18,7 +18,7 @@ public final class FrameCallbackRemover extends SafeRunnable {
       FrameDispatcher owner = this.owner;
       int state = FrameDispatcher.stateB;
       FrameDispatcher.stateA = (state + 25) % 128;
-      AbstractMap callbacks = owner.callbacks;
+      AbstractMap callbacks = owner.pending;
       FrameDispatcher.stateA = (state + 99) % 128;
       callbacks.remove(this.callback);
    }

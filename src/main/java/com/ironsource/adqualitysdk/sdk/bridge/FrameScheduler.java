@@ -47,7 +47,7 @@ public final class FrameScheduler extends SafeRunnable {
             Object[] params = new Object[2];
             params[0] = owner;
             FrameTicker ticker = new FrameTicker();
-            ticker.scheduler = this;
+            ticker.target = this;
             params[1] = ticker;
             Choreographer.FrameCallback callback = (Choreographer.FrameCallback) FrameDispatcher.dispatch(params, 1290634581, -1290634579, (int)System.currentTimeMillis());
          }

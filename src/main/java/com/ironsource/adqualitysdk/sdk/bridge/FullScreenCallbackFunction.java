@@ -16,6 +16,6 @@ public final class FullScreenCallbackFunction implements ArgConverter {
         Object[] objArr = new Object[2];
         objArr[0] = list;
         objArr[1] = FullScreenContentCallback.class;
-        return new AdEventForwarder(this.host, (FullScreenContentCallback) ViewFinder.createReflectiveObject(objArr, -727891476, 727891476, (int) System.currentTimeMillis()), callContext);
+        return new AdEventForwarder(this.host, (FullScreenContentCallback) ViewFinder.find(objArr, -727891476, 727891476, (int) System.currentTimeMillis()), callContext);
     }
 }

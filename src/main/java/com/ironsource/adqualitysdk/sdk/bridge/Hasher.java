@@ -57,7 +57,7 @@ public final class Hasher {
          decodeString(View.resolveSize(0, 0) + 46, 33 - Color.argb(0, 0, 0, 0), false, 86 - (ViewConfiguration.getFadingEdgeLength() >> 16), "", valueOut);
          String value = ((String) valueOut[0]).intern();
          index = (base + 31) % 128;
-         SettingsStore.record(key, value);
+         Logger.logDebug(key, value);
          index = (base + 71) % 128;
          base = (index + 69) % 128;
          float maxVolume = AudioTrack.getMaxVolume();
@@ -232,7 +232,7 @@ public final class Hasher {
 
    public static void saveSetting(String key, String value) {
       base = (index + 1) % 128;
-      SettingsStore.save(key, value);
+      Logger.logDebug(key, value);
       base = (index + 105) % 128;
    }
 

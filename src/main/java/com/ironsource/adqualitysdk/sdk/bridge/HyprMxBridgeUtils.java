@@ -18,4 +18,12 @@ public class HyprMxBridgeUtils {
     public static com.hyprmx.android.sdk.core.DependencyHolder getDependencyHolder() {
         return null;
     }
+
+    public static Object toBridgeValue(com.hyprmx.android.sdk.core.HyprMXController controller) {
+        return null;
+    }
+
+    public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
 }

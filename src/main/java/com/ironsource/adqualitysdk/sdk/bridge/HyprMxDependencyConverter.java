@@ -7,7 +7,7 @@ import java.util.List;
 public final class HyprMxDependencyConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return (String) HyprMxDependencyHelper.dispatch(new Object[]{(DependencyHolder) list.get(0)}, 1905354990, -1905354987,
+        return (String) HyprMxBridgeUtils.dispatch(new Object[]{(DependencyHolder) list.get(0)}, 1905354990, -1905354987,
                 (int) System.currentTimeMillis());
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class ImpressionDataResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return FyberMapper.resolveCampaignId((ImpressionData) list.get(0));
+        return FairBidImpressionHelper.resolveCampaignId((ImpressionData) list.get(0));
     }
 }

@@ -134,14 +134,14 @@ public final class IntentHandlerTask extends SafeRunnable {
                     Object[] objArr4 = new Object[1];
                     resolveString(i2, "", objArr4);
                     DebugLogger.log(tag2, ((String) objArr4[0]).intern());
-                    ThreadRunner.postIfOffMainThread(new IdentityHashTask(this));
+                    MainThreadPoster.postIfOffMainThread(new IdentityHashTask(this));
                     break handled;
                 }
                 if (!NetworkChangeReceiver.isConnected(this.context)) {
-                    ThreadRunner.postIfOffMainThread(new ReleaseTask(this));
+                    MainThreadPoster.postIfOffMainThread(new ReleaseTask(this));
                     return;
                 }
-                ThreadRunner.postIfOffMainThread(new TaskStarter(this));
+                MainThreadPoster.postIfOffMainThread(new TaskStarter(this));
             } catch (Exception e) {
                 String tag3 = NetworkChangeReceiver.getTag();
                 float scrollFriction = ViewConfiguration.getScrollFriction();

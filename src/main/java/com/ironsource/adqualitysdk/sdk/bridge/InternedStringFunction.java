@@ -15,14 +15,14 @@ public final class InternedStringFunction implements ArgConverter {
             float length = PointF.length(1.0f, 2.0f);
             int i2 = (length > 1.0f ? 1 : length == 1.0f ? 0 : -1) * 112;
             Object[] objArr = new Object[1];
-            AdObjectRegistry.decodeString(i2, data, objArr);
+            AdObjectRegistry.decodeBlocks(i2, data, objArr);
             decoded = objArr[0];
         } else {
             int[] data = {};
             float length = PointF.length(0.0f, 0.0f);
             int i2 = (length > 0.0f ? 1 : length == 0.0f ? 0 : -1) + 8;
             Object[] objArr = new Object[1];
-            AdObjectRegistry.decodeString(i2, data, objArr);
+            AdObjectRegistry.decodeBlocks(i2, data, objArr);
             decoded = objArr[0];
         }
         String string = ((String) decoded).intern();

@@ -7,6 +7,6 @@ import java.util.List;
 public final class InterstitialResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return AdapterCore.getInterstitialAdInfo((InterstitialAd) list.get(0));
+        return AdBridge.getInterstitialAdInfo((InterstitialAd) list.get(0));
     }
 }

@@ -41,6 +41,7 @@ public final class JsonKeys {
     public static String NETWORK_TYPE;
     public static String SCREEN_SIZE;
     public static String TIME_ZONE;
+    public static String payloadKey;
     public static String decodedConst55;
     public static String decodedConst18;
     public static String decodedConst22;

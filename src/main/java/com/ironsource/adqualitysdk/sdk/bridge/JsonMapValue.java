@@ -152,7 +152,7 @@ public final class JsonMapValue extends AbstractStep {
                 hashArgs[0] = tracker;
                 Class[] hashParamTypes = new Class[]{Object.class};
                 Method hashMethodA = System.class.getMethod("identityHashCode", hashParamTypes);
-                String hashTrace = (String) CoreTracker.invokeStatic(hashArgs, -1389995755, 1389995764,
+                String hashTrace = (String) CoreTracker.dispatch(hashArgs, -1389995755, 1389995764,
                         ((Integer) hashMethodA.invoke(null, tracker)).intValue());
 
                 StringBuilder logMessage = new StringBuilder();

@@ -13,6 +13,18 @@ public class ListenerRegistry {
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
 
     public android.content.Context context;
+    public static int cycle;
+    public static int phase = 1;
+    public com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener initListener;
+    public com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener adListener;
+
+    public static com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener getAdListener(ListenerRegistry registry) {
+        return registry.adListener;
+    }
+
+    public static com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener getInitListener(ListenerRegistry registry) {
+        return registry.initListener;
+    }
 
     public static android.content.Context getContext(ListenerRegistry registry) {
         return registry.context;

@@ -23,7 +23,7 @@ public final class SafeLayoutListener implements View.OnLayoutChangeListener {
 		try {
 			phase = (pass + 103) % 128;
 			char[] source = (char[]) encoded.toCharArray();
-			ShiftCipher cipher = new ShiftCipher();
+			DecoderState cipher = new DecoderState();
 			char[] chars = new char[count];
 			cipher.position = 0;
 			phase = (pass + 39) % 128;
@@ -136,7 +136,7 @@ public final class SafeLayoutListener implements View.OnLayoutChangeListener {
 	public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 		if (!ListenerRegistry.getInstance().isDisabled()) {
 			try {
-				OverlayManager.attachLayoutListener(binder, container, this);
+				OverlayManager.callAttachOverlay(binder, container, this);
 			} catch (Throwable th) {
 				int firstCount = View.resolveSizeAndState(0, 0, 0) + 26;
 				int firstRotation = (ViewConfiguration.getScrollBarSize() >> 8) + 1;

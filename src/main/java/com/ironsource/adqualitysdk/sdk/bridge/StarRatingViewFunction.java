@@ -9,7 +9,7 @@ public final class StarRatingViewFunction implements ArgConverter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object invoke(List<Object> params, CallContext ctx) {
+    public final Object invoke2(List<Object> params, CallContext ctx) {
         // Returns the star rating view of the UnifiedNativeAdView the finder picks from params; a
         // null result throws NullPointerException.
         return ((UnifiedNativeAdView) ViewFinder.findOfType(UnifiedNativeAdView.class, params)).getStarRatingView();

@@ -7,7 +7,7 @@ import java.util.List;
 public final class StoreViewGetter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         NativeAppInstallAdView view = (NativeAppInstallAdView) ViewFinder.findView(NativeAppInstallAdView.class, args);
         return view.getStoreView();
     }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class StringSupplier implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         AdParamsMapper.seedB = (AdParamsMapper.seedA + 119) % 128;
         String urisList = AdParamsMapper.resolveValue();
         AdParamsMapper.seedB = (AdParamsMapper.seedA + 47) % 128;

@@ -7,6 +7,6 @@ import java.util.List;
 public final class TJPlacementFunction implements ArgConverter {
   @Override
   public final Object invoke2(List<Object> list, CallContext context) {
-    return MutableConfig.wrap((TJPlacement) list.get(0));
+    return ConfigRecord.wrap((TJPlacement) list.get(0));
   }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class TapjoyPlacementRegistrar implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
+    public final Object invoke2(List<Object> list, CallContext context) {
         // Expects the placement at index 0 and the listener at index 1. Always returns null.
-        TapjoyAdapter.setVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
+        ConfigRecord.setVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
         return null;
     }
 }

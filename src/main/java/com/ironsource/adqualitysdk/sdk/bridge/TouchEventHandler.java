@@ -8,7 +8,7 @@ public final class TouchEventHandler implements ViewGroupHolder.TouchListener {
 
     @Override
     public boolean onTouch(ViewGroupHolder view, View overlay, MotionEvent event) {
-        OverlayManager.forwardTouchEvent(this.adapter, event);
+        OverlayManager.callHandleTouchEvent(this.adapter, event);
         return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.*;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -15,7 +17,7 @@ import java.util.Map;
  * Logical-and node. Its text is produced at runtime by helper methods looked up by reflection, and
  * evaluation combines both operands as booleans.
  */
-public final class es extends ei {
+public final class es extends BinaryExpression {
     public static int n;
     public static int o = 1;
     public static int p;
@@ -24,7 +26,7 @@ public final class es extends ei {
 
     // Decodes the obfuscated text of this node through reflectively resolved helpers.
     @Override
-    public final String ﻛ() {
+    public final String operator() {
         try {
             // Every static counter update here is reduced modulo 128, so the counters stay within
             // 0..127. The parity of each sum decides which branch runs.
@@ -257,15 +259,15 @@ public final class es extends ei {
         }
     }
 
-    public es(eb first, eb second, dr origin) {
+    public es(AbstractStep first, AbstractStep second, Source origin) {
         super(first, second, origin);
     }
 
     // Combines both operands' results with a logical and.
     @Override
-    public final dx ｋ(dy scope, co tracker) {
+    public final ValueWrapper apply(Context2 scope, CoreTracker tracker) {
         // && short-circuits, so the second operand is only evaluated when the first is true.
-        return new dx(ﾒ().ﾇ(scope, tracker).ﻛ() && ｋ().ﾇ(scope, tracker).ﻛ());
+        return new ValueWrapper(getLeft().resolveChain(scope, tracker).isTruthy() && getRight().resolveChain(scope, tracker).isTruthy());
     }
 
     /**

@@ -1,22 +1,24 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public final class et extends eb {
-    public final eo f;
+import com.ironsource.adqualitysdk.sdk.bridge.*;
 
-    public et(eo f, dr origin) {
+public final class et extends AbstractStep {
+    public final StringExpression f;
+
+    public et(StringExpression f, Source origin) {
         super(origin);
         this.f = f;
     }
 
     // Stores the operand's value minus one and returns the value it had before.
     @Override
-    public final dx ｋ(dy scope, co tracker) {
-        eo operand = this.f;
-        dx result = operand.ﾇ(scope, tracker);
-        Number number = result.ﻐ();
+    public final ValueWrapper apply(Context2 scope, CoreTracker tracker) {
+        StringExpression operand = this.f;
+        ValueWrapper result = operand.resolveChain(scope, tracker);
+        Number number = result.getNumber();
         // intValue() truncates non-integer numbers, so 2.7 is stored as 1. Integer.MIN_VALUE wraps
         // to Integer.MAX_VALUE.
-        scope.ﾒ(operand.ﾒ(), Integer.valueOf(number.intValue() - 1));
+        scope.put(operand.getValue(), Integer.valueOf(number.intValue() - 1));
         return result;
     }
 }

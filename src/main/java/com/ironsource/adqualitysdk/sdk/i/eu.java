@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.*;
+
 import android.graphics.PointF;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -10,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class eu extends eq {
+public final class eu extends ComparisonFallback {
     public static int p = 1;
     public static int q;
     public static int r = 1;
@@ -21,7 +23,7 @@ public final class eu extends eq {
      * true and f(-1) is false.
      */
     @Override
-    public final boolean f(int value) {
+    public final boolean compareResult(int value) {
         int counter = (p + 97) % 128;
         if (value >= 0) {
             return true;
@@ -33,7 +35,7 @@ public final class eu extends eq {
 
     // Decodes the obfuscated text of this node through reflectively resolved helpers.
     @Override
-    public final String ﻛ() {
+    public final String operator() {
         try {
             // combineMeasuredStates(0, 0) is 0, so bias is -66. PointF.length(0, 0) is 0, so mask
             // is 33.
@@ -267,7 +269,7 @@ public final class eu extends eq {
         }
     }
 
-    public eu(eb first, eb second, dr origin) {
+    public eu(AbstractStep first, AbstractStep second, Source origin) {
         super(first, second, origin);
     }
 

@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
+import com.ironsource.adqualitysdk.sdk.bridge.*;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class ev extends er {
+public final class ev extends ComparisonExpression {
     public static int m;
     public static int n = 1;
 
@@ -16,7 +18,7 @@ public final class ev extends er {
      * Value equality through String.equals. A null left operand throws NullPointerException.
      */
     @Override
-    public final boolean d(String left, String right) {
+    public final boolean compareStrings(String left, String right) {
         n = (m + 39) % 128;
         boolean equals = left.equals(right);
         int counter = n + 53;
@@ -31,7 +33,7 @@ public final class ev extends er {
      * Reference identity only. Two distinct but equal objects give false.
      */
     @Override
-    public final boolean e(Object left, Object right) {
+    public final boolean compareObjects(Object left, Object right) {
         int value = ev.m;
         n = (value + 43) % 128;
         if (left == right) {
@@ -46,7 +48,7 @@ public final class ev extends er {
      * Returns true only for 0.
      */
     @Override
-    public final boolean f(int value) {
+    public final boolean compareResult(int value) {
         int counter = m + 27;
         int next = counter % 128;
         n = next;
@@ -65,7 +67,7 @@ public final class ev extends er {
 
     // Decodes the obfuscated text of this node through reflectively resolved helpers.
     @Override
-    public final String ﻛ() {
+    public final String operator() {
         try {
             m = (n + 123) % 128;
             // indexOf("", "") is 0, so key is 1.
@@ -159,7 +161,7 @@ public final class ev extends er {
         }
     }
 
-    public ev(eb first, eb second, dr origin) {
+    public ev(AbstractStep first, AbstractStep second, Source origin) {
         super(first, second, origin);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber Marketplace SDK's com.fyber.inneractive.sdk.external.ImpressionData (ad service, not served by a registry): only what this app's code names.
+package com.fyber.inneractive.sdk.external;
+
+public class ImpressionData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the BidMachine SDK's io.bidmachine.interstitial.InterstitialAd (ad service, not served by a registry): only what this app's code names.
+package io.bidmachine.interstitial;
+
+public class InterstitialAd {
+}
