@@ -2,4 +2,6 @@
 package com.facebook.ads;
 
 public interface Ad {
+
+    String getPlacementId();
 }

@@ -5,4 +5,15 @@ public class AdView extends android.widget.RelativeLayout {
     public AdView(android.content.Context context) {
         super(context);
     }
+
+    private String placementId;
+    private AdListener adListener;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
 }

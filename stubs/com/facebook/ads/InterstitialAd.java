@@ -2,4 +2,16 @@
 package com.facebook.ads;
 
 public class InterstitialAd implements Ad {
+
+    private String placementId;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    private InterstitialAdListener adListener;
+
+    public void setAdListener(InterstitialAdListener adListener) {
+        this.adListener = adListener;
+    }
 }

@@ -2,4 +2,9 @@
 package com.facebook.ads;
 
 public abstract class NativeAdBase implements Ad {
+    private String placementId;
+
+    public String getPlacementId() {
+        return placementId;
+    }
 }

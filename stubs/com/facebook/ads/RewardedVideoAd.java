@@ -2,4 +2,10 @@
 package com.facebook.ads;
 
 public class RewardedVideoAd implements Ad {
+
+    private String placementId;
+
+    public String getPlacementId() {
+        return placementId;
+    }
 }

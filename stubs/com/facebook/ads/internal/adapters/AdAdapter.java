@@ -2,4 +2,6 @@
 package com.facebook.ads.internal.adapters;
 
 public interface AdAdapter {
+
+    com.facebook.ads.internal.protocol.AdPlacementType getPlacementType();
 }

@@ -5,4 +5,10 @@ public class BannerAdView extends android.widget.RelativeLayout {
     public BannerAdView(android.content.Context context) {
         super(context);
     }
+
+    private BannerAdEventListener bannerAdEventListener;
+
+    public void setBannerAdEventListener(BannerAdEventListener bannerAdEventListener) {
+        this.bannerAdEventListener = bannerAdEventListener;
+    }
 }

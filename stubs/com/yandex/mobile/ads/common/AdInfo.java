@@ -2,4 +2,9 @@
 package com.yandex.mobile.ads.common;
 
 public class AdInfo {
+    private String adUnitId;
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
 }

@@ -2,4 +2,5 @@
 package com.yandex.mobile.ads.common;
 
 public interface ImpressionData {
+    String getRawData();
 }

@@ -2,4 +2,9 @@
 package com.yandex.mobile.ads.common;
 
 public class VideoController {
+    private VideoEventListener videoEventListener;
+
+    public void setVideoEventListener(VideoEventListener videoEventListener) {
+        this.videoEventListener = videoEventListener;
+    }
 }

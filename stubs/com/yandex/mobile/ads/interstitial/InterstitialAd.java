@@ -2,4 +2,14 @@
 package com.yandex.mobile.ads.interstitial;
 
 public class InterstitialAd {
+    private InterstitialAdEventListener adEventListener;
+    private com.yandex.mobile.ads.common.AdInfo info;
+
+    public void setAdEventListener(InterstitialAdEventListener adEventListener) {
+        this.adEventListener = adEventListener;
+    }
+
+    public com.yandex.mobile.ads.common.AdInfo getInfo() {
+        return info;
+    }
 }

@@ -2,4 +2,14 @@
 package com.yandex.mobile.ads.rewarded;
 
 public class RewardedAd {
+    private RewardedAdEventListener adEventListener;
+    private com.yandex.mobile.ads.common.AdInfo info;
+
+    public void setAdEventListener(RewardedAdEventListener adEventListener) {
+        this.adEventListener = adEventListener;
+    }
+
+    public com.yandex.mobile.ads.common.AdInfo getInfo() {
+        return info;
+    }
 }

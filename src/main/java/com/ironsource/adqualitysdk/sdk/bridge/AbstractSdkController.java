@@ -37,4 +37,8 @@ public abstract class AbstractSdkController {
     public abstract double getRatio();
 
     public abstract double getScore();
+
+    // Kept from the original: a call whose result the SDK does not use; it does nothing.
+    public static void unused(ConfigParams params) {
+    }
 }

@@ -9,6 +9,6 @@ public final class AdAdapterConverter implements ArgConverter {
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // Expects an AdAdapter at index 0; any other type throws ClassCastException.
         Object paramOne = (((com.facebook.ads.internal.adapters.AdAdapter) (args.get(0))));
-        return AdObjectRegistry.resolvePlacementType(((AdAdapter) (paramOne)));
+        return AdObjectRegistry.getPlacementType(((AdAdapter) (paramOne)));
     }
 }

@@ -25,6 +25,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public final class AdEventDispatcher {
+    public static int value;
+    public static int reportValue = 1;
     public final HashSet<EventHandler> listeners = new HashSet<>();
     public final EventController jsonSender;
     public final HashSet<String> sentKeys = new HashSet<>();
@@ -501,7 +503,7 @@ public final class AdEventDispatcher {
     }
 
     public final void postEvent(String name, JSONObject payload) {
-        this.mainHandler.post(new DispatchTask(this, name, payload));
+        this.mainHandler.post(new JsonCleanupTask(this, name, payload));
         stateIndex = (stateCounter + 47) % 128;
     }
 

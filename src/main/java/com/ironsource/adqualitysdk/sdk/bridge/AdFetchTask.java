@@ -30,26 +30,26 @@ public final class AdFetchTask extends AsyncTask {
         int step = sequenceA + 35;
         sequenceB = step % 128;
         if (step % 2 == 0) {
-            SdkBridge.helperOf(session).getHelper();
+            SdkBridge.helperOf(session).isActive();
             throw null;
         }
-        if (!SdkBridge.helperOf(session).getHelper()) {
+        if (!SdkBridge.helperOf(session).isActive()) {
             ListenerRegistrationTask pending = new ListenerRegistrationTask();
-            pending.task = this;
-            pending.callback = callback;
-            pending.dataSource = adapter;
+            pending.owner = this;
+            pending.listener = callback;
+            pending.adapter = adapter;
             SdkBridge.helperOf(session).addListener(pending);
             sequenceB = (sequenceA + 19) % 128;
         } else {
             fetch:
             {
-                CacheRecord message;
+                HttpResponse message;
                 try {
-                    message = ((RecordDataSource) adapter).getRecord();
+                    message = ((DataSource) adapter).getRecord();
                     if (message != null) {
                         String body = HttpClientUtil.extractBody(message);
-                        int cursor = SdkBridge.cursorD + 11;
-                        SdkBridge.cursorA = cursor % 128;
+                        int cursor = SdkBridge.stateIndex + 11;
+                        SdkBridge.stateCounter = cursor % 128;
                         if (cursor % 2 == 0) {
                             throw null;
                         }

@@ -54,7 +54,7 @@ public final class AdLauncher implements ActivityListener {
         decode(length, offset, key, result);
         String message = com.google.android.gms.internal.ads.r2_2.o((String) result[0], builder, event);
         CoreTracker.publish(this.owner, message, true, false, Collections.singletonList(activity));
-        TaskRunner.post(new LaunchTask(this, message, activity));
+        MainThreadPoster.postToBackgroundThread(new ActivityDispatchTask(this, message, activity));
         currentState = (previousState + 9) % 128;
     }
 

@@ -13,7 +13,7 @@ public final class AdLoader implements ConfigListener {
 
     @Override
     public final void start(String message) {
-        AdRecord handle = AdQualityController.createConnector(this.engine, this.context, message, this.adManager);
+        AdRecord handle = AdQualityController.createAdForKey(this.engine, this.context, message, this.adManager);
         AdapterBase adManager = this.adManager;
         SafeRunnable callback = this.listener;
         AdQualityController env = this.engine;
@@ -21,6 +21,6 @@ public final class AdLoader implements ConfigListener {
         String appKey = this.appKey;
         String sessionId = this.sessionId;
         KeySource config = this.config;
-        AdQualityController.loadConnectorAsync(context, env, adManager, handle, config, callback, appKey, sessionId, false);
+        AdQualityController.startAdLoadNow(context, env, adManager, handle, config, callback, appKey, sessionId, false);
     }
 }

@@ -1,7 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** Step counters of the Google Mobile Ads accessors (the obfuscator's flow counters; they steer nothing). */
-public final class AdMobAdapter {
+/**
+ * Adapter for the Google Mobile Ads SDK; it also keeps the step counters of the Google accessors
+ * (the obfuscator's flow counters; they steer nothing).
+ */
+public final class AdMobAdapter extends AdapterBase {
     public static int flowCounter;
 
     public static int flowState;
@@ -25,4 +28,19 @@ public final class AdMobAdapter {
     public static int parityCounter;
 
     public static int stepCounter;
+
+    public static Object sharedState;
+
+    public AdMobAdapter(String networkType) {
+        super(networkType);
+    }
+
+    /** The adapter used for the older Google Mobile Ads SDK. */
+    public static final class Variant extends AdapterBase {
+        public char marker;
+
+        public Variant(String networkType) {
+            super(networkType);
+        }
+    }
 }

@@ -571,7 +571,7 @@ public final class AdObjectRegistry extends AdapterBase {
         decodeBlocks(handlerLength, handlerBlocks, handlerOut);
         String handlerName = ((String) handlerOut[0]).intern();
         WeakMapHandler handler = new WeakMapHandler();
-        handler.registry = this;
+        handler.source = this;
         providers.put(handlerName, handler);
         int step = branchSeed + 39;
         branchCounter = step % 128;
@@ -592,7 +592,7 @@ public final class AdObjectRegistry extends AdapterBase {
                 return (String) SdkHolder.getInstance().getSettings().findField(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable unused2) {
                 try {
-                    FieldStore store = SdkHolder.getInstance().getStore();
+                    ReflectiveGraphWalker store = SdkHolder.getInstance().getStore();
                     Class<BuildConfig> buildConfigClass = BuildConfig.class;
                     int[] encoded = {};
                     int length = MotionEvent.axisFromString("") + 12;
@@ -965,7 +965,7 @@ public final class AdObjectRegistry extends AdapterBase {
             case 20:
                 return CircularProgressView.class;
             case 21:
-                return AdListenerWrapper.class;
+                return NativeAdFactory.class;
             case 22:
                 return ReceiverHelper.resolveHelperClass();
             default: {
@@ -1103,7 +1103,7 @@ public final class AdObjectRegistry extends AdapterBase {
                         AdObjectRegistry registry = (AdObjectRegistry) args[0];
                         WeakHashMap listeners = (WeakHashMap) args[1];
                         CallContext context = (CallContext) args[2];
-                        AdListenerWrapper wrapper = new AdListenerWrapper(registry, listeners, context);
+                        NativeAdFactory wrapper = new NativeAdFactory(registry, listeners, context);
                         int step = branchCounter + 5;
                         branchSeed = step % 128;
                         if (step % 2 == 0) {

@@ -75,17 +75,17 @@ public final class AdQualityController {
 		this.config = Context2.getDefault();
 		this.loadStates = new HashMap();
 		this.loader = loader;
-		this.adManager = new AdEventDispatcher(TaskRunner.getBackgroundHandler(), director);
+		this.adManager = new AdEventDispatcher(MainThreadPoster.getBackgroundHandler(), director);
 		ErrorLogger.setLogSink(adManager);
 		ConfigLoader configLoader = new ConfigLoader();
-		configLoader.controller = this;
-		adManager.addListener(configLoader);
+		configLoader.adManager = this;
+		adManager.registerEventHandler(configLoader);
 		this.appKey = appKey;
 		this.store = store;
 		this.initListener = initListener;
 	}
 
-	public static boolean isAdAllowed(AdLoadManager adRecord, String version) {
+	public static boolean isAdAllowed(AdRecord adRecord, String version) {
 		int step = stateIndexD + 123;
 		stateIndexA = step % 128;
 		if (step % 2 != 0) {
@@ -130,11 +130,11 @@ public final class AdQualityController {
 		return true;
 	}
 
-	public static AdLoadManager createAdForKey(AdQualityController controller, Context context, String adId, AdapterBase adapter) {
+	public static AdRecord createAdForKey(AdQualityController controller, Context context, String adId, AdapterBase adapter) {
 		int step = stateIndexD + 15;
 		stateIndexA = step % 128;
 		int parity = step % 2;
-		AdLoadManager adRecord = controller.createConnectorFor(context, adId, adapter);
+		AdRecord adRecord = controller.createConnectorFor(context, adId, adapter);
 		if (parity != 0) {
 			int trap = 4 / 0;
 		}
@@ -146,7 +146,7 @@ public final class AdQualityController {
 		return adRecord;
 	}
 
-	public static void startAdLoadNow(Context context, AdQualityController controller, AdapterBase adapter, AdLoadManager adRecord, KeySource keySource,
+	public static void startAdLoadNow(Context context, AdQualityController controller, AdapterBase adapter, AdRecord adRecord, KeySource keySource,
 			SafeRunnable onLoadComplete, String appKey, String sessionId, boolean reportLoad) {
 		int step = stateIndexA + 23;
 		stateIndexD = step % 128;
@@ -195,11 +195,11 @@ public final class AdQualityController {
 						char mapped;
 						try {
 							Object[] args = {(int) value};
-							Map cache = MethodResolver.methodCache;
+							Map cache = ReflectionCache.methodCache;
 							Object method = cache.get(122475841);
 							if (method == null) {
 								float zeroLength = PointF.length(0.0F, 0.0F);
-								method = ((Class) MethodResolver.loadClass(zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1,
+								method = ((Class) ReflectionCache.loadClass(zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1,
 										(char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
 										41 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("", int.class);
 								cache.put(122475841, method);
@@ -217,10 +217,10 @@ public final class AdQualityController {
 				int shift;
 				try {
 					Object[] args = {seed};
-					Map cache = MethodResolver.methodCache;
+					Map cache = ReflectionCache.methodCache;
 					Object method = cache.get(122565214);
 					if (method == null) {
-						method = ((Class) MethodResolver.loadClass(KeyEvent.getDeadChar(0, 0),
+						method = ((Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0),
 								(char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
 								41 - TextUtils.getOffsetAfter("", 0))).getMethod("", int.class);
 						cache.put(122565214, method);
@@ -252,13 +252,13 @@ public final class AdQualityController {
 						Object[] args = new Object[2];
 						args[1] = cursor;
 						args[0] = cursor;
-						Map cache = MethodResolver.methodCache;
+						Map cache = ReflectionCache.methodCache;
 						Object method = cache.get(-1176441533);
 						if (method == null) {
 							int combineMeasuredStates = View.combineMeasuredStates(0, 0);
 							long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 							long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-							method = ((Class) MethodResolver.loadClass(combineMeasuredStates,
+							method = ((Class) ReflectionCache.loadClass(combineMeasuredStates,
 									(char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
 									(globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40))
 									.getMethod("", Object.class, Object.class);
@@ -298,12 +298,12 @@ public final class AdQualityController {
 						char mapped;
 						try {
 							Object[] args = {(int) value};
-							Map cache = MethodResolver.methodCache;
+							Map cache = ReflectionCache.methodCache;
 							Object method = cache.get(122714169);
 							if (method == null) {
 								int slop = ViewConfiguration.getWindowTouchSlop() >> 8;
 								long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-								method = ((Class) MethodResolver.loadClass(slop,
+								method = ((Class) ReflectionCache.loadClass(slop,
 										(char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
 										(ViewConfiguration.getTapTimeout() >> 16) + 41)).getMethod("", int.class);
 								cache.put(122714169, method);
@@ -321,13 +321,13 @@ public final class AdQualityController {
 				char width;
 				try {
 					Object[] args = {(int) key};
-					Map cache = MethodResolver.methodCache;
+					Map cache = ReflectionCache.methodCache;
 					Object method = cache.get(122714169);
 					if (method == null) {
 						int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
 						float maxVolume = AudioTrack.getMaxVolume();
 						long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-						method = ((Class) MethodResolver.loadClass(absoluteGravity,
+						method = ((Class) ReflectionCache.loadClass(absoluteGravity,
 								(char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
 								(packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 42))
 								.getMethod("", int.class);
@@ -380,10 +380,10 @@ public final class AdQualityController {
 								args[2] = (int) width;
 								args[1] = cursor;
 								args[0] = cursor;
-								cache = MethodResolver.methodCache;
+								cache = ReflectionCache.methodCache;
 								Object method = cache.get(-707600991);
 								if (method == null) {
-									Class resolverClass = (Class) MethodResolver.loadClass(ImageFormat.getBitsPerPixel(0) + 1,
+									Class resolverClass = (Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1,
 											(char) (android.os.Process.myPid() >> 22),
 											TextUtils.lastIndexOf("", '0') + 42);
 									Class[] types = new Class[13];
@@ -428,7 +428,7 @@ public final class AdQualityController {
 									args[0] = cursor;
 									Object method = cache.get(1018245111);
 									if (method == null) {
-										Class resolverClass = (Class) MethodResolver.loadClass(-16777216 - Color.rgb(0, 0, 0),
+										Class resolverClass = (Class) ReflectionCache.loadClass(-16777216 - Color.rgb(0, 0, 0),
 												(char) (ViewConfiguration.getTapTimeout() >> 16),
 												40 - TextUtils.lastIndexOf("", '0'));
 										Class[] types = new Class[11];
@@ -650,7 +650,7 @@ public final class AdQualityController {
 		return rootJsonObject;
 	}
 
-	public static boolean isSdkVersionCompatible(AdLoadManager adRecord) {
+	public static boolean isSdkVersionCompatible(AdRecord adRecord) {
 		stateIndexD = (stateIndexA + 101) % 128;
 		String requiredVersion = adRecord.findAdUnitId();
 		if (requiredVersion != null) {
@@ -712,14 +712,14 @@ public final class AdQualityController {
 				}
 				case 2: {
 					AdQualityController controller = (AdQualityController) args[0];
-					AdLoadManager adRecord = (AdLoadManager) args[1];
+					AdRecord adRecord = (AdRecord) args[1];
 					String appKey = (String) args[2];
 					stateIndexD = (stateIndexA + 35) % 128;
-					String unitKey = adRecord.getUnitKey();
+					String unitKey = adRecord.getStoreConfig();
 					RequestTracker tracker = controller.store;
 					CacheEntry.StateCallback state = CacheEntry.StateCallback.STARTED;
-					TaskRunner.postIfOffMainThread(new CallbackDispatchTask(tracker, unitKey, state));
-					TaskRunner.postIfOffMainThread(new AdQualityInitTask(controller, adRecord, unitKey, appKey));
+					MainThreadPoster.postIfOffMainThread(new CallbackDispatchTask(tracker, unitKey, state));
+					MainThreadPoster.postIfOffMainThread(new AdQualityInitTask(controller, adRecord, unitKey, appKey));
 					int step = (stateIndexD = (stateIndexA + 17) % 128) + 31;
 					stateIndexA = step % 128;
 					if (step % 2 != 0) {
@@ -805,7 +805,7 @@ public final class AdQualityController {
 						entry.reportMode = CacheEntry.ReportMode.LOAD;
 						entry.key = key2;
 						trackers.put(key2, entry);
-						TaskRunner.postToMainThread(new LoadTask(controller, key2, context, networkName, keySources, networks, next));
+						MainThreadPoster.postToMainThread(new LoadTask(controller, key2, context, networkName, keySources, networks, next));
 						if (controller.isSdkReady()) {
 							return result;
 						}
@@ -820,7 +820,7 @@ public final class AdQualityController {
 					break;
 				}
 				case 6: {
-					AdLoadManager adRecord = (AdLoadManager) args[0];
+					AdRecord adRecord = (AdRecord) args[0];
 					int step = stateIndexA + 81;
 					stateIndexD = step % 128;
 					if (step % 2 == 0) {
@@ -861,7 +861,7 @@ public final class AdQualityController {
 				}
 				case 9: {
 					AdQualityController controller = (AdQualityController) args[0];
-					AdLoadManager adRecord = (AdLoadManager) args[1];
+					AdRecord adRecord = (AdRecord) args[1];
 					int step = stateIndexA + 99;
 					stateIndexD = step % 128;
 					JSONObject json;
@@ -906,7 +906,7 @@ public final class AdQualityController {
 					break;
 				}
 				default: {
-					AdLoadManager adRecord = (AdLoadManager) args[0];
+					AdRecord adRecord = (AdRecord) args[0];
 					String version = (String) args[1];
 					int step = stateIndexA + 101;
 					stateIndexD = step % 128;
@@ -926,7 +926,7 @@ public final class AdQualityController {
 	}
 
 	public final void loadAd(Context context, String appKey, String cacheKey, KeySource keySource, SafeRunnable listener) {
-		ConnectorTypes.Credentials credentials = keySource.getCredentials();
+		StringPairs.Credentials credentials = keySource.getCredentials();
 		AdapterBase adapter = keySource.getAdapter();
 		int step = stateIndexA + 83;
 		stateIndexD = step % 128;
@@ -940,17 +940,17 @@ public final class AdQualityController {
 		stateIndexD = (stateIndexA + 117) % 128;
 		RequestTracker tracker = this.store;
 		CacheEntry.StateCallback state = CacheEntry.StateCallback.REQUESTED;
-		TaskRunner.postIfOffMainThread(new CallbackDispatchTask(tracker, cacheKey, state));
+		MainThreadPoster.postIfOffMainThread(new CallbackDispatchTask(tracker, cacheKey, state));
 		AdLoader adLoader = new AdLoader();
 		adLoader.engine = this;
 		adLoader.context = context;
-		adLoader.adapter = adapter;
+		adLoader.adManager = adapter;
 		adLoader.appKey = appKey;
 		adLoader.sessionId = cacheKey;
 		adLoader.config = keySource;
 		adLoader.listener = listener;
 		String enqueue = this.loader.enqueue(credentials, adLoader);
-		TaskRunner.postToBackgroundThreadDelayed(new LoadAdTask(this, context, enqueue, adapter, appKey, cacheKey, keySource, listener), 2000L);
+		MainThreadPoster.postToBackgroundThreadDelayed(new LoadAdTask(this, context, enqueue, adapter, appKey, cacheKey, keySource, listener), 2000L);
 		int step2 = stateIndexD + 19;
 		stateIndexA = step2 % 128;
 		if (step2 % 2 != 0) {
@@ -973,7 +973,7 @@ public final class AdQualityController {
 	}
 
 	public final boolean isConnectorLoaded(String key) {
-		if (loadStates.containsKey(key) && ((ConnectorPolicy) loadStates.get(key)).isAllowed(appKey)) {
+		if (loadStates.containsKey(key) && ((UrlFilter) loadStates.get(key)).isAllowed(appKey)) {
 			stateIndexA = ((stateIndexD = (stateIndexA + 5) % 128) + 33) % 128;
 			return true;
 		}
@@ -1089,8 +1089,8 @@ public final class AdQualityController {
 
 	public final void releaseLoadedConnectors() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		ArrayList arrayList = new ArrayList<>();
-		for (AdLoadManager adRecord : (ArrayList<AdLoadManager>) copyPendingList()) {
-			if (isConnectorLoaded(adRecord.getUnitKey())) {
+		for (AdRecord adRecord : (ArrayList<AdRecord>) copyPendingList()) {
+			if (isConnectorLoaded(adRecord.getStoreConfig())) {
 				arrayList.add(adRecord);
 				stateIndexD = (stateIndexA + 121) % 128;
 			}
@@ -1101,7 +1101,7 @@ public final class AdQualityController {
 			Object[] taskArgs = new Object[1];
 			Object[] hashArgs = new Object[1];
 			Object[] describeArgs = new Object[1];
-			AdLoadManager adRecord = (AdLoadManager) it.next();
+			AdRecord adRecord = (AdRecord) it.next();
 			describeArgs[0] = adRecord;
 			int tagOffset = 127 - View.combineMeasuredStates(0, 0);
 			Object[] tagResult = new Object[1];
@@ -1114,16 +1114,16 @@ public final class AdQualityController {
 			StringBuilder withPrefix = sb.append(((String) prefixResult[0]).intern());
 			hashArgs[0] = adRecord;
 			Class[] types = {Object.class};
-			StringBuilder withDescription = withPrefix.append((String) AdLoadManager.runTasks(describeArgs, -1388582175, 1388582177,
+			StringBuilder withDescription = withPrefix.append((String) AdRecord.runTasks(describeArgs, -1388582175, 1388582177,
 					((Integer) System.class.getMethod("", types).invoke(null, hashArgs)).intValue()));
 			int suffixOffset = (byte) KeyEvent.getModifierMetaStateMask() + 128;
 			Object[] suffixResult = new Object[1];
 			decodeWithKeyA(suffixOffset, "", suffixResult);
 			DebugLogger.log(intern, withDescription.append(((String) suffixResult[0]).intern()).toString());
-			String unitKey = adRecord.getUnitKey();
+			String unitKey = adRecord.getStoreConfig();
 			recordLoaded(unitKey, (JSONObject) getSdkInfo().get(unitKey));
 			taskArgs[0] = new DestroyDispatcher(adRecord);
-			TaskRunner.runTasks(taskArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
+			MainThreadPoster.postToBackgroundThreadInternal(taskArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
 			((ArrayList) getConnectorsList()).remove(adRecord);
 		}
 	}
@@ -1141,7 +1141,7 @@ public final class AdQualityController {
 		}
 	}
 
-	public final AdLoadManager createConnectorFor(Context c, String adId, AdapterBase adapter) {
+	public final AdRecord createConnectorFor(Context c, String adId, AdapterBase adapter) {
 		int step = stateIndexA + 7;
 		stateIndexD = step % 128;
 		if (step % 2 == 0) {
@@ -1153,7 +1153,7 @@ public final class AdQualityController {
 			return null;
 		}
 		OfferConfig offerConfig = new OfferConfig(adId, config);
-		AdLoadManager adRecord = new AdLoadManager(c, offerConfig, adManager, helper, adapter);
+		AdRecord adRecord = new AdRecord(c, offerConfig, adManager, helper, adapter);
 		int step2 = stateIndexD + 29;
 		stateIndexA = step2 % 128;
 		if (step2 % 2 != 0) {
@@ -1162,9 +1162,9 @@ public final class AdQualityController {
 		return adRecord;
 	}
 
-	public final void loadConnectorInBackground(Context activity, String appKey, String cacheKey, KeySource ad, AdLoadManager adRecord,
+	public final void loadConnectorInBackground(Context activity, String appKey, String cacheKey, KeySource ad, AdRecord adRecord,
 			boolean notifyConnectors, AdapterBase adapter, SafeRunnable listener) {
-		TaskRunner.runTasks(new Object[]{new AdRequestTask(activity, this, adapter, adRecord, ad, listener, cacheKey, appKey, notifyConnectors)},
+		MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new AdRequestTask(activity, this, adapter, adRecord, ad, listener, cacheKey, appKey, notifyConnectors)},
 				1142194109, -1142194109, (int) System.currentTimeMillis());
 		int step = stateIndexA + 43;
 		stateIndexD = step % 128;
@@ -1176,7 +1176,7 @@ public final class AdQualityController {
 	public final void recordLoaded(String unitId, JSONObject data) {
 		RequestTracker tracker = this.store;
 		CacheEntry.StateCallback state = CacheEntry.StateCallback.CLOSED;
-		TaskRunner.postIfOffMainThread(new CallbackDispatchTask(tracker, unitId, state));
+		MainThreadPoster.postIfOffMainThread(new CallbackDispatchTask(tracker, unitId, state));
 		if (data != null) {
 			int step = stateIndexD + 59;
 			stateIndexA = step % 128;
@@ -1221,8 +1221,8 @@ public final class AdQualityController {
 		Object[] suffixResult = new Object[1];
 		decodeWithKeyB(suffixShift, "", suffixLength, suffixResult);
 		DebugLogger.log(s, withVersion.append(((String) suffixResult[0]).intern()).toString());
-		TaskRunner.postToBackgroundThreadDelayed(new TaskPoster(this), AbstractSdkController.getInstance().getDelay());
-		TaskRunner.postIfOffMainThread(new ConfigLoadTask2(this, context));
+		MainThreadPoster.postToBackgroundThreadDelayed(new TaskPoster(this), AbstractSdkController.getInstance().getTimeoutC());
+		MainThreadPoster.postIfOffMainThread(new ConfigLoadTask2(this, context));
 		int step = stateIndexA + 101;
 		stateIndexD = step % 128;
 		if (step % 2 == 0) {
@@ -1314,7 +1314,7 @@ public final class AdQualityController {
 				.iterator();
 		while (it.hasNext()) {
 			stateIndexA = (stateIndexD + 53) % 128;
-			((AdLoadManager) it.next()).dispatchEvent(eventType, args);
+			((AdRecord) it.next()).dispatchEvent(eventType, args);
 		}
 	}
 
@@ -1323,13 +1323,13 @@ public final class AdQualityController {
 		stateIndexA = step % 128;
 		if (step % 2 == 0) {
 			if (!started) {
-				InitCompletionTask completion = new InitCompletionTask(this, onReady, context);
-				TaskRunner.postIfOffMainThread(new InitStartTask(this, context, completion));
+				StartTask completion = new StartTask(this, onReady, context);
+				MainThreadPoster.postIfOffMainThread(new CacheRegisterTask(this, context, completion));
 				stateIndexD = (stateIndexA + 47) % 128;
 				started = true;
 				return;
 			}
-			TaskRunner.postIfOffMainThread(new CallbackTask(onReady));
+			MainThreadPoster.postIfOffMainThread(new RunnableTask2(onReady));
 			int step2 = stateIndexD + 79;
 			stateIndexA = step2 % 128;
 			if (step2 % 2 != 0) {
@@ -1380,16 +1380,16 @@ public final class AdQualityController {
 
 	public final void setAdListener(ISAdQualityAdListener listener) {
 		stateIndexA = (stateIndexD + 55) % 128;
-		adManager.addAdListener(listener);
+		adManager.setAdListener(listener);
 		stateIndexA = (stateIndexD + 67) % 128;
 	}
 
 	public final synchronized void destroy() {
-		TaskRunner.runTasks(new Object[]{new ShutdownTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+		MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new ShutdownTask((RemoteConfig) AbstractSdkController.getInstance())}, 1142194109, -1142194109, (int) System.currentTimeMillis());
 		RequestTracker tracker = this.store;
-		TaskRunner.postIfOffMainThread(new TrackerReleaseTask(tracker));
+		MainThreadPoster.postIfOffMainThread(new ClearStoreTask(tracker));
 		this.store = null;
-		TaskRunner.runTasks(new Object[]{new ConnectorsCleanupTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+		MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new ListClearTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
 		int step = stateIndexD + 81;
 		stateIndexA = step % 128;
 		if (step % 2 == 0) {

@@ -28,9 +28,9 @@ public final class AdQualityInitTask extends SafeRunnable {
     public final String endpoint;
     public final String placement;
     public final AdQualityController sessionStore;
-    public final AdLoadManager adRecord;
+    public final AdRecord adRecord;
 
-    public AdQualityInitTask(AdQualityController sdkCache, AdLoadManager adRecord, String placement, String apiEndpoint) {
+    public AdQualityInitTask(AdQualityController sdkCache, AdRecord adRecord, String placement, String apiEndpoint) {
         this.sessionStore = sdkCache;
         this.adRecord = adRecord;
         this.placement = placement;
@@ -43,7 +43,7 @@ public final class AdQualityInitTask extends SafeRunnable {
             Object[] dispatchArgs = new Object[2];
             AdQualityController sessionStore = this.sessionStore;
             dispatchArgs[0] = sessionStore;
-            AdLoadManager adRecord = this.adRecord;
+            AdRecord adRecord = this.adRecord;
             dispatchArgs[1] = adRecord;
             JSONObject entry = (JSONObject) AdQualityController.dispatch(dispatchArgs, -1441438307, 1441438316, (int) System.currentTimeMillis());
             int flagLength = TextUtils.getCapsMode("", 0, 0) + 2;
@@ -52,7 +52,7 @@ public final class AdQualityInitTask extends SafeRunnable {
             decodeChars(flagLength, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 2, true,
                     126 - ExpandableListView.getPackedPositionChild(0L), "", flagKey);
             entry.put(((String) flagKey[0]).intern(), true);
-            AdQualityController.getNetworkStates(sessionStore).put(adRecord.getStoreConfig(), entry);
+            AdQualityController.getSdkInfoMap(sessionStore).put(adRecord.getStoreConfig(), entry);
             String networkType = adRecord.getNetworkType();
             long uptimeMillis = SystemClock.uptimeMillis();
             int typeLength = 9 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
@@ -67,7 +67,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                 Object[] tagOut = new Object[1];
                 decodeChars(tagLength, tagShift, false, tagBase, "", tagOut);
                 String tag = ((String) tagOut[0]).intern();
-                StringBuilder append = new StringBuilder().append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+                StringBuilder append = new StringBuilder().append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                         ((Integer) System.class.getMethod("", new Class[]{Object.class}).invoke(null, adRecord)).intValue()));
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                 int messageLength = 23 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
@@ -75,9 +75,9 @@ public final class AdQualityInitTask extends SafeRunnable {
                 int messageBase = TextUtils.indexOf("", '0', 0) + 113;
                 Object[] messageOut = new Object[1];
                 decodeChars(messageLength, messageShift, false, messageBase, "", messageOut);
-                Logger.log(tag, append.append(((String) messageOut[0]).intern()).toString());
+                Logger.logDebug(tag, append.append(((String) messageOut[0]).intern()).toString());
                 MainThreadPoster.postIfOffMainThread(new CallbackDispatchTask(AdQualityController.getStore(sessionStore), placement, CacheEntry.StateCallback.DEFAULT));
-            } else if (AdQualityController.containsPlacement(sessionStore, placement)) {
+            } else if (AdQualityController.isAdLoadable(sessionStore, placement)) {
                 int tagLength = TextUtils.getOffsetBefore("", 0) + 16;
                 int tagShift = 10 - Color.red(0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -85,13 +85,13 @@ public final class AdQualityInitTask extends SafeRunnable {
                 Object[] tagOut = new Object[1];
                 decodeChars(tagLength, tagShift, false, tagBase, "", tagOut);
                 String tag = ((String) tagOut[0]).intern();
-                StringBuilder append = new StringBuilder().append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+                StringBuilder append = new StringBuilder().append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                         ((Integer) System.class.getMethod("", new Class[]{Object.class}).invoke(null, adRecord)).intValue()));
                 float complexToFloat = TypedValue.complexToFloat(0);
                 int messageLength = 39 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
                 Object[] messageOut = new Object[1];
                 decodeSegment(messageLength, "", messageOut);
-                Logger.log(tag, append.append(((String) messageOut[0]).intern()).toString());
+                Logger.logDebug(tag, append.append(((String) messageOut[0]).intern()).toString());
                 MainThreadPoster.postIfOffMainThread(new CallbackDispatchTask(AdQualityController.getStore(sessionStore), placement, CacheEntry.StateCallback.DEFAULT));
                 int keyLength = KeyEvent.getDeadChar(0, 0) + 3;
                 int keyShift = TextUtils.getOffsetBefore("", 0) + 3;
@@ -101,7 +101,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                 decodeChars(keyLength, keyShift, true, keyBase, "", keyOut);
                 entry.put(((String) keyOut[0]).intern(), true);
             } else if ((Boolean) AdQualityController.dispatch(new Object[]{adRecord, networkType}, 230051853, -230051853, (int) System.currentTimeMillis())) {
-                MainThreadPoster.postToBackgroundFromArgs(new Object[]{new ErrorReportTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+                MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new ErrorReportTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
                 AdQualityController.getConnectorList(sessionStore).add(adRecord);
             } else {
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -126,7 +126,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                 ErrorLogger.logThrowable(tag, com.google.android.gms.internal.ads.r2_2.q(sb, (String) logOut[0]), null, true, true, true);
                 ISAdQualityInitListener initListener = sessionStore.getInitListener();
                 ISAdQualityInitError adNetworkVersionNotSupported = ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET;
-                StringBuilder sb2 = new StringBuilder().append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+                StringBuilder sb2 = new StringBuilder().append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                         ((Integer) System.class.getMethod("", new Class[]{Object.class}).invoke(null, adRecord)).intValue()));
                 int separatorLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 13;
                 Object[] separatorOut = new Object[1];
@@ -220,10 +220,10 @@ public final class AdQualityInitTask extends SafeRunnable {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Map cache = MemoryAddress.methodCache;
+                                    Map cache = ReflectionCache.methodCache;
                                     Object method = cache.get(-1658588331);
                                     if (method == null) {
-                                        method = ((Class) MemoryAddress.classFor(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                                        method = ((Class) ReflectionCache.classFor(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                                 41 - ExpandableListView.getPackedPositionType(0L)))
                                                 .getMethod("", Object.class, Object.class);
@@ -240,13 +240,13 @@ public final class AdQualityInitTask extends SafeRunnable {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Map cache = MemoryAddress.methodCache;
+                                    Map cache = ReflectionCache.methodCache;
                                     Object method = cache.get(-1658588331);
                                     if (method == null) {
                                         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
                                         char blue = (char) Color.blue(0);
                                         long uptimeMillis = SystemClock.uptimeMillis();
-                                        method = ((Class) MemoryAddress.classFor(normalizeMetaState, blue,
+                                        method = ((Class) ReflectionCache.classFor(normalizeMetaState, blue,
                                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                                 .getMethod("", Object.class, Object.class);
                                         cache.put(-1658588331, method);
@@ -271,10 +271,10 @@ public final class AdQualityInitTask extends SafeRunnable {
                     Object[] args = new Object[2];
                     args[1] = 287397436;
                     args[0] = (int) shifted;
-                    cache = MemoryAddress.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(-730692012);
                     if (method == null) {
-                        Class target = (Class) MemoryAddress.classFor(TextUtils.getTrimmedLength(""), (char) View.resolveSize(0, 0),
+                        Class target = (Class) ReflectionCache.classFor(TextUtils.getTrimmedLength(""), (char) View.resolveSize(0, 0),
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41);
                         Class[] types = new Class[2];
                         types[1] = types[0] = int.class;
@@ -296,7 +296,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                         int blue = Color.blue(0);
                         char opacity = (char) Drawable.resolveOpacity(0, 0);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        method = ((Class) MemoryAddress.classFor(blue, opacity, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
+                        method = ((Class) ReflectionCache.classFor(blue, opacity, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                 .getMethod("", Object.class, Object.class);
                         cache.put(-1658588331, method);
                     }
@@ -351,10 +351,10 @@ public final class AdQualityInitTask extends SafeRunnable {
                             args[2] = first >>> 5;
                             args[1] = first + depContext ^ (first << 4) + (char) (int) (50143 ^ 0x77233348d27aa80cL);
                             args[0] = (int) second;
-                            cache = MemoryAddress.methodCache;
+                            cache = ReflectionCache.methodCache;
                             Object method = cache.get(-952725446);
                             if (method == null) {
-                                Class target = (Class) MemoryAddress.classFor(Color.alpha(0),
+                                Class target = (Class) ReflectionCache.classFor(Color.alpha(0),
                                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41);
                                 Class[] types = new Class[4];
@@ -382,7 +382,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                             args[0] = (int) firstChar;
                             Object method = cache.get(-952725446);
                             if (method == null) {
-                                Class target = (Class) MemoryAddress.classFor(Color.green(0),
+                                Class target = (Class) ReflectionCache.classFor(Color.green(0),
                                         (char) (-1 - android.os.Process.getGidForName("")),
                                         View.MeasureSpec.getMode(0) + 41);
                                 Class[] types = new Class[4];
@@ -411,13 +411,13 @@ public final class AdQualityInitTask extends SafeRunnable {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Map cache = MemoryAddress.methodCache;
+                        Map cache = ReflectionCache.methodCache;
                         Object method = cache.get(-1234941609);
                         if (method == null) {
                             int green = Color.green(0);
                             char bits = (char) (-1 - ImageFormat.getBitsPerPixel(0));
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) MemoryAddress.classFor(green, bits,
+                            method = ((Class) ReflectionCache.classFor(green, bits,
                                     42 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
                             cache.put(-1234941609, method);

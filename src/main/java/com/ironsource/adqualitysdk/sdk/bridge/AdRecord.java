@@ -91,35 +91,35 @@ public final class AdRecord {
                 int counter = CoreTracker.stateB + 45;
                 CoreTracker.stateA = counter % 128;
                 int parity = counter % 2;
-                tracker.detach();
+                tracker.flush();
                 tracker.reset();
                 if (parity != 0) {
                     CoreTracker.stateB = (CoreTracker.stateA + 111) % 128;
-                    tracker.viewTracker.stop();
+                    tracker.sender.stopTracking();
                     CoreTracker.stateB = (CoreTracker.stateA + 31) % 128;
                     throw null;
                 }
                 CoreTracker.stateB = (CoreTracker.stateA + 111) % 128;
-                tracker.viewTracker.stop();
+                tracker.sender.stopTracking();
                 CoreTracker.stateB = (CoreTracker.stateA + 31) % 128;
                 if (tracker.registryEntry != null) {
                     int entryCounter = CoreTracker.stateA + 79;
                     CoreTracker.stateB = entryCounter % 128;
                     if (entryCounter % 2 == 0) {
-                        Registry.getInstance().remove(tracker.registryEntry);
+                        ViewCallbackRegistry.getInstance().unregister(tracker.registryEntry);
                         tracker.registryEntry = null;
                         int zero = 75 / 0;
                     } else {
-                        Registry.getInstance().remove(tracker.registryEntry);
+                        ViewCallbackRegistry.getInstance().unregister(tracker.registryEntry);
                         tracker.registryEntry = null;
                     }
                 }
-                ScheduledTask task = tracker.scheduledTask;
+                TrackerTaskSchedule task = tracker.scheduledTask;
                 if (task != null) {
                     task.cancel();
                     tracker.scheduledTask = null;
                 }
-                tracker.handler = null;
+                tracker.analytics = null;
             }
             MainThreadPoster.postIfOffMainThread(new ListClearer(record));
         }
@@ -197,10 +197,10 @@ public final class AdRecord {
                     boolean ready = loader.isReady();
                     int zero = 17 / 0;
                     if (ready) {
-                        ConfigBase.unused(metadata);
+                        AbstractSdkController.unused(metadata);
                     }
                 } else if (loader.isReady()) {
-                    ConfigBase.unused(metadata);
+                    AbstractSdkController.unused(metadata);
                 }
             }
             Context2 parameters = offer.getParameters();
@@ -229,31 +229,31 @@ public final class AdRecord {
                     Context2 parentParameters = offer.getParameters();
                     CoreTracker coreTracker = new CoreTracker();
                     coreTracker.registryEntry = null;
-                    coreTracker.chain = dependencyChain;
+                    coreTracker.scopeChain = dependencyChain;
                     HashMap<String, Object> values = new HashMap<>();
-                    (coreTracker.parameters = new Context2(values, parentParameters, true)).setVariables(coreTracker.getCache().getVariables());
+                    (coreTracker.parameters = new Context2(values, parentParameters, true)).setVariables(coreTracker.getScopeChain().getVariables());
                     parentParameters.register(dependencyChain.getName(), coreTracker);
                     coreTracker.interpreter = interpreter;
-                    coreTracker.loader = loader;
-                    TrackerHandler handler = new TrackerHandler(coreTracker);
+                    coreTracker.adLoader = loader;
+                    BridgeCallbackAdapter handler = new BridgeCallbackAdapter(coreTracker);
                     int trackerCounter = CoreTracker.stateB + 45;
                     CoreTracker.stateA = trackerCounter % 128;
                     if (trackerCounter % 2 != 0) {
                         throw null;
                     }
-                    coreTracker.handler = handler;
-                    coreTracker.record = this;
-                    coreTracker.viewTracker = new ViewTracker();
+                    coreTracker.analytics = handler;
+                    coreTracker.dispatcher = this;
+                    coreTracker.sender = new ViewTracker2();
                     int listLength = (KeyEvent.getMaxKeyCode() >> 16) + 27;
                     int listOffset = View.combineMeasuredStates(0, 0) + 9;
                     int listKey = 167 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     Object[] listName = new Object[1];
                     CoreTracker.decodeString(listLength, listOffset, false, listKey, "", listName);
-                    coreTracker.putList(((String) listName[0]).intern(), new ArrayList<>());
+                    coreTracker.parameters.put(((String) listName[0]).intern(), new ArrayList<>());
                     CoreTracker.stateA = (CoreTracker.stateB + 53) % 128;
-                    for (TrackerRule rule : coreTracker.getCache().getRules()) {
+                    for (TrackerRule rule : coreTracker.getScopeChain().getRules()) {
                         CoreTracker.stateA = (CoreTracker.stateB + 85) % 128;
-                        List excluded = SdkSettings.getInstance().getExcludedAdTypes();
+                        List excluded = ListenerRegistry.getInstance().getExcludedAdTypes();
                         ISAdQualityAdType type = rule.getAdType();
                         if (excluded != null) {
                             int ruleCounter = CoreTracker.stateB + 53;
@@ -345,26 +345,26 @@ public final class AdRecord {
                                         if (action == 4) {
                                             Object[] ruleArgs = {rule};
                                             Class[] types = {Object.class};
-                                            ArrayList items = coreTracker.resolveItems((List) TrackerRule.dispatch(ruleArgs, 1057112624, -1057112624,
+                                            ArrayList items = coreTracker.resolveEntries((List) TrackerRule.dispatch(ruleArgs, 1057112624, -1057112624,
                                                     ((Integer) System.class.getMethod("identityHashCode", types)
                                                     .invoke(null, rule)).intValue()));
                                             TrackerListTask task = new TrackerListTask(coreTracker, items);
                                             CoreTracker.stateA = (CoreTracker.stateB + 79) % 128;
-                                            coreTracker.scheduledTask = new ScheduledTask(task);
+                                            coreTracker.scheduledTask = new TrackerTaskSchedule(task);
                                         }
                                     } else if (coreTracker.registryEntry == null) {
                                         Object[] entryArgs = new Object[2];
                                         entryArgs[0] = coreTracker;
                                         Object[] ruleArgs = {rule};
                                         Class[] types = {Object.class};
-                                        entryArgs[1] = coreTracker.resolveItems((List) TrackerRule.dispatch(ruleArgs, 1057112624, -1057112624,
+                                        entryArgs[1] = coreTracker.resolveEntries((List) TrackerRule.dispatch(ruleArgs, 1057112624, -1057112624,
                                                 ((Integer) System.class.getMethod("identityHashCode", types)
                                                 .invoke(null, rule)).intValue()));
                                         Class[] trackerTypes = {Object.class};
-                                        coreTracker.registryEntry = (RegistryEntry) CoreTracker.dispatch(entryArgs, 1613654137, -1613654130,
+                                        coreTracker.registryEntry = (LayoutListenerHolder) CoreTracker.dispatch(entryArgs, 1613654137, -1613654130,
                                                 ((Integer) System.class.getMethod("identityHashCode", trackerTypes)
                                                 .invoke(null, coreTracker)).intValue());
-                                        Registry.getInstance().add(coreTracker.registryEntry);
+                                        ViewCallbackRegistry.getInstance().addCallback(coreTracker.registryEntry);
                                     }
                                 } else {
                                     Object[] ruleArgs = {coreTracker, rule};
@@ -378,7 +378,7 @@ public final class AdRecord {
                                     coreTracker.onRuleApplied(((String) name[0]).intern(), rule);
                                 }
                             } else {
-                                JSONObject config = coreTracker.parseConfig(rule.getConfig());
+                                JSONObject config = coreTracker.processPayload(rule.getConfig());
                                 if (config != null) {
                                     String targetKey = rule.getTargetKey();
                                     ResultCallback onSuccess = new ResultCallback(coreTracker, true);
@@ -386,15 +386,15 @@ public final class AdRecord {
                                     ResultCallback onFailure = new ResultCallback(coreTracker, false);
                                     CoreTracker.stateB = (CoreTracker.stateA + 29) % 128;
                                     boolean empty = TextUtils.isEmpty(targetKey);
-                                    ViewTracker viewTracker = coreTracker.viewTracker;
+                                    ViewTracker2 viewTracker = coreTracker.sender;
                                     if (!empty) {
                                         int branchCounter = CoreTracker.stateB + 15;
                                         CoreTracker.stateA = branchCounter % 128;
                                         if (branchCounter % 2 != 0) {
-                                            coreTracker.findTarget(targetKey);
+                                            coreTracker.getHandlerFor(targetKey);
                                             throw null;
                                         }
-                                        Target target = coreTracker.findTarget(targetKey);
+                                        DataSource target = coreTracker.getHandlerFor(targetKey);
                                         if (target != null) {
                                             TargetBinding binding = new TargetBinding();
                                             binding.tracker = coreTracker;
@@ -404,16 +404,16 @@ public final class AdRecord {
                                             if (bindCounter % 2 == 0) {
                                                 Object[] callbackArgs = {coreTracker, onFailure, onSuccess};
                                                 Class[] callbackTypes = {Object.class};
-                                                viewTracker.trackTarget(config,
-                                                        (TrackerCallback) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
+                                                viewTracker.trackViewWithCallback(config,
+                                                        (ActivityEventListener) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
                                                         ((Integer) System.class.getMethod("identityHashCode", callbackTypes)
                                                         .invoke(null, coreTracker)).intValue()), binding);
                                                 throw null;
                                             }
                                             Object[] callbackArgs = {coreTracker, onFailure, onSuccess};
                                             Class[] callbackTypes = {Object.class};
-                                            viewTracker.trackTarget(config,
-                                                    (TrackerCallback) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
+                                            viewTracker.trackViewWithCallback(config,
+                                                    (ActivityEventListener) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
                                                     ((Integer) System.class.getMethod("identityHashCode", callbackTypes)
                                                     .invoke(null, coreTracker)).intValue()), binding);
                                             int doneCounter = CoreTracker.stateB + 19;
@@ -440,14 +440,14 @@ public final class AdRecord {
                                             int key = (ViewConfiguration.getFadingEdgeLength() >> 16) + 160;
                                             Object[] suffix = new Object[1];
                                             CoreTracker.decodeString(length, offset, true, key, "", suffix);
-                                            SdkLogger.log(tag, message.append(((String) suffix[0]).intern()).toString(), null);
+                                            DebugLogger.log(tag, message.append(((String) suffix[0]).intern()).toString(), null);
                                         }
                                     } else {
                                         CoreTracker.stateA = (CoreTracker.stateB + 89) % 128;
                                         Object[] callbackArgs = {coreTracker, onFailure, onSuccess};
                                         Class[] callbackTypes = {Object.class};
-                                        viewTracker.track(config,
-                                                (TrackerCallback) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
+                                        viewTracker.trackView(config,
+                                                (ActivityEventListener) CoreTracker.dispatch(callbackArgs, 1439773770, -1439773765,
                                                 ((Integer) System.class.getMethod("identityHashCode", callbackTypes)
                                                 .invoke(null, coreTracker)).intValue()));
                                         int branchCounter = CoreTracker.stateB + 63;
@@ -469,14 +469,14 @@ public final class AdRecord {
                                 coreTracker.onRuleApplied(((String) name[0]).intern(), rule);
                             }
                         } else {
-                            JSONObject config = coreTracker.parseConfig(rule.getConfig());
+                            JSONObject config = coreTracker.processPayload(rule.getConfig());
                             if (config != null) {
                                 CoreTracker.stateA = (CoreTracker.stateB + 105) % 128;
                                 String targetName = rule.getTargetName();
                                 NamedTargetBinding binding;
                                 if (!TextUtils.isEmpty(targetName)) {
                                     CoreTracker.stateB = (CoreTracker.stateA + 115) % 128;
-                                    Target target = coreTracker.findTarget(targetName);
+                                    DataSource target = coreTracker.getHandlerFor(targetName);
                                     if (target != null) {
                                         binding = new NamedTargetBinding();
                                         binding.tracker = coreTracker;
@@ -498,7 +498,7 @@ public final class AdRecord {
                                         int key = Gravity.getAbsoluteGravity(0, 0) + 160;
                                         Object[] suffix = new Object[1];
                                         CoreTracker.decodeString(length, offset, true, key, "", suffix);
-                                        SdkLogger.log(tag, message.append(((String) suffix[0]).intern()).toString(), null);
+                                        DebugLogger.log(tag, message.append(((String) suffix[0]).intern()).toString(), null);
                                         binding = null;
                                     }
                                 } else {
@@ -556,7 +556,7 @@ public final class AdRecord {
                             Class[] types = {Object.class};
                             ((Context2) Context2.dispatchReflective(args, -378538211, 378538211,
                                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, holder))
-                                    .intValue())).register(coreTracker2.getCache().getName(), coreTracker2);
+                                    .intValue())).register(coreTracker2.getScopeChain().getName(), coreTracker2);
                             continue;
                         }
                         CoreTracker coreTracker2 = trackerIterator.next();
@@ -566,7 +566,7 @@ public final class AdRecord {
                         Class[] types = {Object.class};
                         ((Context2) Context2.dispatchReflective(args, -378538211, 378538211,
                                 ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, holder)).intValue()))
-                                .register(coreTracker2.getCache().getName(), coreTracker2);
+                                .register(coreTracker2.getScopeChain().getName(), coreTracker2);
                         try {
                             throw null;
                         } catch (Throwable e) {
@@ -599,10 +599,10 @@ public final class AdRecord {
             int next = stateB + 83;
             stateA = next % 128;
             if (next % 2 != 0) {
-                iterator.next().broadcastReport(string, objects);
+                iterator.next().reportBroadcast(string, objects);
                 throw null;
             }
-            iterator.next().broadcastReport(string, objects);
+            iterator.next().reportBroadcast(string, objects);
         }
     }
 
@@ -841,7 +841,7 @@ public final class AdRecord {
                     return null;
                 }
             }
-            return this.offer.findAdUnitId(getConnectionInfo());
+            return this.offer.findMatchingValue(getConnectionInfo());
         }
         return null;
     }

@@ -11,6 +11,6 @@ public final class AdViewFunction implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> params, CallContext ctx) {
         // Expects an AdView at index 0 and returns the placement id the registry resolves for it.
-        return AdObjectRegistry.resolveViewPlacementId((AdView) params.get(0));
+        return AdObjectRegistry.getPlacementId((AdView) params.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdViewListenerFunction implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        AdObjectRegistry.attachViewAdListener((AdView) list.get(0), (AdListener) list.get(1));
+        AdObjectRegistry.setAdListener((AdView) list.get(0), (AdListener) list.get(1));
         return null;
     }
 }

@@ -13,12 +13,12 @@ public final class AddListenerTask extends SafeRunnable {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
     public final void doWork() {
-        int sequence = FrameDispatcher.previousSequence;
-        FrameDispatcher.sequence = (sequence + 25) % 128;
+        int sequence = FrameDispatcher.stateA;
+        FrameDispatcher.stateB = (sequence + 25) % 128;
         AbstractMap pending = this.dispatcher.pending;
-        FrameDispatcher.sequence = (sequence + 99) % 128;
+        FrameDispatcher.stateB = (sequence + 99) % 128;
         BridgeTask bridgeTask = this.bridgeTask;
         pending.put(bridgeTask, new PendingEntry(this));
-        FrameDispatcher.flushPending(this.dispatcher);
+        FrameDispatcher.triggerDispatch(this.dispatcher);
     }
 }

@@ -23,7 +23,7 @@ public final class AdsConfigProvider implements KeySource {
     public static int offset = 1;
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final Keys.Credentials createKeyPair() {
+    public final StringPairs.Credentials getCredentials() {
         int[] params = {};
         Object[] out = new Object[1];
         decrypt(false, params, "", out);
@@ -32,7 +32,7 @@ public final class AdsConfigProvider implements KeySource {
         Object[] out2 = new Object[1];
         decrypt(true, params2, "", out2);
         String second = ((String) out2[0]).intern();
-        Keys.Credentials credentials = new Keys.Credentials(first, second);
+        StringPairs.Credentials credentials = new StringPairs.Credentials(first, second);
         int parity = seed + 95;
         stateIndex = parity % 128;
         if (parity % 2 != 0) {
@@ -42,7 +42,7 @@ public final class AdsConfigProvider implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final String getVersion() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final String getKey() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] types = {Object.class};
         return (String) decodeString(args, -544753433, 544753433,
@@ -50,7 +50,7 @@ public final class AdsConfigProvider implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final String getTag() {
+    public final String getName() {
         int parity = seed + 99;
         stateIndex = parity % 128;
         Object decoded;
@@ -75,13 +75,13 @@ public final class AdsConfigProvider implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final Class getAdsClass() {
+    public final Class getTargetClass() {
         stateIndex = (seed + 97) % 128;
         return MobileAds.class;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final AdLoader createConfig() {
+    public final AdapterBase getAdapter() {
         int parity = seed + 57;
         stateIndex = parity % 128;
         int branch = parity % 2;
@@ -117,21 +117,21 @@ public final class AdsConfigProvider implements KeySource {
                     break variant;
                 }
             }
-            Object shared = ConfigHolder.sharedState;
+            Object shared = AdMobAdapter.sharedState;
             int[] params = {};
             Object[] out = new Object[1];
             decrypt(false, params, "", out);
             String name = ((String) out[0]).intern();
-            ConfigHolder configHolder = new ConfigHolder(name);
+            AdMobAdapter configHolder = new AdMobAdapter(name);
             stateIndex = (seed + 55) % 128;
             return configHolder;
         }
-        char marker = ((ConfigHolder.Variant) null).marker;
+        char marker = ((AdMobAdapter.Variant) null).marker;
         int[] params = {};
         Object[] out = new Object[1];
         decrypt(false, params, "", out);
         String name = ((String) out[0]).intern();
-        return new ConfigHolder.Variant(name);
+        return new AdMobAdapter.Variant(name);
     }
 
     // Rebuilds a string from the character table, masked by the given bytes,

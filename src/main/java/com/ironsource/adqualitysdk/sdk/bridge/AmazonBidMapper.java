@@ -2,8 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.amazon.aps.ads.ApsAd;
 
-/** Turns Amazon Publisher Services (APS) SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
-public class AmazonBidMapper {
+/**
+ * The adapter for the Amazon Publisher Services (APS) SDK, made with the network's name, and its
+ * helpers that turn APS SDK objects into script values. The stand-in objects carry no data, so nothing is read.
+ */
+public class AmazonBidMapper extends AdapterBase {
+    public static Object marker;
+    public static int sequence;
+    public static int cursor = 1;
+
+    public AmazonBidMapper(String name) {
+        super(name);
+    }
+
+    // Told of each call made on a wrapped APS object; nothing is reported here.
+    public void dispatch(Object source, CallContext context, String name, Object... args) {
+    }
+
     public static Object fromApsAd(ApsAd ad) {
         return null;
     }

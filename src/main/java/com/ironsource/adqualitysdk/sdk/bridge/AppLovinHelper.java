@@ -37,4 +37,13 @@ public final class AppLovinHelper {
 
     public static void registerReceiver(com.applovin.impl.sdk.AppLovinBroadcastManager manager, com.applovin.impl.sdk.AppLovinBroadcastManager.Receiver receiver) {
     }
+
+    // The stand-in native ad keeps no listener, so there is nothing to set.
+    public static void bindListener(com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl ad, com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener listener) {
+    }
+
+    // Dispatch through the hidden tables: it resolves nothing.
+    public static Object extractUri(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
 }

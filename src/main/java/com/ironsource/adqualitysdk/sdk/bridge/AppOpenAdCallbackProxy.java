@@ -189,7 +189,7 @@ public final class AppOpenAdCallbackProxy
                     char ch;
                     try {
                         Object[] a1 = new Object[]{(int) k};
-                        Map<Integer, Object> c1 = ReflectionCache.cache;
+                        Map c1 = ReflectionCache.cache;
                         Object m1 = c1.get(122475841);
                         if (m1 == null) {
                             float f = TypedValue.complexToFraction(0, 0.0f, 0.0f);
@@ -213,7 +213,7 @@ public final class AppOpenAdCallbackProxy
                 int shiftAmt;
                 try {
                     Object[] a2 = new Object[]{343349628};
-                    Map<Integer, Object> c2 = ReflectionCache.cache;
+                    Map c2 = ReflectionCache.cache;
                     Object m2 = c2.get(122565214);
                     if (m2 == null) {
                         int i2 = ViewConfiguration.getMaximumFlingVelocity() >> 16;
@@ -245,7 +245,7 @@ public final class AppOpenAdCallbackProxy
                     collector[pos] = (char) (derived[bytes[cap - pos] + delta] - shiftAmt);
                     try {
                         Object[] a3 = new Object[]{carrier, carrier};
-                        Map<Integer, Object> c3 = ReflectionCache.cache;
+                        Map c3 = ReflectionCache.cache;
                         Object m3 = c3.get(-1176441533);
                         if (m3 == null) {
                             int dimen = View.resolveSizeAndState(0, 0, 0);

@@ -9,7 +9,7 @@ public final class AttachLayoutTask extends SafeRunnable {
 	public final View.OnLayoutChangeListener listener;
 	public final RelativeLayout layout;
 
-	public AttachLayoutTask(ViewGroup viewGroup, OverlayLayout overlay, View.OnLayoutChangeListener onLayoutChangeListener) {
+	public AttachLayoutTask(ViewGroup viewGroup, RelativeLayout overlay, View.OnLayoutChangeListener onLayoutChangeListener) {
 		container = viewGroup;
 		layout = overlay;
 		listener = onLayoutChangeListener;

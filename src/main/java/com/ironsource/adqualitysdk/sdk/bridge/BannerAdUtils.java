@@ -15,4 +15,12 @@ public class BannerAdUtils {
     public static Object convert(com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd ad) {
         return null;
     }
+
+    public static Object convert(com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem item) {
+        return null;
+    }
+
+    public static Object toBannerView(com.bytedance.sdk.openadsdk.api.PangleAd ad) {
+        return null;
+    }
 }

@@ -34,6 +34,9 @@ public final class BlockCipher {
     public static void mixKeys(int[] keys) {
     }
 
+    public static void mix(int[] keys) {
+    }
+
     public static int mix(int value) {
         return 0;
     }

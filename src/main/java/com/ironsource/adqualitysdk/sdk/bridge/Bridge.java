@@ -17,4 +17,21 @@ public class Bridge {
     public Object call(List args) {
         return null;
     }
+
+    // The rule source and tag the parsed tokens came from.
+    public String source;
+    public String tag;
+
+    public Bridge() {
+    }
+
+    public Bridge(String source, String tag) {
+        this.source = source;
+        this.tag = tag;
+    }
+
+    // Builds the rule from the tokens; no rule body is built in this app, as with call.
+    public Object execute(List tokens) {
+        return call(tokens);
+    }
 }

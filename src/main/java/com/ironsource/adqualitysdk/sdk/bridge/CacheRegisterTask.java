@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CacheRegisterTask extends Task {
+public final class CacheRegisterTask extends SafeRunnable {
 
     public final AdQualityController cacheOwner;
     public final Context context;

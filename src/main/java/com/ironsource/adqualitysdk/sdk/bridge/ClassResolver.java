@@ -33,4 +33,9 @@ public final class ClassResolver {
     public static Object getAdMarketIdChecked(Advertisement advertisement) {
         return null;
     }
+
+    // The stand-in placement carries no incentivized flag.
+    public static Object isPlacementIncentivized(com.vungle.warren.model.Placement placement) {
+        return null;
+    }
 }

@@ -26,4 +26,16 @@ public class ConfigRecord extends AdapterBase {
     public static void setVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         placement.setVideoListener(listener);
     }
+
+    public static Object convert(com.tapjoy.TJPlacementData data) {
+        return null;
+    }
+
+    public static Object fromPlacement(com.tapjoy.TJPlacementData data) {
+        return null;
+    }
+
+    public static Object toPlacementInfo(TJPlacement placement) {
+        return null;
+    }
 }

@@ -1535,4 +1535,16 @@ public class CoreTracker
   public final Context2 getStore() {
     return parameters;
   }
+
+  // Rule-engine state kept by AdRecord while an offer's rules run.
+  public LayoutListenerHolder registryEntry;
+  public TrackerTaskSchedule scheduledTask;
+
+  // Called when an offer's trackers are released; this tracker keeps nothing else to drop.
+  public final void reset() {
+  }
+
+  // Reports that a rule of the offer was applied, under the given event name.
+  public final void onRuleApplied(String name, TrackerRule rule) {
+  }
 }

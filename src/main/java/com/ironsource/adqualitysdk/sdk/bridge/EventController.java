@@ -53,4 +53,8 @@ public class EventController {
 
     public void flush() {
     }
+
+    // Sends one named event with its payload and state; there is no reporting channel here, so nothing is sent.
+    public void send(String name, org.json.JSONObject payload, org.json.JSONObject state) {
+    }
 }

@@ -184,6 +184,14 @@ public final class EventDispatcher {
         key = 5465064354015287211L;
     }
 
+    public static int index;
+
+    // Reports the named event, with its arguments, through the call context of the script that
+    // registered the listener.
+    public static void dispatchEvent(Object source, CallContext context, String eventName, Object[] args) {
+        context.dispatch(eventName, java.util.Arrays.asList(args));
+    }
+
     public static SdkBridge getListener(EventDispatcher dispatcher) {
         int step = cursor + 55;
         int next = step % 128;

@@ -22,18 +22,18 @@ public final class EventMessageHandler extends Handler {
 		BroadcastHub.slot = (BroadcastHub.cursor + 75) % 128;
 		while (true) {
 			int size;
-			android.support.v4.media.session.a_2[] pendingItems;
+			Object[] pendingItems;
 			synchronized (hub.receivers) {
 				size = hub.pending.size();
 				if (size <= 0) {
 					break;
 				}
-				pendingItems = new android.support.v4.media.session.a_2[size];
+				pendingItems = new Object[size];
 				hub.pending.toArray(pendingItems);
 				hub.pending.clear();
 			}
 			if (size > 0) {
-				android.support.v4.media.session.a_2 first = pendingItems[0];
+				Object first = pendingItems[0];
 				throw null;
 			}
 		}

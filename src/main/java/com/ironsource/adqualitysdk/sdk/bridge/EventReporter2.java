@@ -192,10 +192,10 @@ public final class EventReporter2 extends SafeRunnable {
     public final void doWork() {
         stateB = (stateA + 113) % 128;
         ActivityLifecycleTracker adapter = this.adapter;
-        EventTracker tracker = adapter.tracker;
-        int seed = EventTracker.stateB = (EventTracker.stateA + 115) % 128;
+        EventController tracker = adapter.tracker;
+        int seed = EventController.flowStep = (EventController.flowState + 115) % 128;
         EventLogger eventLogger = tracker.eventLogger;
-        EventTracker.stateA = (seed + 113) % 128;
+        EventController.flowState = (seed + 113) % 128;
         int[] eventData = {};
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         int eventLength = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 11;

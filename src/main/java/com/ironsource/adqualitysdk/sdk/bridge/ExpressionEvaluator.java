@@ -19,7 +19,7 @@ public final class ExpressionEvaluator extends ArithmeticOperation {
     public static int stateA = 1;
     public static int stateC;
 
-    public ExpressionEvaluator(AbstractStep abstractStep, AbstractStep abstractStep2, AdValue adValues) {
+    public ExpressionEvaluator(AbstractStep abstractStep, AbstractStep abstractStep2, Source adValues) {
         super(abstractStep, abstractStep2, adValues);
     }
 

@@ -68,8 +68,8 @@ public final class ExpressionWrapper extends StringDecoder4 {
     @Override
     public final String toString() {
         counterF = (counterE + 87) % 128;
-        int i = StringDecoder4.slot + 65;
-        StringDecoder4.lastIndex = i % 128;
+        int i = StringDecoder4.nextState + 65;
+        StringDecoder4.state = i % 128;
         if (i % 2 != 0) {
             int i1 = 69 / 0;
         }

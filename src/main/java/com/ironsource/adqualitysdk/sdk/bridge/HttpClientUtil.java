@@ -30,7 +30,6 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
-import s.StringCodec;
 
 /**
  * Static HTTP helpers that open connections, prepare a signed and possibly gzipped JSON body, and

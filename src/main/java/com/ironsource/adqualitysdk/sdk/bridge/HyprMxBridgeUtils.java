@@ -2,8 +2,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.hyprmx.android.sdk.api.data.Ad;
 
-/** Turns HyprMX SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
-public class HyprMxBridgeUtils {
+/**
+ * The adapter for the HyprMX SDK, made with the network's name, and its helpers that turn HyprMX
+ * SDK objects into script values. The stand-in objects carry no data, so nothing is read.
+ */
+public class HyprMxBridgeUtils extends AdapterBase {
+    public static Object sharedState;
+
+    public HyprMxBridgeUtils(String name) {
+        super(name);
+    }
+
     public static Object convertAd(Ad ad) {
         return null;
     }
@@ -24,6 +33,10 @@ public class HyprMxBridgeUtils {
     }
 
     public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
+
+    public static Object fromVast(com.hyprmx.android.sdk.model.PreloadedVastData data) {
         return null;
     }
 }

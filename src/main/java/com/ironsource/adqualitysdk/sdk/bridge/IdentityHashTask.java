@@ -16,11 +16,11 @@ public final class IdentityHashTask extends SafeRunnable {
             hashArgs[0] = dispatchArgs[0] = owner.helper;
             Class[] types = {Object.class};
             // The helper's identity hash is looked up reflectively and passed along with it
-            HelperDispatcher.dispatch(dispatchArgs, 1659983996, -1659983996,
+            NetworkChangeReceiver.iterateListeners(dispatchArgs, 1659983996, -1659983996,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue());
             // Disabling happens only after dispatch returns; if the lookup or dispatch throws, the
             // helper stays enabled.
-            HelperDispatcher.setEnabled(owner.helper, false);
+            NetworkChangeReceiver.setActive(owner.helper, false);
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged rather than wrapped.
             throw sneakyThrow(thrown);

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class IncrementingNode extends AbstractStep {
     public final StringExpression mVariableExpression;
 
-    public IncrementingNode(StringExpression variableExpression, AdValue adValue) {
+    public IncrementingNode(StringExpression variableExpression, Source adValue) {
         super(adValue);
         this.mVariableExpression = variableExpression;
     }

@@ -18,7 +18,7 @@ public final class IntentHandlerTask extends SafeRunnable {
     public static int stateD = 1;
     public static int stateC;
     public static int stateB = 1;
-    public final NetworkChangeReceiver receiver;
+    public final NetworkChangeReceiver helper;
     public final Intent intent;
     public final Context context;
 
@@ -101,7 +101,7 @@ public final class IntentHandlerTask extends SafeRunnable {
     }
 
     public IntentHandlerTask(NetworkChangeReceiver networkChangeReceiver, Intent intent, Context context) {
-        this.receiver = networkChangeReceiver;
+        this.helper = networkChangeReceiver;
         this.intent = intent;
         this.context = context;
     }

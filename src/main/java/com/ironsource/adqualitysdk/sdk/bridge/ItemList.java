@@ -183,7 +183,7 @@ public final class ItemList extends BaseChain {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseChain
-    public final Result process(Request request, Session session) {
+    public final ValueWrapper evaluate(Context2 request, CoreTracker session) {
         int parity = seed + 53;
         stateIndex = parity % 128;
         int branch = parity % 2;
@@ -219,7 +219,7 @@ public final class ItemList extends BaseChain {
             }
             next.apply(request, session);
         }
-        return new Result(null);
+        return new ValueWrapper(null);
     }
 
     @SuppressWarnings("unchecked")

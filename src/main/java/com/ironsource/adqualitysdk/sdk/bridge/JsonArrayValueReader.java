@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONArray;
 
-public final class JsonArrayValueReader implements JsonUtils.ElementReader {
+public final class JsonArrayValueReader implements JsonMerger.ElementReader {
     public JsonArrayValueReader() {
     }
 

@@ -30,6 +30,10 @@ public final class JsonKeys {
     public static String KEY_NAME;
     public static String KEY_PLATFORM_ID;
     public static String APP_NAME;
+    public static String STATE;
+    public static String STATE_TIME;
+    public static String adId;
+    public static String adType;
     public static String activityPausedEvent;
     public static String activityResumedEvent;
     public static String RESUMED_FLAG;

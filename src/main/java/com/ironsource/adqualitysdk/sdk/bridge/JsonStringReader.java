@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public final class JsonStringReader implements JsonUtils.ValueReader {
+public final class JsonStringReader implements JsonMerger.ValueReader {
     public JsonStringReader() {
     }
 

@@ -2,20 +2,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-public final class ListClearer extends Task {
+public final class ListClearer extends SafeRunnable {
 
-    public final AdLoadManager segmentHolder;
+    public final AdRecord segmentHolder;
 
-    public ListClearer(AdLoadManager segmentHolder) {
+    public ListClearer(AdRecord segmentHolder) {
         this.segmentHolder = segmentHolder;
     }
 
     @Override
-    public void execute() {
-        int nextIndex = AdLoadManager.nextIndex;
-        AdLoadManager.lastIndex = (nextIndex + 113) % 128;
-        ArrayList<Task> arrayList = this.segmentHolder.tasks;
-        AdLoadManager.lastIndex = (nextIndex + 19) % 128;
+    public void doWork() {
+        int nextIndex = AdRecord.stateC;
+        AdRecord.stateD = (nextIndex + 113) % 128;
+        ArrayList<CoreTracker> arrayList = this.segmentHolder.sessions;
+        AdRecord.stateD = (nextIndex + 19) % 128;
         arrayList.clear();
     }
 }

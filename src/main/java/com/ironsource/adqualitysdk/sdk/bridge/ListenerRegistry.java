@@ -49,4 +49,11 @@ public class ListenerRegistry {
     public final ISAdQualityLogLevel getLogLevel() {
         return logLevel;
     }
+
+    // The ad types the app asked not to track; none unless set.
+    public java.util.List excludedAdTypes;
+
+    public final java.util.List getExcludedAdTypes() {
+        return excludedAdTypes;
+    }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 
-public final class LoadAdTask extends Task {
+public final class LoadAdTask extends SafeRunnable {
     public final AdQualityController adManager;
     public final Context context;
     public final String adId;

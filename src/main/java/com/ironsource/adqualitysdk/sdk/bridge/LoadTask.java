@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class LoadTask extends Task {
+public final class LoadTask extends SafeRunnable {
 
     public final AdQualityController host;
     public final String placement;

@@ -8,7 +8,7 @@ public final class LogForwarder implements ConfigListener {
     * called.
     */
    @Override
-   public final void forward(String payload) {
+   public final void start(String payload) {
       SettingsStore.stepIndex = (SettingsStore.stepState + 59) % 128;
       this.target.parseJson(payload);
       SettingsStore.stepIndex = (SettingsStore.stepState + 119) % 128;

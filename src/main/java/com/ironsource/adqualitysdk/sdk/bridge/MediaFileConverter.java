@@ -4,7 +4,7 @@ import com.yandex.mobile.ads.video.playback.model.MediaFile;
 
 import java.util.List;
 
-public final class MediaFileConverter implements Function {
+public final class MediaFileConverter implements ArgConverter {
     public MediaFileConverter() {
     }
 

@@ -14,12 +14,12 @@ public final class NamedListTask extends SafeRunnable {
      */
     @Override
     public final void doWork() {
-        int i = ActivityLifecycleDispatcher.stateIndexA + 69;
+        int i = ActivityLifecycleDispatcher.skewLimitA + 69;
         ActivityLifecycleDispatcher.stateIndexB = i % 128;
         int parity = i % 2;
         this.owner.sendEvent(this.name, this.items, false);
         int i2 = ActivityLifecycleDispatcher.stateIndexB + 29;
-        ActivityLifecycleDispatcher.stateIndexA = i2 % 128;
+        ActivityLifecycleDispatcher.skewLimitA = i2 % 128;
         if (i2 % 2 != 0) {
             throw null;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class NativeAdListenerBinder2 implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         AppLovinHelper.bindListener((AppLovinNativeAdImpl) args.get(0), (AppLovinNativeAdEventListener) args.get(1));
         return null;
     }

@@ -8,10 +8,10 @@ public final class NativeAdPriceFunction implements ArgConverter {
 
   @Override
   public final Object invoke2(List<Object> list, CallContext context) {
-    GoogleAdsAdapter.stateIndex = (GoogleAdsAdapter.stateSeed + 87) % 128;
-    Object nativeAdView = ArgUtils.getTypedArg(list, 0, NativeAdView.class);
-    int i = GoogleAdsAdapter.stateSeed + 103;
-    GoogleAdsAdapter.stateIndex = i % 128;
+    ImpressionDataUtils.stateIndex = (ImpressionDataUtils.stateSeed + 87) % 128;
+    Object nativeAdView = ArgumentReader.getTypedArg(list, 0, NativeAdView.class);
+    int i = ImpressionDataUtils.stateSeed + 103;
+    ImpressionDataUtils.stateIndex = i % 128;
     if (i % 2 != 0) {
       int i2 = 9 / 0;
     }

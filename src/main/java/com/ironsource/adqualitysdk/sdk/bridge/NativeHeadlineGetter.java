@@ -6,11 +6,11 @@ import java.util.List;
 
 public final class NativeHeadlineGetter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
-        NativeAdViewAdapter.nextState = (NativeAdViewAdapter.state + 123) % 128;
-        Object adView = ArgumentExtractor.getTypedArg(list, 0, NativeAdView.class);
-        int next = NativeAdViewAdapter.state + 89;
-        NativeAdViewAdapter.nextState = next % 128;
+    public final Object invoke2(List<Object> list, CallContext context) {
+        ImpressionDataUtils.nextState = (ImpressionDataUtils.state + 123) % 128;
+        Object adView = ArgumentReader.getTypedArg(list, 0, NativeAdView.class);
+        int next = ImpressionDataUtils.state + 89;
+        ImpressionDataUtils.nextState = next % 128;
         if (next % 2 == 0) {
             throw null;
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NativeImageViewConverter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         ViewFinder.lastCall = (ViewFinder.callCount + 11) % 128;
         Object view = ArgumentReader.getTypedArg(args, 0, NativeAdView.class);
         int step = ViewFinder.callCount + 125;

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
 
-public final class NativeMediaViewGetter implements Function {
+public final class NativeMediaViewGetter implements ArgConverter {
     public NativeMediaViewGetter() {
     }
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class NativeStoreViewProvider implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> list, CallContext context) {
+    public final Object invoke2(List<Object> list, CallContext context) {
         // The dispatched result is cast to NativeAdView, and its store view is returned. Any other
         // type throws ClassCastException.
-        return ((NativeAdView) ArgDispatcher.dispatch(new Object[]{list, NativeAdView.class}, -958024846, 958024854,
+        return ((NativeAdView) ViewFinder.dispatch(new Object[]{list, NativeAdView.class}, -958024846, 958024854,
                 (int) System.currentTimeMillis())).getStoreView();
     }
 }

@@ -15,6 +15,6 @@ public final class NativeTouchHandler implements ViewGroupHolder.TouchListener {
 	@Override
 	public final boolean onTouch(ViewGroupHolder holder, View view, MotionEvent event) {
 		List list = JsBridgeFunctions.mergeLists(extraArgs, new Object[]{this, holder, view, event});
-		return dispatcher.evaluate(binding, source, list).asBoolean();
+		return dispatcher.evaluate(binding, source, list).isTruthy();
 	}
 }

@@ -19,9 +19,9 @@ public final class NegatedCondition extends AbstractStep {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         // The inner Result's value is discarded; only the negated boolean is wrapped.
-        return new Result(!this.inner.resolveChain(request, session).isTruthy());
+        return new ValueWrapper(!this.inner.resolveChain(request, session).isTruthy());
     }
 
     @Override

@@ -399,7 +399,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        TaskRunner.postToBackgroundFromArgs(new Object[]{new NetworkChangeTask(this, intent, context)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+        MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new IntentHandlerTask(this, intent, context)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
         flowState = (flowCounter + 63) % 128;
     }
 

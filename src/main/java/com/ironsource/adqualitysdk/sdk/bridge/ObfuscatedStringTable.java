@@ -187,8 +187,8 @@ public final class ObfuscatedStringTable implements KeySource {
   }
 
   @Override
-  public final AdapterBase createHandler() {
-    Object table = MaioReflectionBridge.charTable;
+  public final AdapterBase getAdapter() {
+    Object table = MaioReflectionBridge.decodedChars;
     long packed = ExpandableListView.getPackedPositionForGroup(0);
     int offset = 127 - (packed < 0L ? -1 : packed == 0L ? 0 : 1);
     Object[] out = new Object[1];
@@ -204,7 +204,7 @@ public final class ObfuscatedStringTable implements KeySource {
   }
 
   @Override
-  public final String getType() {
+  public final String getKey() {
     flowIndex = (flowNext + 53) % 128;
     int offset = 127 - TextUtils.getTrimmedLength("");
     Object[] out = new Object[1];

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-public final class ObfuscatedStrings implements StringSource {
+public final class ObfuscatedStrings implements KeySource {
     public static int state;
     public static int nextState = 1;
     public static int decodeState;
@@ -155,7 +155,7 @@ public final class ObfuscatedStrings implements StringSource {
     }
 
     @Override
-    public final AdLoader getAuthKey() {
+    public final AdapterBase getAdapter() {
         Object marker = AmazonBidMapper.marker;
         int length = 9 - KeyEvent.keyCodeFromString("");
         Object[] out = new Object[1];
@@ -175,7 +175,7 @@ public final class ObfuscatedStrings implements StringSource {
     }
 
     @Override
-    public final String getHeaderName() {
+    public final String getKey() {
         int step = state + 107;
         nextState = step % 128;
         Object obj;
@@ -196,7 +196,7 @@ public final class ObfuscatedStrings implements StringSource {
     }
 
     @Override
-    public final NetworkInfo.Credentials getVersionPair() {
+    public final StringPairs.Credentials getCredentials() {
         int firstLength = 20 - (android.os.Process.myPid() >> 22);
         Object[] out = new Object[1];
         decode(firstLength, "",
@@ -207,7 +207,7 @@ public final class ObfuscatedStrings implements StringSource {
         Object[] secondOut = new Object[1];
         decode(secondLength, "", secondOut);
         String second = ((String) secondOut[0]).intern();
-        NetworkInfo.Credentials credentials = new NetworkInfo.Credentials(first, second);
+        StringPairs.Credentials credentials = new StringPairs.Credentials(first, second);
         int step = nextState + 21;
         state = step % 128;
         if (step % 2 != 0) {
@@ -217,7 +217,7 @@ public final class ObfuscatedStrings implements StringSource {
     }
 
     @Override
-    public final String getSecret() {
+    public final String getName() {
         state = (nextState + 57) % 128;
         int length = 9 - Color.argb(0, 0, 0, 0);
         Object[] out = new Object[1];
@@ -228,7 +228,7 @@ public final class ObfuscatedStrings implements StringSource {
     }
 
     @Override
-    public final Class resolveClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] types = {Object.class};
         return (Class) lookupClass(args, -132669630, 132669630,

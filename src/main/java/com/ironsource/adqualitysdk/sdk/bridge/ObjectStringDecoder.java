@@ -193,7 +193,7 @@ public final class ObjectStringDecoder implements JsonMerger.ValueReader {
             Object[] middle;
             Object[] middleResult = middle = new Object[1];
             decode(middleLength, middleShift, false, middleBase, "", middle);
-            ErrorReporter.report(title, withPrefix.append(((String) middleResult[0]).intern()).append(object.optString(key)).toString(), e);
+            LogHelper.logErrorChecked(title, withPrefix.append(((String) middleResult[0]).intern()).append(object.optString(key)).toString(), e);
             return null;
         }
     }

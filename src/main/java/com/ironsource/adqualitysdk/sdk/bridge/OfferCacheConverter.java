@@ -7,7 +7,7 @@ import java.util.List;
 public final class OfferCacheConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         OfferCacheEntity entries = (OfferCacheEntity) args.get(0);
         Object[] dispatchArgs = new Object[]{entries};
         int code = 131519468;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class PagRewardHandler implements ArgConverter {
    @Override
-   public final Object invoke(List<Object> args, CallContext ctx) {
+   public final Object invoke2(List<Object> args, CallContext ctx) {
        PAGRewardItem reward = (PAGRewardItem) args.get(0);
        return BannerAdUtils.convert(reward);
    }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class PangleAdConverter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> args, CallContext ctx) {
+    public final Object invoke2(List<Object> args, CallContext ctx) {
         return BannerAdUtils.toBannerView((PangleAd) args.get(0));
     }
 }

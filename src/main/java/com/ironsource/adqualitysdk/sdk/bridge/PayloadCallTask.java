@@ -18,6 +18,6 @@ public final class PayloadCallTask extends Task {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Task
     public final void doWork() {
-        this.target.call(this.payload, this.argument1, this.argument2);
+        this.target.onScrollChanged(this.payload, this.argument1, this.argument2);
     }
 }

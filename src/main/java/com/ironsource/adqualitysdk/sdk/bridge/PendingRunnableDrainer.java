@@ -12,7 +12,7 @@ public final class PendingRunnableDrainer implements Listener {
     public EventDispatcher pendingTasks;
 
     @Override
-    public void onNotify() {
+    public void onComplete() {
         ArrayList drained;
         // Runnables run outside this lock; anything added to the pending list while they run waits
         // for the next onNotify.

@@ -7,7 +7,7 @@ import java.util.List;
 public final class PlacementConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         Placement placement = (Placement) args.get(0);
         return ClassResolver.isPlacementIncentivized(placement);
     }

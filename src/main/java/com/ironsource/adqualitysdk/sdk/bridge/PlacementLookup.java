@@ -42,7 +42,7 @@ public final class PlacementLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final String getLabel() {
+    public final String getName() {
         int i = flowCounter + 31;
         flowStep = i % 128;
         Object decoded;
@@ -189,7 +189,7 @@ public final class PlacementLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         Object sharedState = HyprMxBridgeUtils.sharedState;
         int length = 6 - Color.blue(0);
         int shift = View.resolveSize(0, 0) + 3;
@@ -203,7 +203,7 @@ public final class PlacementLookup implements KeySource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final StringDecoder8.ReversedString getNamePair() {
+    public final StringPairs.Credentials getCredentials() {
         int length = 17 - View.combineMeasuredStates(0, 0);
         int shift = 9 - TextUtils.lastIndexOf("", '0', 0);
         int offset = 251 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -217,13 +217,13 @@ public final class PlacementLookup implements KeySource {
         Object[] result2 = new Object[1];
         decodeChars(length2, shift2, true, offset2, "", result2);
         String second = ((String) result2[0]).intern();
-        StringDecoder8.ReversedString pair = new StringDecoder8.ReversedString(first, second);
+        StringPairs.Credentials pair = new StringPairs.Credentials(first, second);
         flowStep = (flowCounter + 123) % 128;
         return pair;
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.KeySource
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int i = flowStep + 23;
         flowCounter = i % 128;
         if (i % 2 != 0) {

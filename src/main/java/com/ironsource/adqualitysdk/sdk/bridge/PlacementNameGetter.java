@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class PlacementNameGetter implements ArgConverter {
     @Override
-    public final Object invoke(List<Object> parameters, CallContext context) {
+    public final Object invoke2(List<Object> parameters, CallContext context) {
         BasePlacement imsSdkPlacement = (Placement) parameters.get(0);
         int i = (ImpressionDataUtils.state + 19) % 128;
         ImpressionDataUtils.nextState = i;

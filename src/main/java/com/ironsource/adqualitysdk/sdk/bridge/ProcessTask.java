@@ -13,6 +13,6 @@ public final class ProcessTask extends SafeRunnable {
     @Override
     public final void doWork() {
         // The chain runs InitTask, then ViewInitTask, then FrameDispatcher.
-        FrameDispatcher.flushPending(this.owner.owner.owner);
+        FrameDispatcher.triggerDispatch(this.owner.owner.owner);
     }
 }

@@ -23,7 +23,7 @@ public final class ProxyHandler implements InvocationHandler {
     public static int memBytesTotal = 1;
     public static long nativeMemB;
     public Object target;
-    public ProxyFactory.ProxyHandler interceptor;
+    public ProxyFactory.MethodHandler interceptor;
 
     /**
      * Decodes {@code encoded} with the given key and stores the resulting string in {@code result[0]}.
@@ -37,7 +37,7 @@ public final class ProxyHandler implements InvocationHandler {
             }
             char[] chars = encoded.toCharArray();
             KeyedDecoderState state = new KeyedDecoderState();
-            state.key = key;
+            state.key = (char) key;
             int length = chars.length;
             long[] decoded = new long[length];
             state.index = 0;
@@ -241,7 +241,7 @@ public final class ProxyHandler implements InvocationHandler {
             notifyInterceptor:
             {
                 try {
-                    this.interceptor.onInvoke(proxy, method, args);
+                    this.interceptor.handle(proxy, method, args);
                 } catch (Throwable e) {
                     int tagKey = 55849 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     Object[] tag = new Object[1];

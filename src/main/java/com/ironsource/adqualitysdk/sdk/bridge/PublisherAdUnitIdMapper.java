@@ -5,8 +5,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import java.util.List;
 
 /** PublisherAdView → adUnitId String. */
-public final class PublisherAdUnitIdMapper implements Function {
-    @Override public Object invoke(List<Object> args, CallContext callContext) {
+public final class PublisherAdUnitIdMapper implements ArgConverter {
+    @Override public Object invoke2(List<Object> args, CallContext callContext) {
         return ((com.google.android.gms.ads.doubleclick.PublisherAdView) ViewFinder.findView(
                 com.google.android.gms.ads.doubleclick.PublisherAdView.class, args)).getAdUnitId();
     }

@@ -28,7 +28,7 @@ public final class QueryEvaluator extends BinaryNode {
      * Looks up the right operand's value as a key or index in the container produced by the left operand.
      */
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             int cursor = cursorA2 + 65;
             cursorB2 = cursor % 128;
@@ -38,32 +38,32 @@ public final class QueryEvaluator extends BinaryNode {
                 failed:
                 {
                     if (cursor % 2 != 0) {
-                        Result key = getRight().resolveChain(request, session);
-                        Result found;
+                        ValueWrapper key = getRight().resolveChain(request, session);
+                        ValueWrapper found;
                         try {
                             Object[] hashArgs = new Object[1];
                             Object[] targetArgs = new Object[1];
                             hashArgs[0] = targetArgs[0] = getLeft().resolveChain(request, session);
                             Class[] hashTypes = {Object.class};
-                            Object target = Result.applyHidden(targetArgs, -1102896907, 1102896907,
+                            Object target = ValueWrapper.dispatch(targetArgs, -1102896907, 1102896907,
                                     ((Integer) System.class.getMethod("identityHashCode", hashTypes).invoke(null, hashArgs))
                                     .intValue());
                             if (target instanceof JSONObject) {
-                                return new Result(((JSONObject) target).opt((String) key.getValue()));
+                                return new ValueWrapper(((JSONObject) target).opt((String) key.getValue()));
                             }
                             if (!(target instanceof JSONArray)) {
                                 if (target instanceof Map) {
-                                    return new Result(((Map) target).get(key.getValue()));
+                                    return new ValueWrapper(((Map) target).get(key.getValue()));
                                 }
                                 if (target instanceof List) {
-                                    return new Result(((List) target).get(key.getNumber().intValue()));
+                                    return new ValueWrapper(((List) target).get(key.getNumber().intValue()));
                                 }
                                 if (target.getClass().isArray()) {
-                                    return new Result(((Object[]) target)[key.getNumber().intValue()]);
+                                    return new ValueWrapper(((Object[]) target)[key.getNumber().intValue()]);
                                 }
                                 Object[] tagArgs = {session};
                                 Class[] tagHashTypes = {Object.class};
-                                String tag = (String) Session.resolveTag(tagArgs, -1389995755, 1389995764,
+                                String tag = (String) CoreTracker.resolveTag(tagArgs, -1389995755, 1389995764,
                                         ((Integer) System.class.getMethod("identityHashCode", tagHashTypes).invoke(null, session))
                                         .intValue());
                                 StringBuilder builder = new StringBuilder();
@@ -82,7 +82,7 @@ public final class QueryEvaluator extends BinaryNode {
                                 LogHelper.logErrorChecked(tag, message.append(((String) suffix[0]).intern()).append(target).toString(), null);
                                 break unresolved;
                             }
-                            found = new Result(((JSONArray) target).opt(key.getNumber().intValue()));
+                            found = new ValueWrapper(((JSONArray) target).opt(key.getNumber().intValue()));
                         } catch (Exception e) {
                             failure = e;
                             break failed;
@@ -96,7 +96,7 @@ public final class QueryEvaluator extends BinaryNode {
                         Object[] targetArgs = new Object[1];
                         hashArgs[0] = targetArgs[0] = getLeft().resolveChain(request, session);
                         Class[] hashTypes = {Object.class};
-                        Result.applyHidden(targetArgs, -1102896907, 1102896907,
+                        ValueWrapper.dispatch(targetArgs, -1102896907, 1102896907,
                                 ((Integer) System.class.getMethod("identityHashCode", hashTypes).invoke(null, hashArgs)).intValue());
                     } catch (Exception e) {
                         failure = e;
@@ -110,7 +110,7 @@ public final class QueryEvaluator extends BinaryNode {
                 }
                 Object[] tagArgs = {session};
                 Class[] tagHashTypes = {Object.class};
-                String tag = (String) Session.resolveTag(tagArgs, -1389995755, 1389995764,
+                String tag = (String) CoreTracker.resolveTag(tagArgs, -1389995755, 1389995764,
                         ((Integer) System.class.getMethod("identityHashCode", tagHashTypes).invoke(null, session)).intValue());
                 StringBuilder builder = new StringBuilder();
                 int[] prefixParams = {};
@@ -120,7 +120,7 @@ public final class QueryEvaluator extends BinaryNode {
                         prefix);
                 LogHelper.logErrorChecked(tag, builder.append(((String) prefix[0]).intern()).append(this).append(describe()).toString(), failure);
             }
-            return new Result(null);
+            return new ValueWrapper(null);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

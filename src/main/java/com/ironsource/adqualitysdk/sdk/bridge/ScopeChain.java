@@ -83,4 +83,9 @@ public final class ScopeChain {
     public final ScopeChain getParent() {
         return parent;
     }
+
+    // The tracking rules of this scope's unit.
+    public final List<TrackerRule> getRules() {
+        return table.getRules();
+    }
 }

@@ -23,18 +23,18 @@ public final class SessionCleanupTask extends SafeRunnable {
 			while (iterator.hasNext()) {
 				Object[] args = new Object[2];
 				ViewTracker3 tracker = (ViewTracker3) iterator.next();
-				tracker.setCallback(null);
+				tracker.scanCallback = null;
 				ViewCallbackRegistry instance = (ViewCallbackRegistry) (args[0] = ViewCallbackRegistry.getInstance());
 				args[1] = tracker.lifecycleCallbacks;
 				Class[] parameterTypes = {Object.class};
-				ViewCallbackRegistry.removeCallback(args, 15008747, -15008747,
+				ViewCallbackRegistry.dispatchUnregister(args, 15008747, -15008747,
 						((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, instance)).intValue());
 				HashSet views = new HashSet(tracker.ignoredViews.keySet());
 				tracker.ignoredViews.clear();
 				Iterator it = views.iterator();
 				while (it.hasNext()) {
-					int step = ViewTracker3.cycle + 23;
-					ViewTracker3.phase = step % 128;
+					int step = ViewTracker3.stateA + 23;
+					ViewTracker3.stateB = step % 128;
 					if (step % 2 == 0) {
 						((View) it.next()).removeOnLayoutChangeListener(tracker.activityCallbacks);
 						throw null;

@@ -7,11 +7,11 @@ public final class SessionCloser implements LoadListener {
      * manager must be set before close runs; the counter is advanced before the refresh.
      */
     @Override
-    public final void close() {
+    public final void onNetworkChanged() {
         int i = EventController.cursor + 99;
         EventController.cursorNext = i % 128;
         int parity = i % 2;
-        this.manager.refresh();
+        this.manager.flush();
         if (parity != 0) {
             throw null;
         }

@@ -14,14 +14,14 @@ public final class ShutdownTask extends SafeRunnable {
         RemoteConfig remoteConfig = this.config;
         remoteConfig.setReady(true);
         if (RemoteConfig.getClient(remoteConfig) != null) {
-            RemoteConfig.getClient(remoteConfig).shutdown();
+            RemoteConfig.getClient(remoteConfig).onComplete();
         }
         for (Listener listener : new ArrayList<Listener>(RemoteConfig.getPending(remoteConfig))) {
-            listener.release();
+            listener.onComplete();
         }
         RemoteConfig.getPending(remoteConfig).clear();
         for (Listener listener : new ArrayList<Listener>(RemoteConfig.getQueued(remoteConfig))) {
-            listener.release();
+            listener.onComplete();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class TaskStarter extends SafeRunnable {
     @Override
     public final void doWork() {
         IntentHandlerTask owner = this.owner;
-        TaskDelegate.setActive(owner.helper, true);
+        NetworkChangeReceiver.setActive(owner.helper, true);
         owner.helper.stopAll();
     }
 }

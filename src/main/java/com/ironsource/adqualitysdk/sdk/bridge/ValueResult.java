@@ -32,9 +32,9 @@ public final class ValueResult extends AbstractStep {
 
     // Decodes the obfuscated suffix, appends it to the class name and resolves the class
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
-            ClassResolver resolver = session.getClassResolver();
+            AdapterBase resolver = session.getAdLoader();
             short offset = (short) TextUtils.indexOf("", "", 0, 0);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             byte mask = (byte) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1));
@@ -229,8 +229,8 @@ public final class ValueResult extends AbstractStep {
                     }
                 }
                 String suffix = ((String) (new Object[]{builder.toString()})[0]).intern();
-                Class cls = resolver.resolve(Texts.concat(className, suffix));
-                Result result = new Result(cls);
+                Class cls = resolver.resolveClass(StringUtils.concat(className, suffix));
+                ValueWrapper result = new ValueWrapper(cls);
                 cursorB = (cursorA + 29) % 128;
                 return result;
             }

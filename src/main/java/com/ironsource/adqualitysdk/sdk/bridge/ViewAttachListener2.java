@@ -67,7 +67,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
             // Decode the message prefix and log the failure
             Object[] tagArgs = {coreTracker};
             Class[] hashArgTypes = {Object.class};
-            String tag = (String) CoreTracker.createReflectiveObject(tagArgs, -1389995755, 1389995764,
+            String tag = (String) CoreTracker.invokeStatic(tagArgs, -1389995755, 1389995764,
                     ((Integer) System.class.getMethod("", hashArgTypes).invoke(null, coreTracker)).intValue());
             StringBuilder builder = new StringBuilder();
             int decodeKey = -ExpandableListView.getPackedPositionChild(0L);
@@ -80,8 +80,8 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
             }
             char[] encoded = (char[]) ""
                     .toCharArray();
-            CharDecoder decoder = new CharDecoder();
-            char[] decoded = CharDecoder.decode(3860982337455388807L, encoded, decodeKey);
+            DecodeState3 decoder = new DecodeState3();
+            char[] decoded = DecodeState3.decode(3860982337455388807L, encoded, decodeKey);
             decoder.index = 4;
             while (true) {
                 int position = decoder.index;

@@ -82,4 +82,10 @@ public class ViewFinder {
     public void invoke(Object source, CallContext context, String eventName, Object[] args) {
         context.dispatch(eventName, Arrays.asList(args));
     }
+
+    // Reports the named event, with its arguments, through the call context of the script that
+    // registered the listener.
+    public void report(Object source, CallContext context, String eventName, Object... args) {
+        context.dispatch(eventName, Arrays.asList(args));
+    }
 }

@@ -7,14 +7,14 @@ import java.util.List;
 
 public final class ViewMatcher implements ViewPredicate {
     public DataSource adapter;
-    public Session context;
+    public CoreTracker context;
 
     @Override
     public final boolean isShown(View view) {
-        Session session = this.context;
-        int i = Session.stepIndex = (Session.cycleIndex + 107) % 128;
-        Request store = session.store;
-        Session.cycleIndex = (i + 61) % 128;
+        CoreTracker session = this.context;
+        int i = CoreTracker.stepIndex = (CoreTracker.cycleIndex + 107) % 128;
+        Context2 store = session.parameters;
+        CoreTracker.cycleIndex = (i + 61) % 128;
         List list = Collections.singletonList(view);
         DataSource dataSource = this.adapter;
         return dataSource.evaluate(store, session, list).isTruthy();

@@ -47,7 +47,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
     }
 
     @Override
-    public final String toKey(Activity activity) {
+    public final String toKey(Object activity) {
         return null;
     }
 
@@ -55,10 +55,10 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
         config = new TrackerConfig(configJson);
         scanCallback = callback;
         LayoutChangeHandler layoutHandler = new LayoutChangeHandler();
-        layoutHandler.tracker = this;
+        layoutHandler.helper = this;
         activityCallbacks = layoutHandler;
         ViewLayoutListenerAttacher listenerAttacher = new ViewLayoutListenerAttacher();
-        listenerAttacher.tracker = this;
+        listenerAttacher.owner = this;
         lifecycleCallbacks = listenerAttacher;
         ViewCallbackRegistry.getInstance().addCallback(lifecycleCallbacks);
     }
@@ -232,7 +232,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     }
                     object = new JSONObject();
                 }
-                tracker.processJson(object, view, null);
+                tracker.collect(object, view, null);
             } else {
                 ArrayList<WebView> foundWebViews = new ArrayList<>();
                 ViewCollector.collectViews(view, WebView.class, false,
@@ -272,7 +272,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                         provider.tags = tagList;
 
                         WebViewCallbackBridge callback = new WebViewCallbackBridge();
-                        callback.tracker = tracker;
+                        callback.delegate = tracker;
                         provider.setCallback(callback);
                         provider.attachView(wv);
                         provider.setIdentifier(Integer.toHexString(wv.hashCode()));
@@ -317,7 +317,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     return;
                 }
             }
-            MainThreadPoster.postToBackgroundFromArgs(new Object[]{new ViewTrackingTask(this, activity, view)},
+            MainThreadPoster.postToBackgroundThreadInternal(new Object[]{new ViewTrackingTask(this, activity, view)},
                     1142194109, -1142194109, (int) System.currentTimeMillis());
         } catch (Throwable th) {
             Object[] tagOut = new Object[1];

@@ -28,16 +28,16 @@ public final class ViewTrackingTask extends SafeRunnable {
         ViewTracker3 viewTracker3 = this.state;
         objArr6[0] = viewTracker3;
         objArr5[0] = viewTracker3;
-        ((List) ViewTracker3.selectField(objArr6, -1297920879, 1297920880, ((int) System.currentTimeMillis()))).clear();
+        ((List) ViewTracker3.readField(objArr6, -1297920879, 1297920880, ((int) System.currentTimeMillis()))).clear();
         Class targetClass = ViewTracker3.getTargetClass(viewTracker3);
-        objArr4[0] = (ViewTracker3.TrackerConfig) ViewTracker3.selectField(objArr5, -218696753, 218696753, ((int) System.currentTimeMillis()));
+        objArr4[0] = (ViewTracker3.TrackerConfig) ViewTracker3.readField(objArr5, -218696753, 218696753, ((int) System.currentTimeMillis()));
         objArr3[0] = viewTracker3;
-        boolean booleanValue = ((Boolean) ViewTracker3.TrackerConfig.dispatchConfig(objArr4, -1002372607, 1002372610, ((int) System.currentTimeMillis()))).booleanValue();
+        boolean booleanValue = ((Boolean) ViewTracker3.TrackerConfig.dispatch(objArr4, -1002372607, 1002372610, ((int) System.currentTimeMillis()))).booleanValue();
         objArr2[0] = viewTracker3;
-        List urlPatterns = ViewTracker3.TrackerConfig.getUrlPatterns((ViewTracker3.TrackerConfig) ViewTracker3.selectField(objArr3, -218696753, 218696753, ((int) System.currentTimeMillis())));
+        List urlPatterns = ViewTracker3.TrackerConfig.getUrlPatterns((ViewTracker3.TrackerConfig) ViewTracker3.readField(objArr3, -218696753, 218696753, ((int) System.currentTimeMillis())));
         objArr[0] = viewTracker3;
-        List includedClasses = ViewTracker3.TrackerConfig.getIncludedClasses((ViewTracker3.TrackerConfig) ViewTracker3.selectField(objArr2, -218696753, 218696753, ((int) System.currentTimeMillis())));
-        List list = (List) ViewTracker3.selectField(objArr, -1297920879, 1297920880, ((int) System.currentTimeMillis()));
+        List includedClasses = ViewTracker3.TrackerConfig.getIncludedClasses((ViewTracker3.TrackerConfig) ViewTracker3.readField(objArr2, -218696753, 218696753, ((int) System.currentTimeMillis())));
+        List list = (List) ViewTracker3.readField(objArr, -1297920879, 1297920880, ((int) System.currentTimeMillis()));
         int i = ViewTracker3.stateA;
         ViewTracker3.stateB = (i + 89) % 128;
         View view = this.view;
@@ -58,11 +58,11 @@ public final class ViewTrackingTask extends SafeRunnable {
         if (i3 % 2 == 0) {
             int i4 = 40 / 0;
         }
-        if (ViewCollector.shouldTrack(view, ViewTracker3.getTargetClass(viewTracker3), null, ViewTracker3.TrackerConfig.getUrlPatterns((ViewTracker3.TrackerConfig) ViewTracker3.selectField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()))), ViewTracker3.TrackerConfig.getIncludedClasses((ViewTracker3.TrackerConfig) ViewTracker3.selectField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()))))) {
-            ((List) ViewTracker3.selectField(new Object[]{viewTracker3}, -1297920879, 1297920880, ((int) System.currentTimeMillis()))).add(view);
+        if (ViewCollector.shouldTrack(view, ViewTracker3.getTargetClass(viewTracker3), null, ViewTracker3.TrackerConfig.getUrlPatterns((ViewTracker3.TrackerConfig) ViewTracker3.readField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()))), ViewTracker3.TrackerConfig.getIncludedClasses((ViewTracker3.TrackerConfig) ViewTracker3.readField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()))))) {
+            ((List) ViewTracker3.readField(new Object[]{viewTracker3}, -1297920879, 1297920880, ((int) System.currentTimeMillis()))).add(view);
         }
-        ArrayList arrayList = new ArrayList((List) ViewTracker3.selectField(new Object[]{viewTracker3}, -1297920879, 1297920880, ((int) System.currentTimeMillis())));
-        ViewTracker3.TrackerConfig config = (ViewTracker3.TrackerConfig) ViewTracker3.selectField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()));
+        ArrayList arrayList = new ArrayList((List) ViewTracker3.readField(new Object[]{viewTracker3}, -1297920879, 1297920880, ((int) System.currentTimeMillis())));
+        ViewTracker3.TrackerConfig config = (ViewTracker3.TrackerConfig) ViewTracker3.readField(new Object[]{viewTracker3}, -218696753, 218696753, ((int) System.currentTimeMillis()));
         int configState = ViewTracker3.TrackerConfig.stateA;
         ViewTracker3.TrackerConfig.stateB = (configState + 71) % 128;
         boolean trackNavigation = config.trackNavigation;

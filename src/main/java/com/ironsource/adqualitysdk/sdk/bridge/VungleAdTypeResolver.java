@@ -49,6 +49,7 @@ import java.util.Map;
 public final class VungleAdTypeResolver extends AdapterBase {
 
     public static long xorKeyLong;
+    public static long typeStamp;
     public static int xorKeyInt;
     public static char xorKeyChar;
     public static int[] keyTable;

@@ -4,26 +4,26 @@ import org.json.JSONObject;
 
 public interface WebViewCallback extends CallbackListener {
     @Override
-    void report(JSONObject data, Object first, Object second);
+    void onViewAttached(JSONObject data, Object first, Object second);
 
     @Override
-    void report(JSONObject data, Object first, Object second, Object third);
+    void onSessionStarted(JSONObject data, Object first, Object second, Object third);
 
     @Override
-    void track(JSONObject data, Object first, Object second);
+    void onViewDetached(JSONObject data, Object first, Object second);
 
     @Override
-    void track(JSONObject data, Object first, Object second, Object third);
+    void onSessionEnded(JSONObject data, Object first, Object second, Object third);
 
     @Override
-    void record(JSONObject data, Object first, Object second);
+    void onTouchEvent(JSONObject data, Object first, Object second);
 
     @Override
-    void send(JSONObject data, Object first, Object second);
+    void onLayoutChanged(JSONObject data, Object first, Object second);
 
     @Override
-    void send(JSONObject data, Object first, Object second, Object third);
+    void onMediaStarted(JSONObject data, Object first, Object second, Object third);
 
     @Override
-    void publish(JSONObject data, Object first, Object second);
+    void onScrollChanged(JSONObject data, Object first, Object second);
 }

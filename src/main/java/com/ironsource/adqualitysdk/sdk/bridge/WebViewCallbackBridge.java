@@ -10,37 +10,37 @@ public final class WebViewCallbackBridge implements WebViewCallback {
     public ViewTracker3 delegate;
 
     @Override
-    public final void onStart(JSONObject args, Object webView, Object activity) {
-        delegate.onStart(args, (WebView) webView, (Activity) activity);
+    public final void onViewAttached(JSONObject args, Object webView, Object activity) {
+        delegate.onViewAttached(args, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void onStop(JSONObject args, Object webView, Object activity) {
-        delegate.onStop(args, (WebView) webView, (Activity) activity);
+    public final void onViewDetached(JSONObject args, Object webView, Object activity) {
+        delegate.onViewDetached(args, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void onResume(JSONObject args, Object webView, Object activity) {
-        delegate.onResume(args, (WebView) webView, (Activity) activity);
+    public final void onTouchEvent(JSONObject args, Object webView, Object activity) {
+        delegate.onTouchEvent(args, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void onStartWithData(JSONObject args, Object webView, Object data, Object activity) {
-        delegate.onStartWithData(args, (WebView) webView, data, (Activity) activity);
+    public final void onSessionStarted(JSONObject args, Object webView, Object data, Object activity) {
+        delegate.onSessionStarted(args, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public final void onStopWithData(JSONObject args, Object webView, Object data, Object activity) {
-        delegate.onStopWithData(args, (WebView) webView, data, (Activity) activity);
+    public final void onSessionEnded(JSONObject args, Object webView, Object data, Object activity) {
+        delegate.onSessionEnded(args, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public final void onResumeWithData(JSONObject args, Object webView, Object data, Object activity) {
-        delegate.onResumeWithData(args, (WebView) webView, data, (Activity) activity);
+    public final void onMediaStarted(JSONObject args, Object webView, Object data, Object activity) {
+        delegate.onMediaStarted(args, (WebView) webView, data, (Activity) activity);
     }
 
     @Override
-    public final void onPause(JSONObject args, Object webView, Object activity) {
+    public final void onLayoutChanged(JSONObject args, Object webView, Object activity) {
         try {
             Object[] dispatchArgs = new Object[4];
             WebView view = (WebView) webView;
@@ -50,7 +50,7 @@ public final class WebViewCallbackBridge implements WebViewCallback {
             dispatchArgs[1] = args;
             dispatchArgs[2] = view;
             dispatchArgs[3] = host;
-            WebViewDispatcher.dispatch(dispatchArgs, -999436983, 999436983,
+            JsonHandlerBase.dispatchInvoke(dispatchArgs, -999436983, 999436983,
                     ((Integer) System.class.getMethod("identityHashCode", Object.class).invoke(null, tracker))
                             .intValue());
         } catch (Throwable th) {
@@ -59,7 +59,7 @@ public final class WebViewCallbackBridge implements WebViewCallback {
     }
 
     @Override
-    public final void onDestroy(JSONObject args, Object webView, Object activity) {
+    public final void onScrollChanged(JSONObject args, Object webView, Object activity) {
         try {
             Object[] dispatchArgs = new Object[4];
             WebView view = (WebView) webView;
@@ -69,7 +69,7 @@ public final class WebViewCallbackBridge implements WebViewCallback {
             dispatchArgs[1] = args;
             dispatchArgs[2] = view;
             dispatchArgs[3] = host;
-            WebViewDispatcher.dispatch(dispatchArgs, -201375043, 201375044,
+            JsonHandlerBase.dispatchInvoke(dispatchArgs, -201375043, 201375044,
                     ((Integer) System.class.getMethod("identityHashCode", Object.class).invoke(null, tracker))
                             .intValue());
         } catch (Throwable th) {

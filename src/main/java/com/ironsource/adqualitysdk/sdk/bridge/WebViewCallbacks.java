@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class WebViewCallbacks implements CallbackListener {
     @Override
-    public void handleBannerShow(JSONObject args1, Object args2, Object args3) {
+    public void onViewAttached(JSONObject args1, Object args2, Object args3) {
         onBannerShow(args1, (WebView) args2, (Activity) args3);
     }
 
@@ -15,7 +15,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleRewardShow(JSONObject args1, Object args2, Object args3) {
+    public void onTouchEvent(JSONObject args1, Object args2, Object args3) {
         onRewardShow(args1, (WebView) args2, (Activity) args3);
     }
 
@@ -23,7 +23,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleRewardHide(JSONObject args1, Object args2, Object args3) {
+    public void onLayoutChanged(JSONObject args1, Object args2, Object args3) {
         onRewardHide(args1, (WebView) args2, (Activity) args3);
     }
 
@@ -31,7 +31,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleVideoShow(JSONObject args1, Object args2, Object args3, Object args4) {
+    public void onMediaStarted(JSONObject args1, Object args2, Object args3, Object args4) {
         onVideoShow(args1, (WebView) args2, args3, (Activity) args4);
     }
 
@@ -40,7 +40,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleBannerHide(JSONObject args1, Object args2, Object args3) {
+    public void onViewDetached(JSONObject args1, Object args2, Object args3) {
         onBannerHide(args1, (WebView) args2, (Activity) args3);
     }
 
@@ -48,7 +48,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleInterstitialHide(JSONObject args1, Object args2, Object args3, Object args4) {
+    public void onSessionEnded(JSONObject args1, Object args2, Object args3, Object args4) {
         onInterstitialHide(args1, (WebView) args2, args3, (Activity) args4);
     }
 
@@ -57,7 +57,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleInterstitialShow(JSONObject args1, Object args2, Object args3, Object args4) {
+    public void onSessionStarted(JSONObject args1, Object args2, Object args3, Object args4) {
         onInterstitialShow(args1, (WebView) args2, args3, (Activity) args4);
     }
 
@@ -66,7 +66,7 @@ public class WebViewCallbacks implements CallbackListener {
     }
 
     @Override
-    public void handleVideoHide(JSONObject args1, Object args2, Object args3) {
+    public void onScrollChanged(JSONObject args1, Object args2, Object args3) {
         onVideoHide(args1, (WebView) args2, (Activity) args3);
     }
 

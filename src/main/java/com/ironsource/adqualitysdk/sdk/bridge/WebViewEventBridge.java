@@ -219,7 +219,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleViewAttached(JSONObject jSONObject, Object webView, Object view) {
+    public final void onViewAttached(JSONObject jSONObject, Object webView, Object view) {
         try {
             Object[] args = {this, jSONObject, webView, view};
             Class[] parameterTypes = {Object.class};
@@ -231,7 +231,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleViewDetached(JSONObject jSONObject, Object webView, Object view) {
+    public final void onViewDetached(JSONObject jSONObject, Object webView, Object view) {
         invokeIndex = (invokeCount + 61) % 128;
         onViewDetached(jSONObject, (WebView) webView, (View) view);
         int parity = invokeCount + 99;
@@ -242,7 +242,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleLayoutChanged(JSONObject jSONObject, Object webView, Object view) {
+    public final void onLayoutChanged(JSONObject jSONObject, Object webView, Object view) {
         invokeCount = (invokeIndex + 111) % 128;
         onLayoutChanged(jSONObject, (WebView) webView, (View) view);
         int parity = invokeIndex + 45;
@@ -253,7 +253,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleMediaStarted(JSONObject jSONObject, Object webView, Object obj, Object view) {
+    public final void onMediaStarted(JSONObject jSONObject, Object webView, Object obj, Object view) {
         try {
             Object[] args = {this, jSONObject, webView, obj, view};
             Class[] parameterTypes = {Object.class};
@@ -265,7 +265,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleSessionStarted(JSONObject jSONObject, Object webView, Object obj, Object view) {
+    public final void onSessionStarted(JSONObject jSONObject, Object webView, Object obj, Object view) {
         int next = invokeIndex + 43;
         invokeCount = next % 128;
         int parity = next % 2;
@@ -277,7 +277,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleSessionEnded(JSONObject jSONObject, Object webView, Object obj, Object view) {
+    public final void onSessionEnded(JSONObject jSONObject, Object webView, Object obj, Object view) {
         invokeIndex = (invokeCount + 3) % 128;
         onSessionEnded(jSONObject, (WebView) webView, obj, (View) view);
         int parity = invokeCount + 23;
@@ -429,7 +429,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleScrollChanged(JSONObject jSONObject, Object webView, Object view) {
+    public final void onScrollChanged(JSONObject jSONObject, Object webView, Object view) {
         int next = invokeCount + 25;
         invokeIndex = next % 128;
         int parity = next % 2;
@@ -440,7 +440,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
     }
 
     @Override
-    public final void handleTouchEvent(JSONObject jSONObject, Object webView, Object view) {
+    public final void onTouchEvent(JSONObject jSONObject, Object webView, Object view) {
         invokeIndex = (invokeCount + 71) % 128;
         onTouchEvent(jSONObject, (WebView) webView, (View) view);
         int parity = invokeCount + 77;

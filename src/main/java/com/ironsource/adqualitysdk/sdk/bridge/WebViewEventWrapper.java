@@ -65,42 +65,42 @@ public final class WebViewEventWrapper extends WebViewEventListener {
     // Untyped entry points that cast their arguments and forward to the typed callbacks.
 
     @Override
-    public final void handleLayoutChanged(JSONObject layoutSpec, Object webView, Object triggeredView) {
+    public final void onLayoutChanged(JSONObject layoutSpec, Object webView, Object triggeredView) {
         onLayoutChanged(layoutSpec, (WebView) webView, (View) triggeredView);
     }
 
     @Override
-    public final void handleViewAttached(JSONObject layoutSpec, Object webView, Object triggeredView) {
+    public final void onViewAttached(JSONObject layoutSpec, Object webView, Object triggeredView) {
         onViewAttached(layoutSpec, (WebView) webView, (View) triggeredView);
     }
 
     @Override
-    public final void handleViewDetached(JSONObject layoutSpec, Object webView, Object triggeredView) {
+    public final void onViewDetached(JSONObject layoutSpec, Object webView, Object triggeredView) {
         onViewDetached(layoutSpec, (WebView) webView, (View) triggeredView);
     }
 
     @Override
-    public final void handleSessionEnded(JSONObject layoutSpec, Object webView, Object reason, Object triggeredView) {
+    public final void onSessionEnded(JSONObject layoutSpec, Object webView, Object reason, Object triggeredView) {
         onSessionEnded(layoutSpec, (WebView) webView, reason, (View) triggeredView);
     }
 
     @Override
-    public final void handleMediaStarted(JSONObject layoutSpec, Object webView, Object adLoader, Object triggeredView) {
+    public final void onMediaStarted(JSONObject layoutSpec, Object webView, Object adLoader, Object triggeredView) {
         onMediaStarted(layoutSpec, (WebView) webView, adLoader, (View) triggeredView);
     }
 
     @Override
-    public final void handleSessionStarted(JSONObject layoutSpec, Object webView, Object sessionToken, Object triggeredView) {
+    public final void onSessionStarted(JSONObject layoutSpec, Object webView, Object sessionToken, Object triggeredView) {
         onSessionStarted(layoutSpec, (WebView) webView, sessionToken, (View) triggeredView);
     }
 
     @Override
-    public final void handleScrollChanged(JSONObject layoutSpec, Object webView, Object triggeredView) {
+    public final void onScrollChanged(JSONObject layoutSpec, Object webView, Object triggeredView) {
         onScrollChanged(layoutSpec, (WebView) webView, (View) triggeredView);
     }
 
     @Override
-    public final void handleTouchEvent(JSONObject layoutSpec, Object webView, Object triggeredView) {
+    public final void onTouchEvent(JSONObject layoutSpec, Object webView, Object triggeredView) {
         onTouchEvent(layoutSpec, (WebView) webView, (View) triggeredView);
     }
 }

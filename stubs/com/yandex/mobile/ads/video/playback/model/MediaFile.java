@@ -2,4 +2,5 @@
 package com.yandex.mobile.ads.video.playback.model;
 
 public interface MediaFile {
+    String getUrl();
 }

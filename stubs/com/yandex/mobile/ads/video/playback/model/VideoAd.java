@@ -2,4 +2,7 @@
 package com.yandex.mobile.ads.video.playback.model;
 
 public interface VideoAd {
+    MediaFile getMediaFile();
+
+    String getInfo();
 }

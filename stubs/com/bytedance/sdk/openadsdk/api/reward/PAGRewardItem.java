@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK's com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem (ad service SDK, not served by a registry): only what this app's code names.
+package com.bytedance.sdk.openadsdk.api.reward;
+
+public class PAGRewardItem {
+}

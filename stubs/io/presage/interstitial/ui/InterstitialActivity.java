@@ -1,0 +1,5 @@
+// Stand-in for the Ogury (Presage) SDK's io.presage.interstitial.ui.InterstitialActivity (ad service SDK, not served by a registry): only what this app's code names.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {
+}
