@@ -38,6 +38,12 @@ public abstract class AbstractSdkController {
 
     public abstract double getScore();
 
+    public abstract SettingsReader getRequest();
+
+    public abstract String getKey();
+
+    public abstract boolean matches(String key, String value);
+
     // Kept from the original: a call whose result the SDK does not use; it does nothing.
     public static void unused(ConfigParams params) {
     }

@@ -41,6 +41,16 @@ public class ActivityLifecycleTracker2 {
 
     public boolean stateSaved;
 
+    // The class the tracker watches for, loaded by name from its configuration's key.
+    public Class trackedClass;
+
+    /** The tracker's configuration: the name of the class it watches for. */
+    public static final class TrackerConfig {
+        public static int guardIndex;
+        public static int guardIndexAlt = 1;
+        public String key;
+    }
+
     public ActivityLifecycleTracker2(Activity activity, ActivityObserver observer) {
         this.activity = activity;
         this.observer = observer;
@@ -80,6 +90,11 @@ public class ActivityLifecycleTracker2 {
 
     public void attachActivity(Activity activity) {
         this.activity = activity;
+    }
+
+    // Drops the activity held so far, so tracking starts again once the tracked class is known.
+    public void clear() {
+        this.activity = null;
     }
 
     public void startTracking(Activity activity, String activityId) {

@@ -41,9 +41,12 @@ public final class AdQualityController {
 	public static int stateIndexB;
 	public static int stateIndexC;
 	public static int stateIndexD;
+	public static int branchToggle;
+	public static int branchCounter;
 	public boolean started = false;
 	public ArrayList connectors = new ArrayList<>();
 	public final ArrayList connectorsCopy = new ArrayList<>();
+	public Object activeSession;
 	public final HashMap sdkInfoMap = new HashMap<>();
 	public final HashMap stringValues = new HashMap<>();
 	public final Interpreter helper = new Interpreter();
@@ -1382,6 +1385,11 @@ public final class AdQualityController {
 		stateIndexA = (stateIndexD + 55) % 128;
 		adManager.setAdListener(listener);
 		stateIndexA = (stateIndexD + 67) % 128;
+	}
+
+	// A snapshot of the connectors, so they can be released while the list changes.
+	public final synchronized ArrayList copyConnectors() {
+		return new ArrayList(this.connectors);
 	}
 
 	public final synchronized void destroy() {

@@ -3,7 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 /** Turns Fyber Marketplace (Inneractive) SDK objects into script values. The stand-in objects carry no data, so nothing is read. */
-public class CacheEntry2 {
+public class CacheEntry2 extends AdapterBase {
+    public static Object marker;
+
+    // The adapter for the Fyber Marketplace SDK, made with the network's name.
+    public CacheEntry2(String name) {
+        super(name);
+    }
+
     public static Object convert(InneractiveAdSpot spot) {
         return null;
     }

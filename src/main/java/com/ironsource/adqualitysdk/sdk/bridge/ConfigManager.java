@@ -15,10 +15,32 @@ public final class ConfigManager {
     public static int cursorB = 1;
 
     public StorageFacade storage;
+    public SegmentJsonBuilder segmentBuilder;
     public com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener initListener;
 
     public static com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener getInitListener(ConfigManager manager) {
         return manager.initListener;
+    }
+
+    public EventController eventController;
+    public AdQualityController qualityController;
+    public android.content.Context appContext;
+    public org.json.JSONObject payload;
+
+    public static EventController eventControllerOf(ConfigManager manager) {
+        return manager.eventController;
+    }
+
+    public static AdQualityController qualityControllerOf(ConfigManager manager) {
+        return manager.qualityController;
+    }
+
+    public static android.content.Context appContextOf(ConfigManager manager) {
+        return manager.appContext;
+    }
+
+    public static org.json.JSONObject payloadOf(ConfigManager manager) {
+        return manager.payload;
     }
 
     private static final ConfigManager INSTANCE = new ConfigManager();

@@ -12,6 +12,12 @@ public final class DeviceInfoReader {
         currentActivity = new WeakReference<>(activity);
     }
 
+    // Whether a screen point lies on the device's screen.
+    public static boolean isInBounds(int x, int y) {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return x >= 0 && y >= 0 && x < metrics.widthPixels && y < metrics.heightPixels;
+    }
+
     // The details below are not read in this app: nothing is added to the payload.
     public static Object get() {
         return null;

@@ -124,7 +124,7 @@ public final class ErrorReportTask extends SafeRunnable {
                 String errorTag = ((String) errorTagHolder[0]).intern();
                 Object[] errorMessageHolder = new Object[1];
                 decodeString((char) (21941 - android.os.Process.getGidForName("")), ViewConfiguration.getTapTimeout() >> 16, "", "", errorMessageHolder);
-                Logger.logError(errorTag, ((String) errorMessageHolder[0]).intern(), e);
+                Logger.logErrorQuiet(errorTag, ((String) errorMessageHolder[0]).intern(), e);
             }
 
             RequestTracker requestTracker = AdQualityController.getStore(holder.sessionStore);
@@ -143,13 +143,13 @@ public final class ErrorReportTask extends SafeRunnable {
             Object[] prefixHolder = new Object[1];
             decodeString((char) (52945 - KeyEvent.getDeadChar(0, 0)), (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1366743835, "", "", prefixHolder);
             builder.append(((String) prefixHolder[0]).intern());
-            AdLoadManager adRecord = holder.adRecord;
+            AdRecord adRecord = holder.adRecord;
             Method hashMethod = System.class.getMethod("", Object.class);
-            builder.append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+            builder.append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                     ((Integer) hashMethod.invoke(null, new Object[]{adRecord})).intValue()));
             Object[] suffixHolder = new Object[1];
             decodeString((char) (ViewConfiguration.getTouchSlop() >> 8), ViewConfiguration.getPressedStateDuration() >> 16, "", "", suffixHolder);
-            ErrorReporter.report(tag, com.google.android.gms.internal.ads.r2_2.q(builder, (String) suffixHolder[0]), error, true, true, true);
+            ErrorReporter.logThrowable(tag, com.google.android.gms.internal.ads.r2_2.q(builder, (String) suffixHolder[0]), error, true, true, true);
 
             Object[] debugTagHolder = new Object[1];
             decodeString((char) TextUtils.getOffsetBefore("", 0), TextUtils.getOffsetBefore("", 0), "", "", debugTagHolder);
@@ -159,7 +159,7 @@ public final class ErrorReportTask extends SafeRunnable {
             Object[] debugPrefixHolder = new Object[1];
             decodeString((char) (25905 - TextUtils.indexOf("", '0', 0, 0)), -822358745 - (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1), "", "", debugPrefixHolder);
             debugBuilder.append(((String) debugPrefixHolder[0]).intern());
-            debugBuilder.append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+            debugBuilder.append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                     ((Integer) System.class.getMethod("", Object.class).invoke(null, new Object[]{adRecord})).intValue()));
             Object[] debugSuffixHolder = new Object[1];
             decodeString((char) View.getDefaultSize(0, 0), -179166241 - TextUtils.indexOf("", '0', 0, 0), "", "", debugSuffixHolder);
@@ -174,7 +174,7 @@ public final class ErrorReportTask extends SafeRunnable {
         try {
             AdQualityInitTask holder = this.stateHolder;
 
-            holder.adRecord.fallbackState();
+            holder.adRecord.refresh();
 
             RequestTracker requestTracker = AdQualityController.getStore(holder.sessionStore);
             CacheEntry.StateCallback stateCallback = CacheEntry.StateCallback.DEFAULT;
@@ -189,14 +189,14 @@ public final class ErrorReportTask extends SafeRunnable {
             decodeString((char) (18454 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)), ViewConfiguration.getMaximumFlingVelocity() >> 16, "", "", tagHolder);
             String tag = ((String) tagHolder[0]).intern();
             StringBuilder builder = new StringBuilder();
-            AdLoadManager adRecord = holder.adRecord;
-            builder.append((String) AdLoadManager.dispatch(new Object[]{adRecord}, -1388582175, 1388582177,
+            AdRecord adRecord = holder.adRecord;
+            builder.append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,
                     ((Integer) System.class.getMethod("", Object.class).invoke(null, new Object[]{adRecord})).intValue()));
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             long actionKeyTimeout2 = ViewConfiguration.getGlobalActionKeyTimeout();
             Object[] suffixHolder = new Object[1];
             decodeString((char) ((actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1) - 1), -1743723371 - (actionKeyTimeout2 < 0L ? -1 : actionKeyTimeout2 == 0L ? 0 : 1), "", "", suffixHolder);
-            Logger.logInfo(tag, builder.append(((String) suffixHolder[0]).intern()).toString());
+            Logger.logInfoQuiet(tag, builder.append(((String) suffixHolder[0]).intern()).toString());
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -29,6 +29,7 @@ import org.json.JSONObject;
 public final class ErrorReporter extends SafeRunnable {
     public static int cursor;
     public static int logger = 1;
+    public static int branchCounter;
     public static final char[] previousIndex = {};
 
     public final AdQualityController reporter;

@@ -33,6 +33,10 @@ public class EventController {
         return null;
     }
 
+    // Called after a failed reporting step; with no reporting channel there is nothing to retry.
+    public static void dispatchLineCommand(EventController controller) {
+    }
+
     public void start() {
         this.started = true;
     }
@@ -52,6 +56,14 @@ public class EventController {
     }
 
     public void flush() {
+    }
+
+    // Sends the controller's default event; there is no reporting channel here, so nothing is sent.
+    public void sendDefaultEvent() {
+    }
+
+    // Brings the controller's state up to date; there is no reporting channel here, so nothing changes.
+    public static void refreshState(EventController controller) {
     }
 
     // Sends one named event with its payload and state; there is no reporting channel here, so nothing is sent.

@@ -31,13 +31,13 @@ public final class FeatureChecker {
     public static int sequenceCounter = 1;
     public static int tempIndex;
     public static int tempCounter = 1;
-    public static final Map<String, List<StringSource>> availabilityMap;
+    public static final Map<String, List<KeySource>> availabilityMap;
     public static int opCounter;
 
     static {
         initXorKeys();
         TextUtils.indexOf("", "", 0);
-        Map<String, List<StringSource>> map = new LinkedHashMap<>();
+        Map<String, List<KeySource>> map = new LinkedHashMap<>();
         Object[] objArr = new Object[1];
         decodeByLookup(37561 - ExpandableListView.getPackedPositionType(0L), "", objArr);
         map.put(((String) objArr[0]).intern(), toProbeList(new AdsConfigProvider()));
@@ -114,10 +114,10 @@ public final class FeatureChecker {
         map.put(((String) objArr23[0]).intern(), toProbeList(new ReflectiveTextDecoder2()));
         Object[] objArr24 = new Object[1];
         decodeByLookup((ViewConfiguration.getPressedStateDuration() >> 16) + 25169, "", objArr24);
-        map.put(((String) objArr24[0]).intern(), toProbeList(new StringDecoder6(), new StringDecoder6.FallbackStringDecoder()));
+        map.put(((String) objArr24[0]).intern(), toProbeList(new StringDecoder6(), new StringDecoder6.AdUnitSource()));
         Object[] objArr25 = new Object[1];
         decodeByPairs(6 - Color.red(0), "", objArr25);
-        map.put(((String) objArr25[0]).intern(), toProbeList(new AbstractStringProvider.PrimaryStringProvider(), new AbstractStringProvider.VungleStringProvider()));
+        map.put(((String) objArr25[0]).intern(), toProbeList(new AbstractStringProvider.WarrenStringProvider(), new AbstractStringProvider.VungleStringProvider()));
         Object[] objArr26 = new Object[1];
         decodeByLookup(Color.rgb(0, 0, 0) + 16841165, "", objArr26);
         map.put(((String) objArr26[0]).intern(), toProbeList(new SdkInfoProvider()));
@@ -138,7 +138,7 @@ public final class FeatureChecker {
         xorCharC = '\ua639';
     }
 
-    public static List<StringSource> toProbeList(StringSource... stringSourceArr) {
+    public static List<KeySource> toProbeList(KeySource... stringSourceArr) {
         int i = sequenceCounter + 99;
         opCounter = i % 128;
         if (i % 2 != 0) {
@@ -149,7 +149,7 @@ public final class FeatureChecker {
     }
 
     public static boolean isAvailable(String str) {
-        List<StringSource> list = availabilityMap.get(str);
+        List<KeySource> list = availabilityMap.get(str);
         if (list != null) {
             int i = sequenceCounter + 87;
             opCounter = i % 128;
@@ -170,8 +170,8 @@ public final class FeatureChecker {
 
     public static Object filterAvailable(Object[] objArr, int first, int second, int third) {
         String key = (String) objArr[0];
-        ArrayList<StringSource> arrayList = new ArrayList<>();
-        Iterator<StringSource> it = availabilityMap.get(key).iterator();
+        ArrayList<KeySource> arrayList = new ArrayList<>();
+        Iterator<KeySource> it = availabilityMap.get(key).iterator();
         while (it.hasNext()) {
             int i4 = sequenceCounter + 87;
             opCounter = i4 % 128;
@@ -179,7 +179,7 @@ public final class FeatureChecker {
                 probe(it.next());
                 throw null;
             }
-            StringSource source = it.next();
+            KeySource source = it.next();
             if (probe(source)) {
                 int i5 = opCounter + 91;
                 sequenceCounter = i5 % 128;
@@ -193,9 +193,9 @@ public final class FeatureChecker {
         return arrayList;
     }
 
-    public static boolean anyAvailable(List<StringSource> list) {
+    public static boolean anyAvailable(List<KeySource> list) {
         opCounter = (sequenceCounter + 67) % 128;
-        Iterator<StringSource> iterator = list.iterator();
+        Iterator<KeySource> iterator = list.iterator();
         while (iterator.hasNext()) {
             int i = opCounter + 7;
             sequenceCounter = i % 128;
@@ -214,7 +214,7 @@ public final class FeatureChecker {
     }
 
     // Without Prode only the class is looked up; with it the source is verified.
-    public static boolean probe(StringSource stringSource) {
+    public static boolean probe(KeySource stringSource) {
         sequenceCounter = (opCounter + 49) % 128;
         try {
             if (!Prode.isEnabled()) {

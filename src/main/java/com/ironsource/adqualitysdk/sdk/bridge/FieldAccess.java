@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
- * A step that reads fieldName from the value its target evaluates to. For a Session value, the
+ * A step that reads fieldName from the value its target evaluates to. For a CoreTracker value, the
  * name selects a handler instead of a field.
  */
 public final class FieldAccess extends AbstractStep {
@@ -98,7 +98,7 @@ public final class FieldAccess extends AbstractStep {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             cursorB = (cursorA + 115) % 128;
             Object[] hashArgs = new Object[1];
@@ -107,13 +107,13 @@ public final class FieldAccess extends AbstractStep {
             // the field lookup later fails.
             hashArgs[0] = values[0] = target.resolveChain(request, session);
             Class[] types = {Object.class};
-            Object resolveChain = Result.unwrap(values, -1102896907, 1102896907,
+            Object resolveChain = ValueWrapper.dispatch(values, -1102896907, 1102896907,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue());
-            boolean isSession = resolveChain instanceof Session;
+            boolean isSession = resolveChain instanceof CoreTracker;
             String fieldName = this.fieldName;
-            // A Session is never searched by reflection. The name goes to getHandlerFor instead.
+            // A CoreTracker is never searched by reflection. The name goes to getHandlerFor instead.
             if (isSession) {
-                Result result = new Result(((Session) resolveChain).getHandlerFor(fieldName));
+                ValueWrapper result = new ValueWrapper(((CoreTracker) resolveChain).getHandlerFor(fieldName));
                 int cursor = cursorA + 63;
                 cursorB = cursor % 128;
                 if (cursor % 2 == 0) {
@@ -123,12 +123,12 @@ public final class FieldAccess extends AbstractStep {
             }
             try {
                 // getDeclaredField sees only fields declared on the value's exact runtime class,
-                // not inherited ones. A missing or inaccessible field gives a Result holding null
+                // not inherited ones. A missing or inaccessible field gives a ValueWrapper holding null
                 // instead of an error. So does a null value, because getClass throws
                 // NullPointerException.
-                return new Result(resolveChain.getClass().getDeclaredField(fieldName).get(resolveChain));
+                return new ValueWrapper(resolveChain.getClass().getDeclaredField(fieldName).get(resolveChain));
             } catch (Exception ex) {
-                return new Result(null);
+                return new ValueWrapper(null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FieldLookup extends ArgumentExtractor {
+public final class FieldLookup extends ArgumentReader {
     public static int flowState = 1;
     public static int flowStep;
 
@@ -40,7 +40,7 @@ public final class FieldLookup extends ArgumentExtractor {
             Object target = getTypedArg(list, 0, Object.class);
             boolean flag = list.size() > 1 ? getTypedArg(list, 1, Boolean.class).booleanValue() : defaultFlag;
             SdkHolder.getInstance().getSettings();
-            Field[] fields = FieldFinder.findAllFields(target.getClass(), flag, -1, null);
+            Field[] fields = FieldFinder.getAllFields(target.getClass(), flag, -1, null);
             if (fields != null) {
                 return Arrays.asList(fields);
             }
@@ -52,7 +52,7 @@ public final class FieldLookup extends ArgumentExtractor {
                 int parity = next % 2;
                 Class type = getTypedArg(list, 0, Class.class);
                 MethodConfig config = getTypedArg(list, 1, MethodConfig.class);
-                return SdkHolder.getInstance().getSettings().findFields(type, config);
+                return SdkHolder.getInstance().getSettings().matchingFields(type, config);
             }
         }
         return new ArrayList<>();

@@ -83,7 +83,7 @@ public final class FunctionCall extends FunctionCall2
         }
     }
 
-    public static ArrayList resolveArguments(AbstractStep[] steps, Request request, Session session)
+    public static ArrayList resolveArguments(AbstractStep[] steps, Context2 request, CoreTracker session)
             throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ArrayList list = new ArrayList<>();
         int length = steps.length;
@@ -91,7 +91,7 @@ public final class FunctionCall extends FunctionCall2
             stateB = (stateA + 37) % 128;
             Object[] dispatchArgs = new Object[1];
             dispatchArgs[0] = steps[i].resolveChain(request, session);
-            list.add((Class) Result.dispatch(dispatchArgs, -1102896907, 1102896907,
+            list.add((Class) ValueWrapper.dispatch(dispatchArgs, -1102896907, 1102896907,
                     System.identityHashCode(dispatchArgs[0])));
         }
         stateA = (stateB + 115) % 128;
@@ -99,7 +99,7 @@ public final class FunctionCall extends FunctionCall2
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             ArrayList list = evaluateArguments(request, session);
             AbstractStep head = this.head;
@@ -112,37 +112,37 @@ public final class FunctionCall extends FunctionCall2
                 Object[] decoded = new Object[1];
                 decodeString(length, shift, true, offset, "", decoded);
                 if (value.equals(((String) decoded[0]).intern())) {
-                    Result result = session.getCache().getRegistry().lookup(getName()).evaluate(request, session, list);
+                    ValueWrapper result = session.getCache().getRegistry().lookup(getName()).evaluate(request, session, list);
                     Object[] dispatchArgs = {result, Boolean.FALSE};
-                    return (Result) Result.dispatch(dispatchArgs, -621535042, 621535043,
+                    return (ValueWrapper) ValueWrapper.dispatch(dispatchArgs, -621535042, 621535043,
                             System.identityHashCode(result));
                 }
             }
             Object[] resolveArgs = {this.head.resolveChain(request, session)};
-            Object target = Result.dispatch(resolveArgs, -1102896907, 1102896907,
+            Object target = ValueWrapper.dispatch(resolveArgs, -1102896907, 1102896907,
                     System.identityHashCode(resolveArgs[0]));
             if (target instanceof RecordListener) {
                 Object recorded = ((RecordListener) target).record(getName(), list, session.getAnalytics());
-                return new Result(recorded);
+                return new ValueWrapper(recorded);
             }
             if (target instanceof ExternalFunction) {
                 ExternalFunction function = (ExternalFunction) target;
                 String name = getName();
                 session.getAnalytics();
                 Object invoked = function.invoke(session, name, list, request);
-                return new Result(invoked);
+                return new ValueWrapper(invoked);
             }
-            if (target instanceof Session) {
+            if (target instanceof CoreTracker) {
                 synchronized (target) {
-                    Session targetSession = (Session) target;
-                    ServerFunction handler = targetSession.getHandlerFor(getName());
+                    CoreTracker targetSession = (CoreTracker) target;
+                    DataSource handler = targetSession.getHandlerFor(getName());
                     if (handler != null) {
-                        Result result = handler.evaluate(targetSession.getStore(), targetSession, list);
+                        ValueWrapper result = handler.evaluate(targetSession.getStore(), targetSession, list);
                         Object[] dispatchArgs = {result, Boolean.FALSE};
-                        return (Result) Result.dispatch(dispatchArgs, -621535042, 621535043,
+                        return (ValueWrapper) ValueWrapper.dispatch(dispatchArgs, -621535042, 621535043,
                                 System.identityHashCode(result));
                     }
-                    String logTag = (String) Session.dispatch(new Object[]{session}, -1389995755, 1389995764,
+                    String logTag = (String) CoreTracker.dispatch(new Object[]{session}, -1389995755, 1389995764,
                             System.identityHashCode(session));
                     StringBuilder logMessage = new StringBuilder();
                     float complexToFloat = TypedValue.complexToFloat(0);
@@ -177,13 +177,13 @@ public final class FunctionCall extends FunctionCall2
                     String name = getName();
                     session.getAnalytics();
                     Object interpreted = interpreter.interpret(session, name, list, request);
-                    return new Result(interpreted);
+                    return new ValueWrapper(interpreted);
                 }
                 Object returned = method.invoke(target, list.toArray());
-                return new Result(returned);
+                return new ValueWrapper(returned);
             } catch (IllegalAccessException exception) {
                 error = exception;
-                tag = (String) Session.dispatch(new Object[]{session}, -1389995755, 1389995764,
+                tag = (String) CoreTracker.dispatch(new Object[]{session}, -1389995755, 1389995764,
                         System.identityHashCode(session));
                 message = new StringBuilder();
                 int length = (ViewConfiguration.getFadingEdgeLength() >> 16) + 23;
@@ -194,7 +194,7 @@ public final class FunctionCall extends FunctionCall2
                 decodedText = decoded[0];
             } catch (IllegalArgumentException exception) {
                 error = exception;
-                tag = (String) Session.dispatch(new Object[]{session}, -1389995755, 1389995764,
+                tag = (String) CoreTracker.dispatch(new Object[]{session}, -1389995755, 1389995764,
                         System.identityHashCode(session));
                 message = new StringBuilder();
                 int length = (ViewConfiguration.getTouchSlop() >> 8) + 23;

@@ -215,7 +215,7 @@ public class FunctionCall2 extends AbstractStep {
      * Resolves each argument step in declaration order. Each value is wrapped through
      * Result.applyHidden, which is also passed the value's identity hash.
      */
-    public final ArrayList evaluateArguments(Request request, Session session) throws IllegalAccessException,
+    public final ArrayList evaluateArguments(Context2 request, CoreTracker session) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         ArrayList list = new ArrayList<>();
         AbstractStep[] arguments = this.arguments;
@@ -232,7 +232,7 @@ public class FunctionCall2 extends AbstractStep {
                 // identity-hash input, so resolveChain runs once per argument.
                 hashArgs[0] = values[0] = arguments[index].resolveChain(request, session);
                 Class[] types = {Object.class};
-                list.add(Result.applyHidden(values, -1102896907, 1102896907,
+                list.add(ValueWrapper.dispatch(values, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
                 index += 42;
                 continue;
@@ -241,7 +241,7 @@ public class FunctionCall2 extends AbstractStep {
             Object[] values = new Object[1];
             hashArgs[0] = values[0] = arguments[index].resolveChain(request, session);
             Class[] types = {Object.class};
-            list.add(Result.applyHidden(values, -1102896907, 1102896907,
+            list.add(ValueWrapper.dispatch(values, -1102896907, 1102896907,
                     ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue()));
             index++;
         }
@@ -335,7 +335,7 @@ public class FunctionCall2 extends AbstractStep {
     }
 
     @Override
-    public Result apply(Request request, Session session) {
+    public ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             opCounterA = (opCounterB + 35) % 128;
             // Arguments are evaluated before any dispatch, so their side effects happen even on
@@ -358,29 +358,29 @@ public class FunctionCall2 extends AbstractStep {
                 StringBuilder message = builder.append(((String) prefix[0]).intern());
                 Object[] sessionArgs = {session};
                 Class[] types = {Object.class};
-                Logger.log(message.append((String) Session.applyHidden(sessionArgs, -1389995755, 1389995764,
+                Logger.log(message.append((String) CoreTracker.dispatch(sessionArgs, -1389995755, 1389995764,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, session)).intValue()))
                         .toString(), new StringBuilder().append(args.get(0)).toString());
-                Result result = new Result(null);
+                ValueWrapper result = new ValueWrapper(null);
                 opCounterB = (opCounterA + 123) % 128;
                 return result;
             }
             try {
                 // Normal path. Any Exception from the lookup, the cast or evaluate falls through
                 // to the session cache, then to the prefs handler.
-                Result value = ((DataSource) request.get(getName())).evaluate(request, session, args);
-                return new Result(value);
+                ValueWrapper value = ((DataSource) request.get(getName())).evaluate(request, session, args);
+                return new ValueWrapper(value);
             } catch (Exception e) {
                 if (session.getCache().get(getName()) != null) {
                     Object[] hashArgs = new Object[1];
                     Object[] values = new Object[2];
                     // A cached entry is evaluated with the same arguments and wrapped together
                     // with Boolean.FALSE.
-                    Result cached = (Result) (values[0] = session.getCache().get(getName()).evaluate(request, session, args));
+                    ValueWrapper cached = (ValueWrapper) (values[0] = session.getCache().get(getName()).evaluate(request, session, args));
                     values[1] = Boolean.FALSE;
                     hashArgs[0] = cached;
                     Class[] types = {Object.class};
-                    return (Result) Result.applyHidden(values, -621535042, 621535043,
+                    return (ValueWrapper) ValueWrapper.dispatch(values, -621535042, 621535043,
                             ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue());
                 }
                 FallbackHandler handler = session.getPrefs();
@@ -389,7 +389,7 @@ public class FunctionCall2 extends AbstractStep {
                 // Last resort. The prefs handler interprets the call by name and its value is
                 // wrapped in a new Result. Exceptions from it propagate.
                 Object value = handler.interpret(session, fallbackName, args, request);
-                return new Result(value);
+                return new ValueWrapper(value);
             }
         } catch (Throwable thrown) {
             // Checked reflection exceptions escape unchecked through rethrow.

@@ -126,7 +126,7 @@ public final class JsonArrayPutTask extends Task {
         }
         EventDispatchTask task = new EventDispatchTask(this, payload);
 
-        ThreadDispatcher.postToMainThread(task);
+        MainThreadPoster.postToMainThread(task);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

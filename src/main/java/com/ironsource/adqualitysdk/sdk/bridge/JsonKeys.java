@@ -19,6 +19,9 @@ import java.lang.reflect.Method;
 import java.util.Map;
 
 public final class JsonKeys {
+    public static String RESERVED_KEY;
+    public static String VALUE;
+    public static String TIMESTAMP;
     public static String EVENT_ALPHA;
     public static String EVENT_DELTA;
     public static String EVENT_EPSILON;
@@ -29,6 +32,7 @@ public final class JsonKeys {
     public static String KEY_ID;
     public static String KEY_NAME;
     public static String KEY_PLATFORM_ID;
+    public static String ADJUSTED_TIME;
     public static String APP_NAME;
     public static String STATE;
     public static String STATE_TIME;
@@ -101,6 +105,10 @@ public final class JsonKeys {
     public static String decodedConst37;
     public static String decodedConst01;
     public static String decodedConst53;
+    public static String ACHIEVEMENT_KEY;
+    public static String FBTID;
+    public static String BUCKET_LEVEL;
+    public static String INITIAL_BUCKET_LEVEL;
 
     public static int decodeSeed;
     public static boolean decodeEnabled;

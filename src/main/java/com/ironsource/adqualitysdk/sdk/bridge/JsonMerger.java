@@ -330,7 +330,7 @@ public final class JsonMerger {
                 String tag = ((String) errResult[0]).intern();
                 errResult = new Object[1];
                 decodeString((ViewConfiguration.getJumpTapTimeout() >> 16) + 33809, "", errResult);
-                Logger.logError(tag, ((String) errResult[0]).intern(), e);
+                Logger.logErrorThrowable(tag, ((String) errResult[0]).intern(), e);
             }
         } else {
 
@@ -354,7 +354,7 @@ public final class JsonMerger {
                 String tag = ((String) errResult[0]).intern();
                 errResult = new Object[1];
                 decodeString(33809 + (ViewConfiguration.getJumpTapTimeout() >> 16), "", errResult);
-                Logger.logError(tag, ((String) errResult[0]).intern(), e);
+                Logger.logErrorThrowable(tag, ((String) errResult[0]).intern(), e);
             }
         }
         cursorA = (cursorB + 59) % 128;
@@ -498,7 +498,7 @@ public final class JsonMerger {
             String tag = ((String) errResult[0]).intern();
             errResult = new Object[1];
             decodeString(TextUtils.lastIndexOf("", '0') + 9404, "", errResult);
-            Logger.logError(tag, ((String) errResult[0]).intern(), j);
+            Logger.logErrorThrowable(tag, ((String) errResult[0]).intern(), j);
         }
     }
 

@@ -16,4 +16,14 @@ public interface KeySource {
     StringPairs.Credentials getCredentials();
 
     Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+
+    // The name of the network SDK class looked for.
+    default String getClassName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        return getTargetClass().getName();
+    }
+
+    // Throws when the network SDK class cannot be had.
+    default void verify() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        getTargetClass();
+    }
 }

@@ -234,7 +234,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                 for (int index = 0; index < length; index++) {
                     output[index] ^= 0x359a;
                 }
-                SdkLogger.logError(logTag,
+                Logger.logErrorThrowable(logTag,
                         message.append(new String(output).intern()).append(evaluator.getTag()).toString(),
                         failure);
                 return;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 public final class LayoutListenerAttacher extends Task {
     public final OverlayManager attacher;
     public final View.OnLayoutChangeListener listener;
-    public final TouchMonitor.TouchEventHandler payload;
+    public final ViewGroupHolder.TouchListener payload;
     public final ViewGroup root;
 
-    public LayoutListenerAttacher(OverlayManager overlayManager, ViewGroup viewGroup, ViewTouchHandler touchHandler, View.OnLayoutChangeListener onLayoutChangeListener) {
+    public LayoutListenerAttacher(OverlayManager overlayManager, ViewGroup viewGroup, ViewGroupHolder.TouchListener touchHandler, View.OnLayoutChangeListener onLayoutChangeListener) {
         this.attacher = overlayManager;
         this.root = viewGroup;
         this.payload = touchHandler;
@@ -20,7 +20,7 @@ public final class LayoutListenerAttacher extends Task {
     public final void doWork() {
         ViewGroup viewGroup = this.root;
         Object[] objArr = {viewGroup, this.payload};
-        OverlayManager.routeCall(objArr, -1280428149, 1280428150, (int) System.currentTimeMillis());
+        OverlayManager.dispatch(objArr, -1280428149, 1280428150, (int) System.currentTimeMillis());
         // Nested groups get the listener attached; plain children are routed directly
         int i = 0;
         while (i < viewGroup.getChildCount()) {
@@ -35,7 +35,7 @@ public final class LayoutListenerAttacher extends Task {
                 }
                 OverlayManager.seedA = (OverlayManager.seedB + 45) % 128;
             } else {
-                OverlayManager.routeCall(new Object[]{childAt, this.payload}, -1280428149, 1280428150, (int) System.currentTimeMillis());
+                OverlayManager.dispatch(new Object[]{childAt, this.payload}, -1280428149, 1280428150, (int) System.currentTimeMillis());
             }
             i++;
         }

@@ -11,10 +11,10 @@ public final class ListAppender extends Task {
     }
 
     @Override
-    public void execute() {
+    public void doWork() {
         RemoteConfig.getQueued(this.listHolder).add(this.listener);
         if (this.listHolder.isLoaded()) {
-            this.listener.onLoaded();
+            this.listener.onComplete();
         }
     }
 }

@@ -18,9 +18,9 @@ public final class ListClearTask extends SafeRunnable {
         AdQualityController.stateIndexD = (AdQualityController.stateIndexA + 19) % 128;
         Iterator iterator = connectors.iterator();
         while (iterator.hasNext()) {
-            AdLoadManager connector = (AdLoadManager) iterator.next();
+            AdRecord connector = (AdRecord) iterator.next();
             int connectorId = System.identityHashCode(connector);
-            AdLoadManager.dispatch(new Object[] { connector }, -198653517, 198653518, connectorId);
+            AdRecord.runTasks(new Object[] { connector }, -198653517, 198653518, connectorId);
         }
         AdQualityController.getConnectorList(owner).clear();
         int stateA = AdQualityController.stateIndexA;

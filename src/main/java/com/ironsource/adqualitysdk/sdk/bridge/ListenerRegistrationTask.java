@@ -7,13 +7,13 @@ public final class ListenerRegistrationTask implements LoadListener {
     public AdFetchTask owner;
 
     @Override
-    public final void run() {
+    public final void onNetworkChanged() {
         Object[] args = new Object[3];
         AdFetchTask receiver = owner;
-        SdkBridge.helperOf(receiver.session).setListener(this);
+        SdkBridge.helperOf(receiver.session).addListener(this);
         args[0] = receiver.session;
         args[1] = listener;
         args[2] = adapter;
-        SdkBridge.forwardCall(args, 534364860, -534364860, (int) System.currentTimeMillis());
+        SdkBridge.invokeSendRequest(args, 534364860, -534364860, (int) System.currentTimeMillis());
     }
 }

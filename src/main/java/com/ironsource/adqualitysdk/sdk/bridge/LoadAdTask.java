@@ -9,8 +9,8 @@ public final class LoadAdTask extends SafeRunnable {
     public final AdapterBase adRequest;
     public final String placement;
     public final String token;
-    public final StringSource adListener;
-    public final Task callback;
+    public final KeySource adListener;
+    public final SafeRunnable callback;
 
     public LoadAdTask(AdQualityController adManager,
                 Context context,
@@ -18,8 +18,8 @@ public final class LoadAdTask extends SafeRunnable {
                 AdapterBase adRequest,
                 String placement,
                 String token,
-                StringSource adListener,
-                Task callback) {
+                KeySource adListener,
+                SafeRunnable callback) {
         this.adManager = adManager;
         this.context = context;
         this.adId = adId;
@@ -32,7 +32,7 @@ public final class LoadAdTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        AdLoadManager connector = AdQualityController.createConnector(adManager, context, adId, adRequest);
-        AdQualityController.loadConnectorAsync(context, adManager, adRequest, connector, adListener, callback, placement, token, true);
+        AdRecord connector = AdQualityController.createAdForKey(adManager, context, adId, adRequest);
+        AdQualityController.startAdLoadNow(context, adManager, adRequest, connector, adListener, callback, placement, token, true);
     }
 }

@@ -32,7 +32,7 @@ public final class LoadTask extends SafeRunnable {
         Object[] infoArgs = new Object[1];
         AdQualityController host = this.host;
         infoArgs[0] = host;
-        String sdkInfoJson = (String) AdQualityController.getSdkInfoJson(infoArgs, -540044968, 540044972, (int) System.currentTimeMillis());
+        String sdkInfoJson = (String) AdQualityController.dispatch(infoArgs, -540044968, 540044972, (int) System.currentTimeMillis());
         String placement = this.placement;
         if (status.matches(placement, sdkInfoJson)) {
             RetryLoadTask retryTask = new RetryLoadTask(this);
@@ -40,7 +40,7 @@ public final class LoadTask extends SafeRunnable {
             int reporterState = ErrorReporter.branchCounter;
             Object[] reporterArgs = new Object[1];
             reporterArgs[0] = new ErrorReporter(host, placement, context, key, providers, retryTask);
-            ThreadDispatcher.postToBackgroundFromArgs(reporterArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
+            MainThreadPoster.postToBackgroundThreadInternal(reporterArgs, 1142194109, -1142194109, (int) System.currentTimeMillis());
             int step = AdQualityController.branchToggle + 107;
             int next = step % 128;
             AdQualityController.branchCounter = next;
@@ -58,6 +58,6 @@ public final class LoadTask extends SafeRunnable {
         AdQualityController.branchCounter = (AdQualityController.branchToggle + 85) % 128;
         AdQualityController.getSdkInfoMap(host).put(placement, debugObj);
 
-        ThreadDispatcher.postToMainThreadDelayed(new DispatchTask2(this), AbstractSdkController.getInstance().getStatus());
+        MainThreadPoster.postToMainThreadDelayed(new DispatchTask2(this), AbstractSdkController.getInstance().getStatus());
     }
 }

@@ -405,7 +405,7 @@ public final class LogCommand extends ArgumentReader {
                 }
                 // The built text is logged under the tag resolved from coreTracker, with the
                 // failure as the cause. The method then returns null instead of a task.
-                SdkLogger.error(tag, ((String) (new Object[]{builder.toString()})[0]).intern(), failure);
+                Logger.logErrorThrowable(tag, ((String) (new Object[]{builder.toString()})[0]).intern(), failure);
                 return null;
             }
             // Method.invoke wraps errors thrown inside the target in InvocationTargetException, so

@@ -224,7 +224,7 @@ public final class LogHelper {
         int[] indices = {};
         Object[] out = new Object[1];
         decodeString(indices, "", out);
-        Logger.log(tag.append(((String) out[0]).intern()).append(message).toString(), payload);
+        Logger.logDebug(tag.append(((String) out[0]).intern()).append(message).toString(), payload);
         lastSeed = (currentSeed + 117) % 128;
     }
 

@@ -88,7 +88,7 @@ public class MainThreadPoster {
     /**
      * Runs the task directly when called off the main thread, otherwise posts it to the background thread.
      */
-    public static void runOnMainThread(SafeRunnable runnable) {
+    public static void runOnMainThread(Task runnable) {
         int i = dispatchIndex + 59;
         dispatchOffset = i % 128;
         if (i % 2 != 0) {
@@ -131,7 +131,7 @@ public class MainThreadPoster {
      * Off the main thread the task is only queued. On the main thread it has finished by the time
      * this returns.
      */
-    public static void postIfOffMainThread(SafeRunnable runnable) {
+    public static void postIfOffMainThread(Task runnable) {
         int i = dispatchIndex + 101;
         dispatchOffset = i % 128;
         if (i % 2 != 0) {
@@ -146,7 +146,7 @@ public class MainThreadPoster {
         runnable.run();
     }
 
-    public static void postToMainThread(SafeRunnable runnable) {
+    public static void postToMainThread(Task runnable) {
         dispatchOffset = (dispatchIndex + 29) % 128;
         getMainHandler().post(runnable);
         dispatchIndex = (dispatchOffset + 115) % 128;
@@ -154,7 +154,7 @@ public class MainThreadPoster {
 
     public static Object postToBackgroundThreadInternal(Object[] args, int seed, int seedComplement, int timestamp) {
         // args[0] must hold a SafeRunnable, or the cast throws ClassCastException.
-        SafeRunnable runnable = (SafeRunnable) args[0];
+        Task runnable = (Task) args[0];
         int i = dispatchOffset + 23;
         dispatchIndex = i % 128;
         if (i % 2 == 0) {
@@ -171,13 +171,13 @@ public class MainThreadPoster {
         return null;
     }
 
-    public static void postToBackgroundThread(SafeRunnable runnable) {
+    public static void postToBackgroundThread(Task runnable) {
         // Wraps the task as the single element that postToBackgroundThreadInternal reads from
         // args[0].
         postToBackgroundThreadInternal(new Object[]{runnable}, 1142194109, -1142194109, (int) System.currentTimeMillis());
     }
 
-    public static void postToMainThreadDelayed(SafeRunnable runnable, long delayMillis) {
+    public static void postToMainThreadDelayed(Task runnable, long delayMillis) {
         dispatchOffset = (dispatchIndex + 75) % 128;
         // Handler delays use the uptime clock, so time in deep sleep does not count. A negative
         // delay is treated as zero.
@@ -189,7 +189,7 @@ public class MainThreadPoster {
         }
     }
 
-    public static void postToBackgroundThreadDelayed(SafeRunnable runnable, long delayMillis) {
+    public static void postToBackgroundThreadDelayed(Task runnable, long delayMillis) {
         dispatchIndex = (dispatchOffset + 113) % 128;
         getBackgroundHandler().postDelayed(runnable, delayMillis);
         dispatchOffset = (dispatchIndex + 43) % 128;

@@ -13,6 +13,6 @@ public final class MediaPlayerListenerWrapper implements MediaSeekListener.SeekC
     @Override
     public final void handleSeekComplete(MediaSeekListener listener, MediaPlayer mp) {
         MediaPlayerTask listener1 = new MediaPlayerTask(this, listener, mp);
-        ThreadDispatcher.runOnMainThread(listener1);
+        MainThreadPoster.runOnMainThread(listener1);
     }
 }

@@ -15,6 +15,6 @@ public final class MediaPlayerTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        this.wrapper.listener.onMediaEvent(this.seekListener, this.mediaPlayer);
+        this.wrapper.delegate.handleSeekComplete(this.seekListener, this.mediaPlayer);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class MessageBundleAdapter implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return (Bundle) MessageDispatcher.dispatch(new Object[]{(AppLovinCommunicatorMessage) list.get(0)}, -886947320, 886947324,
+        return (Bundle) AppLovinHelper.dispatch(new Object[]{(AppLovinCommunicatorMessage) list.get(0)}, -886947320, 886947324,
                 (int) System.currentTimeMillis());
     }
 }

@@ -8,22 +8,22 @@ import java.util.List;
 public final class MethodFinder {
     public static List<Method> findMethods(Class target, ClassFilter filter) {
         final ArrayList<Method> methods = new ArrayList<>();
-        final MethodFilter methodFilter = new MethodFilter();
-        methodFilter.setClassFilter(filter);
+        final MethodMatcher methodFilter = new MethodMatcher();
+        methodFilter.setFilter(filter);
         collectMethods(target, methodFilter, methods);
         return methods;
     }
 
     public static Method findMethod(Class target, ClassFilter filter) {
         final ArrayList<Method> methods = new ArrayList<>();
-        final MethodFilter methodFilter = new MethodFilter();
-        methodFilter.setClassFilter(filter);
+        final MethodMatcher methodFilter = new MethodMatcher();
+        methodFilter.setFilter(filter);
         collectMethods(target, methodFilter, methods);
         final Method method = methods.isEmpty() ? null : methods.get(0);
         return method;
     }
 
-    public static void collectMethods(Class target, MethodFilter filter, ArrayList methods) {
+    public static void collectMethods(Class target, MethodMatcher filter, ArrayList methods) {
         List<Method> methodList;
         final MethodOptions opts = filter.getFilter();
         if (opts != null && opts.isStrict()) {

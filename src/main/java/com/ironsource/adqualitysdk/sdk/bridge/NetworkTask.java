@@ -37,7 +37,7 @@ public final class NetworkTask extends AsyncTask {
     // Decodes a string from packed 32-bit words with a 16-round Feistel network keyed by 18 subkeys.
     public static void decryptBlocks(int length, int[] data, Object[] out) {
         try {
-            FeistelState state = new FeistelState();
+            BlockCipher state = new BlockCipher();
             char[] block = new char[4];
             char[] chars = new char[data.length * 2];
             int[] key = keyData;
@@ -110,9 +110,9 @@ public final class NetworkTask extends AsyncTask {
                 char c3 = block[3] = (char) secondWord;
                 state.left = (c0 << 16) + c1;
                 state.right = (c2 << 16) + c3;
-                FeistelState.swapKeys(roundKeys);
+                BlockCipher.swapKeys(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    int mixed = FeistelState.roundFunction(state.left ^= roundKeys[round]);
+                    int mixed = BlockCipher.roundFunction(state.left ^= roundKeys[round]);
                     int value;
                     try {
                         Object[] args = new Object[4];
@@ -150,7 +150,7 @@ public final class NetworkTask extends AsyncTask {
                 block[1] = (char) newLeft;
                 block[2] = (char) (newRight >>> 16);
                 block[3] = (char) newRight;
-                FeistelState.swapKeys(roundKeys);
+                BlockCipher.swapKeys(roundKeys);
                 int offset = state.position * 2;
                 chars[offset] = block[0];
                 chars[offset + 1] = block[1];
@@ -308,7 +308,7 @@ public final class NetworkTask extends AsyncTask {
                 if (indexValue % 2 == 0) {
                     throw null;
                 }
-                String decrypted = CipherUtils.decryptBase64Aes(wrappedKey, EventDispatcher.TAG, sharedSecret, aesIv);
+                String decrypted = ReflectiveInvoker.decryptBase64Aes(wrappedKey, EventDispatcher.TAG, sharedSecret, aesIv);
                 int t = index + 121;
                 cursor = t % 128;
                 if (t % 2 != 0) {
@@ -327,8 +327,8 @@ public final class NetworkTask extends AsyncTask {
         }
     }
 
-    public final void queueRequest(StringDecoder8 err, ConfigListener data) {
-        NetworkChangeReceiver networkReceiver = EventDispatcher.getListener(this.host).getReceiver();
+    public final void queueRequest(StringPairs err, ConfigListener data) {
+        NetworkChangeReceiver networkReceiver = EventDispatcher.getListener(this.host).getHelper();
         ConfigLoadTask pendingRequest = new ConfigLoadTask();
         pendingRequest.owner = this;
         pendingRequest.request = err;
@@ -337,9 +337,9 @@ public final class NetworkTask extends AsyncTask {
         index = (cursor + 3) % 128;
     }
 
-    public final void handleRequest(String url, StringDecoder8 err, String data, ConfigListener request) {
+    public final void handleRequest(String url, StringPairs err, String data, ConfigListener request) {
         EventDispatcher dispatcher = this.host;
-        if (!EventDispatcher.getListener(dispatcher).getReceiver().isActive()) {
+        if (!EventDispatcher.getListener(dispatcher).getHelper().isActive()) {
             queueRequest(err, request);
             return;
         }
@@ -349,9 +349,9 @@ public final class NetworkTask extends AsyncTask {
             if (httpResponse != null) {
                 int branch = index + 115;
                 cursor = branch % 128;
-                int statusCode = httpResponse.getMeta().getStatusCode();
+                int statusCode = httpResponse.getMeta().getCode();
                 if (branch % 2 != 0 ? statusCode == 5046 : statusCode == 200) {
-                    String parsed = parseResponse(HttpClientUtil.getBody(httpResponse));
+                    String parsed = parseResponse(HttpClientUtil.extractBody(httpResponse));
                     int[] charsetName = {};
                     int charsetLength = 8 - (ViewConfiguration.getPressedStateDuration() >> 16);
                     Object[] charsetOut = new Object[1];
@@ -393,17 +393,17 @@ public final class NetworkTask extends AsyncTask {
             }
             if (!stored) {
                 // A missing response fails here with a NullPointerException and is logged below.
-                if (!EventDispatcher.getListener(dispatcher).getReceiver().isActive()) {
+                if (!EventDispatcher.getListener(dispatcher).getHelper().isActive()) {
                     queueRequest(err, request);
                     return;
                 }
-                boolean rejected = httpResponse.getMeta().getStatusCode() == 403;
+                boolean rejected = httpResponse.getMeta().getCode() == 403;
                 if (!rejected) {
                     int branch = index + 5;
                     cursor = branch % 128;
                     rejected = branch % 2 != 0
-                            ? httpResponse.getMeta().getStatusCode() == 20840
-                            : httpResponse.getMeta().getStatusCode() == 404;
+                            ? httpResponse.getMeta().getCode() == 20840
+                            : httpResponse.getMeta().getCode() == 404;
                 }
                 if (rejected) {
                     int[] markerName = {-1413997569, 1094173245};
@@ -419,7 +419,7 @@ public final class NetworkTask extends AsyncTask {
                 return;
             }
         } catch (Exception e) {
-            if (!EventDispatcher.getListener(dispatcher).getReceiver().isActive()) {
+            if (!EventDispatcher.getListener(dispatcher).getHelper().isActive()) {
                 queueRequest(err, request);
                 return;
             }
@@ -451,9 +451,9 @@ public final class NetworkTask extends AsyncTask {
         int parity = branch % 2;
         try {
             if (parity == 0) {
-                handleRequest((String) tokens[1], (StringDecoder8) tokens[0], (String) tokens[4], (ConfigListener) tokens[2]);
+                handleRequest((String) tokens[1], (StringPairs) tokens[0], (String) tokens[4], (ConfigListener) tokens[2]);
             } else {
-                handleRequest((String) tokens[0], (StringDecoder8) tokens[1], (String) tokens[2], (ConfigListener) tokens[3]);
+                handleRequest((String) tokens[0], (StringPairs) tokens[1], (String) tokens[2], (ConfigListener) tokens[3]);
             }
         } catch (Exception e) {
             int[] tagName = {};

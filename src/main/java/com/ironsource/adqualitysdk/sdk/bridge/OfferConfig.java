@@ -31,7 +31,7 @@ public final class OfferConfig {
     public static int currentStep = 0;
     public static int pendingStep = 1;
 
-    public Request parent;
+    public Context2 parent;
     public JSONObject json;
     public String title;
     public String url;
@@ -40,7 +40,7 @@ public final class OfferConfig {
     public String previewUrl;
 
     public String cachedMatch;
-    public Request parameters;
+    public Context2 parameters;
     public Map<String, AdParameter> entries;
     public ConfigParams metadata;
 
@@ -67,7 +67,7 @@ public final class OfferConfig {
         cipherKeyB = -4550430538024297446L;
     }
 
-    public OfferConfig(String sourceInfo, Request parent) {
+    public OfferConfig(String sourceInfo, Context2 parent) {
         try
         {
             this.json = new JSONObject(sourceInfo);
@@ -121,7 +121,7 @@ public final class OfferConfig {
                     Object[] args = new Object[2];
                     args[0] = reference;
                     String next = (String) (args[1] = (String) iterator.next());
-                    if (((Integer) StringMatcher.dispatch(args, 1722204562, -1722204561, (int) System.currentTimeMillis())).intValue() >= 0) {
+                    if (((Integer) StringMatchUtils.dispatch(args, 1722204562, -1722204561, (int) System.currentTimeMillis())).intValue() >= 0) {
                         str = (String) stringMap.get(next);
                         lastStep = (nextStep + 63) % 128;
                     }
@@ -140,7 +140,7 @@ public final class OfferConfig {
             decodeKeyTwo(1 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "", strArr);
             JSONObject source = obj.optJSONObject(strArr[0].intern());
             JsonObjectParser parser = new JsonObjectParser();
-            parser.owner = this;
+            parser.parser = this;
             this.entries = (Map) JsonMerger.dispatch(new Object[]{source, parser}, -1952640495, 1952640497, (int) System.currentTimeMillis());
         }
         Map<String, AdParameter> result = entries;
@@ -148,19 +148,19 @@ public final class OfferConfig {
         return result;
     }
 
-    public final Request getParameters() {
+    public final Context2 getParameters() {
         nextStep = (lastStep + 19) % 128;
         if (parameters == null) {
-            int classFlag = Request.classFlag;
+            int classFlag = Context2.flags;
             Object[] objArr = new Object[2];
             String[] strArr = new String[1];
             decodeKeyTwo((ViewConfiguration.getTouchSlop() >> 8) + 1, "", strArr);
             objArr[0] = json.optJSONObject(strArr[0].intern());
             ObjectStringDecoder decoder = new ObjectStringDecoder();
-            decoder.owner = this;
+            decoder.helper = this;
             objArr[1] = decoder;
             Map dispatch = (Map) JsonMerger.dispatch(objArr, -1952640495, 1952640497, (int) System.currentTimeMillis());
-            parameters = new Request(dispatch, this.parent, true);
+            parameters = new Context2(dispatch, this.parent, true);
             JSONObject obj = json;
             String[] strArr2 = new String[1];
             decodeKeyTwo(1 - (ViewConfiguration.getLongPressTimeout() >> 16), "", strArr2);
@@ -173,7 +173,7 @@ public final class OfferConfig {
     public final ConfigParams getMetadata() {
         lastStep = (nextStep + 105) % 128;
         if (metadata == null) {
-            Object classToken = ConfigParams.classToken;
+            Object classToken = ConfigParams.cipherTable;
             JSONObject obj = json;
             String[] strArr = new String[1];
             decodeKeyTwo(1 - ExpandableListView.getPackedPositionType(0L), "", strArr);
@@ -238,14 +238,14 @@ public final class OfferConfig {
             int step = lastStep + 61;
             nextStep = step % 128;
             int parity = step % 2;
-            Request target = this.parent;
+            Context2 target = this.parent;
             if (parity == 0) {
                 String key = keys.next();
-                target.putValue(key, paramsObject.opt(key));
+                target.register(key, paramsObject.opt(key));
                 throw null;
             }
             String key = keys.next();
-            target.putValue(key, paramsObject.opt(key));
+            target.register(key, paramsObject.opt(key));
         }
     }
 

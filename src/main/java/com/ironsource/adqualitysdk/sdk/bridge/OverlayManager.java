@@ -31,6 +31,8 @@ public final class OverlayManager {
     public static int cipherState;
     public static int cipherStep;
     public static int flowStep;
+    public static int seedA;
+    public static int seedB;
 
     static {
         flowStep = 1;
@@ -300,7 +302,7 @@ public final class OverlayManager {
             }
         } else {
             View view = (View) args[0];
-            ViewInspector.Listener listener = (ViewInspector.Listener) args[1];
+            ViewGroupHolder.TouchListener listener = (ViewGroupHolder.TouchListener) args[1];
             flowStep = ((flowState = (flowStep + 35) % 128) + 41) % 128;
             ListenerBinder.bind(view, listener);
             flowStep = (flowState + 71) % 128;
@@ -348,7 +350,7 @@ public final class OverlayManager {
         flowState = (flowStep + 21) % 128;
         if (this.lifecycleListener == null) {
             ViewAttachListener listener = new ViewAttachListener();
-            listener.owner = this;
+            listener.adapter = this;
             this.lifecycleListener = listener;
             ViewCallbackRegistry.getInstance().addCallback(this.lifecycleListener);
         }
@@ -410,7 +412,7 @@ public final class OverlayManager {
                 int messageLength = 51 - Color.alpha(0);
                 Object[] b = new Object[1];
                 decryptString(messageLength, messageData, b);
-                Logger.error(tag, ((String) b[0]).intern(), failure);
+                LogHelper.logError(tag, ((String) b[0]).intern(), failure);
             }
             Activity currentActivity = ViewCollector.getActivity(container);
             if (Parser.getInstance().shouldAddOverlay(currentActivity)) {
@@ -440,7 +442,7 @@ public final class OverlayManager {
 
     public final void scheduleAttach(ViewGroup container, View.OnLayoutChangeListener layoutListener) {
         TouchEventHandler listener = new TouchEventHandler();
-        listener.owner = this;
+        listener.adapter = this;
         new Handler(Looper.getMainLooper()).post(new LayoutListenerAttacher(this, container, listener, layoutListener));
         flowState = (flowStep + 73) % 128;
     }

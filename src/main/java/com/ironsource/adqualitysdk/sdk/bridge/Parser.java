@@ -21,6 +21,17 @@ public final class Parser {
         MainThreadPoster.postToBackgroundThread(new CacheStoreTask(this, key, value));
     }
 
+    // Whether the configuration asks for a touch overlay, or for touch listeners, on the
+    // activity's views. The configuration's keys are hidden strings that are not turned back
+    // here, so no value asks for either.
+    public final boolean shouldAddOverlay(android.app.Activity activity) {
+        return false;
+    }
+
+    public final boolean shouldAttachListener(android.app.Activity activity) {
+        return false;
+    }
+
     /** A value of the remote configuration, as the text it was given in. */
     public static final class ParsedValue {
         public final String text;

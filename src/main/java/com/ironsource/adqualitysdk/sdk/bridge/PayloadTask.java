@@ -169,18 +169,18 @@ public final class PayloadTask extends Task {
             boolean tracked = eventName.equals(trackedEvent);
             EventGenerator session = this.session;
             if (tracked) {
-                int flow = EventGenerator.inventoryC = (EventGenerator.libCount + 21) % 128;
-                session.totalGifts++;
+                int flow = EventGenerator.cursorB = (EventGenerator.cursorA + 21) % 128;
+                session.eventCount++;
                 int next = flow + 95;
-                EventGenerator.libCount = next % 128;
+                EventGenerator.cursorA = next % 128;
                 if (next % 2 == 0) {
                     int unused = 67 / 0;
                 }
             }
-            int sequenceFlow = EventGenerator.libCount = (EventGenerator.inventoryC + 17) % 128;
-            int sentCount = session.sentCoins;
-            EventGenerator.inventoryC = (sequenceFlow + 37) % 128;
-            EventGenerator.updateSequence(new Object[]{session}, 1031632121, -1031632121, (int) System.currentTimeMillis());
+            int sequenceFlow = EventGenerator.cursorA = (EventGenerator.cursorB + 17) % 128;
+            int sentCount = session.counter;
+            EventGenerator.cursorB = (sequenceFlow + 37) % 128;
+            EventGenerator.nextCounter(new Object[]{session}, 1031632121, -1031632121, (int) System.currentTimeMillis());
             JSONObject eventPayload = JsonMerger.copyJsonObjectPlain(this.payload);
             int nameKeyLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 4;
             int nameKeyOffset = (ViewConfiguration.getTapTimeout() >> 16) + 13;

@@ -219,4 +219,8 @@ public final class ReflectiveInvoker extends ArgumentReader {
     public static Object elapsedRealtime(Object[] args, int key, int negatedKey, int seed) {
         return android.os.SystemClock.elapsedRealtime();
     }
+
+    public static long calendarTimeMillis() {
+        return java.util.Calendar.getInstance().getTimeInMillis();
+    }
 }

@@ -260,7 +260,7 @@ public final class ScriptLoader {
             Object[] secondResult = secondOut = new Object[1];
             decodeChunk(shift, mask, seed, lengthKey, offset, secondOut);
             String withConfig = withSettings.replaceAll(((String) secondResult[0]).intern(),
-                    Matcher.quoteReplacement(ScriptLoader.config.getPrimaryValue()));
+                    Matcher.quoteReplacement(ScriptLoader.config.getSessionId()));
             String withSecure;
             if (this.useSecure) {
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -272,7 +272,7 @@ public final class ScriptLoader {
                         "",
                         secureOut);
                 withSecure = withConfig.replaceAll(((String) secureOut[0]).intern(),
-                        Matcher.quoteReplacement(ScriptLoader.config.getSecureValue()));
+                        Matcher.quoteReplacement(ScriptLoader.config.getToken()));
             } else {
                 char secureKey = (char) (Color.alpha(0) + 36137);
                 int secureShift = ViewConfiguration.getFadingEdgeLength() >> 16;

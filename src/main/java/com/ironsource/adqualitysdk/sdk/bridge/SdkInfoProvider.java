@@ -143,7 +143,7 @@ public final class SdkInfoProvider implements StringSource {
 
     public static Object buildConfigValue(Object[] args, int offset, int negatedOffset, int hash) {
         SdkInfoProvider provider = (SdkInfoProvider) args[0];
-        Object keyChars = AdBridge.keyCharsA;
+        Object keyChars = AdBridge.keyChars;
         float maxVolume = AudioTrack.getMaxVolume();
         int length = 7 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
         Object[] out = new Object[1];
@@ -159,7 +159,7 @@ public final class SdkInfoProvider implements StringSource {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getKey() {
         stateIndex = (stateSeed + 17) % 128;
         int length = TextUtils.indexOf("", "") + 38;
         Object[] out = new Object[1];
@@ -170,11 +170,11 @@ public final class SdkInfoProvider implements StringSource {
     }
 
     @Override
-    public final AdLoader getDelegate() {
+    public final AdapterBase getAdapter() {
         try {
             Object[] args = {this};
             Class[] types = {Object.class};
-            return (AdLoader) buildConfigValue(args, -247284447, 247284447,
+            return (AdapterBase) buildConfigValue(args, -247284447, 247284447,
                     ((Integer) System.class.getMethod("", types).invoke(null, this)).intValue());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -182,7 +182,7 @@ public final class SdkInfoProvider implements StringSource {
     }
 
     @Override
-    public final StringPairs.Credentials getVersionInfo() {
+    public final StringPairs.Credentials getCredentials() {
         int length = TextUtils.getTrimmedLength("") + 17;
         Object[] out = new Object[1];
         decodeString(length, "", out);
@@ -217,7 +217,7 @@ public final class SdkInfoProvider implements StringSource {
     }
 
     @Override
-    public final Class getAdsClass() {
+    public final Class getTargetClass() {
         int index = stateIndex;
         int next = index + 57;
         stateSeed = next % 128;

@@ -26,7 +26,7 @@ public final class SdkKeyProvider implements KeySource {
     }
 
     @Override
-    public final String getFirstKey() {
+    public final String getKey() {
         Object value;
         int i = taskIndex;
         int i2 = (i + 75) % 128;
@@ -46,7 +46,7 @@ public final class SdkKeyProvider implements KeySource {
     }
 
     @Override
-    public final String getSecondKey() {
+    public final String getName() {
         methodIndex = (taskIndex + 27) % 128;
         Object[] args = new Object[1];
         decodeString(TextUtils.getOffsetAfter("", 0), "", args);
@@ -60,8 +60,8 @@ public final class SdkKeyProvider implements KeySource {
     }
 
     @Override
-    public final AdapterBase getConfig() {
-        int i = StringDecoder2.cursorA;
+    public final AdapterBase getAdapter() {
+        int i = StringDecoder2.turn;
         Object[] args = new Object[1];
         decodeString(MotionEvent.axisFromString("") + 1, "", args);
         String key = ((String) args[0]).intern();
@@ -71,10 +71,10 @@ public final class SdkKeyProvider implements KeySource {
     }
 
     @Override
-    public final KeyPairs.ReversedString getPair() {
+    public final StringPairs.Credentials getCredentials() {
         Object[] args = {this};
         try {
-            return (KeyPairs.ReversedString) createKeyPair(args, -53899927, 53899927, ((Integer) System.class.getMethod("", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
+            return (StringPairs.Credentials) createKeyPair(args, -53899927, 53899927, ((Integer) System.class.getMethod("", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -89,7 +89,7 @@ public final class SdkKeyProvider implements KeySource {
 
         Object[] args2 = new Object[1];
         decodeString(ViewConfiguration.getScrollBarSize() >> 8, "", args2);
-        KeyPairs.ReversedString pair = new KeyPairs.ReversedString(key, ((String) args2[0]).intern());
+        StringPairs.Credentials pair = new StringPairs.Credentials(key, ((String) args2[0]).intern());
         int i = methodIndex + 75;
         taskIndex = i % 128;
         if (i % 2 != 0) {

@@ -97,7 +97,7 @@ public final class SegmentReporter extends Task {
     }
 
     @Override
-    public void execute() {
+    public void doWork() {
         ConfigManager state = this.reportState;
         ConfigManager.cursorA = (ConfigManager.cursorB + 117) % 128;
         boolean enabled = state.isEnabled();

@@ -64,42 +64,42 @@ public final class SessionTracker extends WebViewCallbacks {
 
     // Untyped entry points forward to the typed callbacks.
     @Override
-    public final void dispatchRewardHide(JSONObject jsonObject, Object webView, Object activity) {
+    public final void onLayoutChanged(JSONObject jsonObject, Object webView, Object activity) {
         onRewardHide(jsonObject, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void dispatchBannerShow(JSONObject jsonObject, Object webView, Object activity) {
+    public final void onViewAttached(JSONObject jsonObject, Object webView, Object activity) {
         onBannerShow(jsonObject, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void dispatchBannerHide(JSONObject jsonObject, Object webView, Object activity) {
+    public final void onViewDetached(JSONObject jsonObject, Object webView, Object activity) {
         onBannerHide(jsonObject, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void dispatchInterstitialHide(JSONObject jsonObject, Object webView, Object obj, Object activity) {
+    public final void onSessionEnded(JSONObject jsonObject, Object webView, Object obj, Object activity) {
         onInterstitialHide(jsonObject, (WebView) webView, obj, (Activity) activity);
     }
 
     @Override
-    public final void dispatchVideoShow(JSONObject jsonObject, Object webView, Object obj, Object activity) {
+    public final void onMediaStarted(JSONObject jsonObject, Object webView, Object obj, Object activity) {
         onVideoShow(jsonObject, (WebView) webView, obj, (Activity) activity);
     }
 
     @Override
-    public final void dispatchInterstitialShow(JSONObject jsonObject, Object webView, Object obj, Object activity) {
+    public final void onSessionStarted(JSONObject jsonObject, Object webView, Object obj, Object activity) {
         onInterstitialShow(jsonObject, (WebView) webView, obj, (Activity) activity);
     }
 
     @Override
-    public final void dispatchVideoHide(JSONObject jsonObject, Object webView, Object activity) {
+    public final void onScrollChanged(JSONObject jsonObject, Object webView, Object activity) {
         onVideoHide(jsonObject, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public final void dispatchRewardShow(JSONObject jsonObject, Object webView, Object activity) {
+    public final void onTouchEvent(JSONObject jsonObject, Object webView, Object activity) {
         onRewardShow(jsonObject, (WebView) webView, (Activity) activity);
     }
 }

@@ -145,7 +145,7 @@ public final class SettingsStore {
             decodeChars(length, offset, key, decoded);
             objArr[1] = ((String) decoded[0]).intern();
             objArr[2] = currentEntries;
-            result = JsonListReader.read(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
+            result = JsonMerger.dispatch(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
         } else {
             Object[] objArr = new Object[3];
             objArr[0] = this.json;
@@ -157,7 +157,7 @@ public final class SettingsStore {
             decodeChars(length, offset, key, decoded);
             objArr[1] = ((String) decoded[0]).intern();
             objArr[2] = currentEntries;
-            result = JsonListReader.read(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
+            result = JsonMerger.dispatch(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
         }
         List list = (List) result;
         int endState = stepState + 43;
@@ -176,7 +176,7 @@ public final class SettingsStore {
         decodeString(key, "", decoded);
         objArr[1] = ((String) decoded[0]).intern();
         objArr[2] = new ArrayList<>();
-        List list = (List) JsonListReader.read(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
+        List list = (List) JsonMerger.dispatch(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
         stepIndex = (stepState + 83) % 128;
         return list;
     }
@@ -191,7 +191,7 @@ public final class SettingsStore {
         decodeChars(length, offset, key, decoded);
         objArr[1] = ((String) decoded[0]).intern();
         objArr[2] = new ArrayList<>();
-        List list = (List) JsonListReader.read(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
+        List list = (List) JsonMerger.dispatch(objArr, 1333401136, -1333401136, (int) System.currentTimeMillis());
         int state = stepState + 93;
         stepIndex = state % 128;
         if (state % 2 == 0) {

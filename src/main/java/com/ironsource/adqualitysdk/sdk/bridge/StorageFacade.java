@@ -132,7 +132,7 @@ public class StorageFacade {
                         break failed;
                     }
                     garbage2[secondIndex] = charValue;
-                    char seed = encoded2[secondIndex] = state.seed;
+                    char seed = encoded2[secondIndex] = (char) state.seed;
                     int position = state.index;
                     decoded[position] = (char) (int) (seed ^ cipher[position] ^ 0x1ddb1c90362c9df3L
                             ^ (int) (-919218910 ^ 0xa5335e13c935d522L) ^ (char) (int) (54562 ^ 0xa5335e13c935d522L));
@@ -152,7 +152,7 @@ public class StorageFacade {
     }
 
     public static String decodeName(String raw) {
-        StringBuilder builder = Strings.StringCodec.encode(raw);
+        StringBuilder builder = StringCodec.encode(raw);
         char id = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
         int salt = Color.rgb(0, 0, 0) - 131863828;
         Object[] out = new Object[1];
@@ -313,10 +313,10 @@ public class StorageFacade {
         save(get, exists);
         String decrypt = decodeName(get);
         if (parity != 0) {
-            save(decrypt, Long.toString(Clock.now()));
+            save(decrypt, Long.toString(System.currentTimeMillis()));
             throw null;
         }
-        save(decrypt, Long.toString(Clock.now()));
+        save(decrypt, Long.toString(System.currentTimeMillis()));
         cursorA = (cursorB + 41) % 128;
     }
 

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class StringCallbackTask extends Task {
+public final class StringCallbackTask extends SafeRunnable {
     public final String argument;
     public final ConfigListener payment;
 

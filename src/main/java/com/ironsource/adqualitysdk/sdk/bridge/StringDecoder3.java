@@ -35,7 +35,7 @@ public final class StringDecoder3 extends BaseChain {
             // Characters are decoded two at a time and the loop reads position + 1, so the encoded
             // text must have an even length; it has 10 characters here.
             char[] encoded = "\u9637\u8f7c\uf9d2\u89a0\u9f71\uce6f\u5ea1\u2ff5\ua4c7\ue493".toCharArray();
-            IndexHolder3 indexHolder3 = new IndexHolder3();
+            IntHolder indexHolder3 = new IntHolder();
             char[] decoded = new char[encoded.length];
             indexHolder3.index = 0;
             char[] pair = new char[2];
@@ -175,10 +175,10 @@ public final class StringDecoder3 extends BaseChain {
     }
 
     @Override
-    public final Result apply(Request request, CoreTracker coreTracker) {
+    public final ValueWrapper evaluate(Context2 request, CoreTracker coreTracker) {
         // The request and tracker are not read; the focused mark is what makes CompositeChain stop
         // at this step.
-        Result result = new Result(null);
+        ValueWrapper result = new ValueWrapper(null);
         result.markFocused();
         int step = decodeIndex + 63;
         decodeCounter = step % 128;

@@ -27,7 +27,7 @@ public class StringDecoder4 extends BaseChain {
         try {
             byte[] flags = "".getBytes("ISO-8859-1");
             nextDecodeState = (decodeState + 51) % 128;
-            StringDecoder9 cursor = new StringDecoder9();
+            IntHolder cursor = new IntHolder();
             int offset = params[0];
             int length = params[1];
             int delta = params[2];
@@ -265,7 +265,7 @@ public class StringDecoder4 extends BaseChain {
     }
 
     @Override
-    public Result createRequest(Request request, Session session) {
+    public ValueWrapper evaluate(Context2 request, CoreTracker session) {
         int current = state;
         nextState = (current + 105) % 128;
         AbstractStep delegate = this.delegate;
@@ -274,7 +274,7 @@ public class StringDecoder4 extends BaseChain {
             nextState = current % 128;
             return delegate.resolveChain(request, session);
         }
-        Result result = new Result(null);
+        ValueWrapper result = new ValueWrapper(null);
         int step = nextState + 71;
         state = step % 128;
         if (step % 2 == 0) {

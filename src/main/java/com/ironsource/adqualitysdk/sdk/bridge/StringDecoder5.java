@@ -26,7 +26,7 @@ public final class StringDecoder5 implements StringSource {
             StringDecoder5.previousCounter = (nextCounter + 65) % 128;
             char[] source = (char[]) chars;
             DecoderState state = new DecoderState();
-            state.key = key;
+            state.key = (char) key;
             int length = source.length;
             long[] decoded = new long[length];
             state.index = 0;
@@ -167,7 +167,7 @@ public final class StringDecoder5 implements StringSource {
     }
 
     @Override
-    public final AdLoader createTracker() {
+    public final AdapterBase getAdapter() {
         Object marker = CacheEntry2.marker;
         int key = TextUtils.lastIndexOf("", '0', 0, 0) + 5808;
         Object[] objArr = new Object[1];
@@ -204,7 +204,7 @@ public final class StringDecoder5 implements StringSource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getKey() {
         counter = (lastCounter + 73) % 128;
         int key = 32401 - Color.green(0);
         Object[] objArr = new Object[1];
@@ -220,7 +220,7 @@ public final class StringDecoder5 implements StringSource {
     }
 
     @Override
-    public final StringPairs.Credentials getDefaultKeyPair() {
+    public final StringPairs.Credentials getCredentials() {
         try {
             Object[] objArr = {this};
             Class[] clsArr = {Object.class};
@@ -232,7 +232,7 @@ public final class StringDecoder5 implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         counter = (lastCounter + 59) % 128;
         int key = 5806 - TextUtils.indexOf("", '0', 0);
         Object[] objArr = new Object[1];
@@ -243,7 +243,7 @@ public final class StringDecoder5 implements StringSource {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getTargetClass() {
         int next = lastCounter + 61;
         counter = next % 128;
         if (next % 2 == 0) {

@@ -193,7 +193,7 @@ public final class StringDecoder6 implements KeySource {
     }
 
     @Override
-    public final String getProcessTag() {
+    public final String getKey() {
         lookupTableSize = (stringLength + 21) % 128;
         int seed = (android.os.Process.myPid() >> 22) + 41341;
         Object[] out = new Object[1];
@@ -204,7 +204,7 @@ public final class StringDecoder6 implements KeySource {
     }
 
     @Override
-    public final String getIdentityName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final String getName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] types = {Object.class};
         return (String) decodeString(args, 1648519233, -1648519233,
@@ -212,7 +212,7 @@ public final class StringDecoder6 implements KeySource {
     }
 
     @Override
-    public final AdLoader createSink() {
+    public final AdapterBase getAdapter() {
         Object tag = BannerViews.tag;
         int seed = TextUtils.lastIndexOf("", '0', 0, 0) + 41342;
         Object[] out = new Object[1];
@@ -224,7 +224,7 @@ public final class StringDecoder6 implements KeySource {
     }
 
     @Override
-    public final NetworkDescriptor.Credentials createKeyPair() {
+    public final StringPairs.Credentials getCredentials() {
         int seed = 14143 - KeyEvent.normalizeMetaState(0);
         Object[] out = new Object[1];
         decodeInto(seed, "",
@@ -234,7 +234,7 @@ public final class StringDecoder6 implements KeySource {
         Object[] secondOut = new Object[1];
         decodeInto(secondSeed, "", secondOut);
         String second = ((String) secondOut[0]).intern();
-        NetworkDescriptor.Credentials credentials = new NetworkDescriptor.Credentials(first, second);
+        StringPairs.Credentials credentials = new StringPairs.Credentials(first, second);
         int state = stringLength + 7;
         lookupTableSize = state % 128;
         if (state % 2 == 0) {
@@ -244,7 +244,7 @@ public final class StringDecoder6 implements KeySource {
     }
 
     @Override
-    public final Class getUnityServicesClass() {
+    public final Class getTargetClass() {
         int state = lookupTableSize + 41;
         stringLength = state % 128;
         if (state % 2 != 0) {
@@ -371,7 +371,7 @@ public final class StringDecoder6 implements KeySource {
         }
 
         @Override
-        public final Class getUnityServicesClass() {
+        public final Class getTargetClass() {
             int state = primaryCounter + 81;
             secondaryCounter = state % 128;
             if (state % 2 == 0) {
@@ -414,7 +414,7 @@ public final class StringDecoder6 implements KeySource {
         }
 
         @Override
-        public final String getIdentityName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public final String getName() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Object[] args = {this};
             Class[] types = {Object.class};
             return (String) decodeString(args, -2034015874, 2034015874,
@@ -422,7 +422,7 @@ public final class StringDecoder6 implements KeySource {
         }
 
         @Override
-        public final AdLoader createSink() {
+        public final AdapterBase getAdapter() {
             long tag = BannerViews.ActivityViews.tag;
             int seed = 20849 - (android.os.Process.myTid() >> 22);
             Object[] out = new Object[1];
@@ -434,7 +434,7 @@ public final class StringDecoder6 implements KeySource {
         }
 
         @Override
-        public final NetworkDescriptor.Credentials createKeyPair() {
+        public final StringPairs.Credentials getCredentials() {
             int seed = 8443 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             Object[] out = new Object[1];
             decodeInto(seed, "",
@@ -444,13 +444,13 @@ public final class StringDecoder6 implements KeySource {
             Object[] secondOut = new Object[1];
             decodeInto(secondSeed, "", secondOut);
             String second = ((String) secondOut[0]).intern();
-            NetworkDescriptor.Credentials credentials = new NetworkDescriptor.Credentials(first, second);
+            StringPairs.Credentials credentials = new StringPairs.Credentials(first, second);
             secondaryCounter = (primaryCounter + 119) % 128;
             return credentials;
         }
 
         @Override
-        public final String getProcessTag() {
+        public final String getKey() {
             int state = secondaryCounter + 125;
             primaryCounter = state % 128;
             Object result;

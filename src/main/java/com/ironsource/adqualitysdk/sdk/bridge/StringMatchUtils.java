@@ -52,7 +52,7 @@ public final class StringMatchUtils {
             Object[] suffix = new Object[1];
             decodeString(suffixLength, suffixRotation, false, resolveSize, "", suffix);
             if (!str.endsWith(((String) suffix[0]).intern())) {
-                StringBuilder builder = strings.StringCodec.newBuilder(str);
+                StringBuilder builder = StringCodec.encode(str);
                 int suffixTextLength = 7 - TextUtils.indexOf("", "", 0);
                 int suffixTextRotation = 3 - TextUtils.getOffsetAfter("", 0);
                 int suffixTextOffset = 155 - (KeyEvent.getMaxKeyCode() >> 16);

@@ -19,7 +19,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import util.StringCodec;
 
 public class StringPairs {
     public static long cipherLongKey;
@@ -55,7 +54,7 @@ public class StringPairs {
             char[] encodedChars = encodedString.toCharArray();
             char[] decodedChars = decodedString.toCharArray();
             char[] headerChars = "".toCharArray();
-            XorState state = new XorState();
+            ShiftState state = new ShiftState();
             int keyLength = decodedChars.length;
             char[] keyChars = new char[keyLength];
             int headerLength = headerChars.length;
@@ -173,10 +172,10 @@ public class StringPairs {
         int counter = flowSeed + 33;
         flowState = counter % 128;
         if (counter % 2 != 0) {
-            AbstractSdkController.getInstance().getValue();
+            AbstractSdkController.getInstance().getKey();
             throw null;
         }
-        String result = AbstractSdkController.getInstance().getValue();
+        String result = AbstractSdkController.getInstance().getKey();
         int next = flowSeed + 115;
         flowState = next % 128;
         if (next % 2 != 0) {
@@ -231,7 +230,7 @@ public class StringPairs {
         }
         // The key is only added while this entry is active.
         if (active && !TextUtils.isEmpty(key)) {
-            StringBuilder stringBuilder = StringCodec.newBuilder(prefix);
+            StringBuilder stringBuilder = StringCodec.encode(prefix);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             char keyChar = (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 41174);
             long uptimeMillis = SystemClock.uptimeMillis();
@@ -245,7 +244,7 @@ public class StringPairs {
             getValueArray(keyChar1, keyOffset1, "", "", valueArray1);
             prefix = r2_2.q(withKey, (String) valueArray1[0]);
         }
-        StringBuilder stringBuilder = StringCodec.newBuilder(prefix).append(firstPart);
+        StringBuilder stringBuilder = StringCodec.encode(prefix).append(firstPart);
         char keyChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30021);
         int keyOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 424565039;
         Object[] valueArray = new Object[1];
@@ -432,7 +431,7 @@ public class StringPairs {
         public static void xorDecode(int key, String encodedString, Object[] result) {
             try {
                 char[] encodedChars = encodedString.toCharArray();
-                LongXorState state = new LongXorState();
+                KeyedCursor state = new KeyedCursor();
                 state.key = key;
                 int length = encodedChars.length;
                 long[] values = new long[length];

@@ -15,4 +15,10 @@ public final class StringUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    // The position of the second text (args[1]) in the first (args[0]), or -1; the int keys only
+    // pick this helper.
+    public static Object call(Object[] args, int key, int negatedKey, int seed) {
+        return Integer.valueOf(((String) args[0]).indexOf((String) args[1]));
+    }
 }

@@ -116,7 +116,7 @@ public final class TimestampListener implements Listener {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.Listener
-    public final void onEvent() {
+    public final void onComplete() {
         try {
             Object[] hashArgs = new Object[1];
             Object[] readArgs = new Object[1];
@@ -203,7 +203,7 @@ public final class TimestampListener implements Listener {
             }
             finalSequence += 53;
             TimestampTracker.previousSequence = ((TimestampTracker.sequence = finalSequence % 128) + 117) % 128;
-            TimestampTracker.dispatch(new Object[]{tracker, timestamp - endTime}, 2136728792, -2136728791,
+            TimestampTracker.checkAndSave(new Object[]{tracker, timestamp - endTime}, 2136728792, -2136728791,
                     (int) System.currentTimeMillis());
         } catch (Throwable error) {
             throw rethrow(error);

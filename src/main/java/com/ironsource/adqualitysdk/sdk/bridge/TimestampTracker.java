@@ -403,7 +403,7 @@ public final class TimestampTracker {
         // each step reads two entries, and length must not exceed twice that count. Example: a
         // two-int array yields 4 chars, and length 3 keeps the first 3.
         try {
-            BlockCipherState state = new BlockCipherState();
+            BlockCipher state = new BlockCipher();
             char[] block = new char[4];
             char[] chars = new char[encoded.length * 2];
             int[] keys = keyTable;
@@ -492,9 +492,9 @@ public final class TimestampTracker {
                         state.right = (secondHigh << 16) + secondLow;
                         // Reversed before the rounds and reversed back at the end of the block, so
                         // every block starts from the same key order.
-                        BlockCipherState.reverse(roundKeys);
+                        BlockCipher.reverseKeys(roundKeys);
                         for (int round = 0; round < 16; round++) {
-                            int mixed = BlockCipherState.roundFunction(state.left ^= roundKeys[round]);
+                            int mixed = BlockCipher.roundFunction(state.left ^= roundKeys[round]);
                             int value;
                             try {
                                 Object[] args = new Object[4];
@@ -533,7 +533,7 @@ public final class TimestampTracker {
                         block[1] = (char) newLeft;
                         block[2] = (char) (newRight >>> 16);
                         block[3] = (char) newRight;
-                        BlockCipherState.reverse(roundKeys);
+                        BlockCipher.reverseKeys(roundKeys);
                         // Chars are written at twice the int index, so each pair of ints fills
                         // four chars in order.
                         int charIndex = state.index * 2;

@@ -57,17 +57,17 @@ public final class Token extends AbstractStep {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         try {
             try {
-                return new Result(request.get(getValue()));
+                return new ValueWrapper(request.get(getValue()));
             } catch (Exception e) {
                 DataSource handlerFor = session.getHandlerFor(getValue());
                 if (handlerFor != null) {
-                    return new Result(handlerFor);
+                    return new ValueWrapper(handlerFor);
                 }
                 Object[] objArr = {session};
-                String ih = (String) Session.dispatch(objArr, -1389995755, 1389995764,
+                String ih = (String) CoreTracker.dispatch(objArr, -1389995755, 1389995764,
                         ((Integer) System.class.getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, session)).intValue());
                 StringBuilder sb = new StringBuilder();
                 int seed = 1 - (Process.getThreadPriority(0) + 20 >> 6);
@@ -79,7 +79,7 @@ public final class Token extends AbstractStep {
                 }
                 char[] encoded = "".toCharArray();
                 DecodeState state = new DecodeState();
-                char[] cArr = DecodeState.unpack(-6777669918026634909L, encoded, seed);
+                char[] cArr = DecodeState3.prepare(-6777669918026634909L, encoded, seed);
                 state.pos = 4;
                 branchGuard = (branchState + 53) % 128;
                 // Decode the message prefix character by character through reflectively resolved helpers.
@@ -88,7 +88,7 @@ public final class Token extends AbstractStep {
                     if (pos >= cArr.length) {
                         break;
                     }
-                    int offset = state.current = pos - 4;
+                    int offset = state.current = (char) (pos - 4);
                     long mixed = cArr[pos] ^ cArr[pos % 4];
                     long index = offset;
                     Throwable failure;
@@ -150,7 +150,7 @@ public final class Token extends AbstractStep {
                 }
                 LogHelper.logErrorChecked(ih,
                         sb.append(new String(cArr, 4, cArr.length - 4).intern()).append(this).append(describe()).toString(), e);
-                Result result = new Result(null);
+                ValueWrapper result = new ValueWrapper(null);
                 int after = flowState + 89;
                 flowGuard = after % 128;
                 if (after % 2 != 0) {

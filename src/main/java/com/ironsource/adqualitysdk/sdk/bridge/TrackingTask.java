@@ -30,7 +30,7 @@ public final class TrackingTask extends SafeRunnable {
 		DelayedPoster poster = this.owner;
 		runState = (runCounter + 73) % 128;
 		try {
-			CommandHub.dispatch(new Object[]{poster.owner}, 1398657038, -1398657035, (int) System.currentTimeMillis());
+			EventController.dispatch(new Object[]{poster.owner}, 1398657038, -1398657035, (int) System.currentTimeMillis());
 		} catch (Throwable e) {
 			char tagSeed = (char) TextUtils.getOffsetAfter("", 0);
 			int tagShift = KeyEvent.keyCodeFromString("") + 225189919;
@@ -41,8 +41,8 @@ public final class TrackingTask extends SafeRunnable {
 			int messageShift = View.combineMeasuredStates(0, 0) - 1170355030;
 			Object[] messageResult = new Object[1];
 			decryptString(messageSeed, messageShift, "", "", messageResult);
-			SdkLogger.error(tag, ((String) messageResult[0]).intern(), e);
-			CommandHub.dispatchLineCommand(poster.owner);
+			DebugLogger.error(tag, ((String) messageResult[0]).intern(), e);
+			EventController.dispatchLineCommand(poster.owner);
 			return;
 		}
 		int next = runState + 75;

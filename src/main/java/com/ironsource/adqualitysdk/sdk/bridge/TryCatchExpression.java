@@ -40,7 +40,7 @@ public final class TryCatchExpression extends BaseChain {
             if (keyExpression != null) {
                 // The caught Throwable is bound under the string form of the key expression's
                 // value.
-                extracted.put(TypeConverter.asString(keyExpression.getValue()), error);
+                extracted.put(String.valueOf(keyExpression.getValue()), error);
             }
             return catchChain.evaluate(new Context2(extracted, context2), coreSessionS);
         }

@@ -386,7 +386,7 @@ public final class UrlFilter {
                             if (hosts_.size() <= 0) {
                                 break;
                             }
-                            if (((Integer) Dispatcher.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
+                            if (((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
                                     (int) System.currentTimeMillis())).intValue() >= 0) {
                                 return false;
                             }
@@ -405,7 +405,7 @@ public final class UrlFilter {
                     if (hosts_.size() <= 0) {
                         break done;
                     }
-                    if (((Integer) Dispatcher.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
+                    if (((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
                             (int) System.currentTimeMillis())).intValue() < 0) {
                         return false;
                     }

@@ -232,7 +232,7 @@ public final class ViewTracker3 extends JsonHandlerBase<View, Activity> {
                     }
                     object = new JSONObject();
                 }
-                tracker.collect(object, view, null);
+                tracker.onViewAttached(object, view, null);
             } else {
                 ArrayList<WebView> foundWebViews = new ArrayList<>();
                 ViewCollector.collectViews(view, WebView.class, false,

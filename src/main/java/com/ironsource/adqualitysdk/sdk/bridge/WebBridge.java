@@ -38,4 +38,30 @@ public class WebBridge {
     public void destroy() {
         this.destroyed = true;
     }
+
+    public static int cursorF;
+    public static int cursorG = 1;
+
+    // What the page's client hooks keep: the web view's own clients.
+    public final WebBridgeSession session = new WebBridgeSession();
+    public String lastUrl;
+
+    // Reads a field of the bridge in args[0], picked by the int keys: the name (the URL prefix)
+    // the page's messages are sent under.
+    public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return ((WebBridge) args[0]).name;
+    }
+
+    // A message the page sent as a URL under the bridge's name.
+    public void onBridgeMessage(WebView view, String prefix, String message) {
+        this.lastMessage = message;
+    }
+
+    public void onUrlLoading(WebView view, String url, boolean redirected) {
+        this.lastUrl = url;
+    }
+
+    // The page started or finished loading.
+    public void onPageEvent(WebView view) {
+    }
 }

@@ -281,7 +281,7 @@ public final class WebViewTracker extends BaseTracker<View> implements View.OnLa
                     ViewCallbackRegistry registry = (ViewCallbackRegistry) (registryArgs[0] = ViewCallbackRegistry.getInstance());
                     registryArgs[1] = tracker;
                     Class[] types = {Object.class};
-                    ViewCallbackRegistry.dispatch(registryArgs, 15008747, -15008747,
+                    ViewCallbackRegistry.dispatchUnregister(registryArgs, 15008747, -15008747,
                             ((Integer) System.class.getMethod("", types).invoke(null, registry)).intValue());
                     int step = sCounterZ + 121;
                     sCounterA = step % 128;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class WrapperTask extends Task {
+public final class WrapperTask extends SafeRunnable {
     public final ProviderLoadTask owner;
 
     public WrapperTask(ProviderLoadTask providerLoadTask) {
