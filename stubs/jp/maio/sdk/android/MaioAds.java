@@ -5,4 +5,7 @@ public class MaioAds {
     public static String getSdkVersion() {
         return "";
     }
+
+    public static void setMaioAdsListener(MaioAdsListenerInterface listener) {
+    }
 }

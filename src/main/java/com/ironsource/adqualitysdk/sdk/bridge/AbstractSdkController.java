@@ -42,6 +42,30 @@ public abstract class AbstractSdkController {
 
     public abstract String getKey();
 
+    public abstract ConfigFlags getSettings();
+
+    public abstract void load(android.content.Context context, SdkBridge loader, StringDecoder settings, CompletionListener callback, boolean active);
+
+    // Told when the configuration's work starts and stops.
+    public interface CompletionListener {
+        void start();
+
+        void stop();
+    }
+
+    public ReportCallback reportCallback;
+
+    public void setReportCallback(ReportCallback reportCallback) {
+        this.reportCallback = reportCallback;
+    }
+
+    // The event dispatchers that are told about the configuration.
+    public final java.util.List<EventDispatcher> eventListeners = new java.util.ArrayList<>();
+
+    public void addListener(EventDispatcher dispatcher) {
+        this.eventListeners.add(dispatcher);
+    }
+
     public abstract boolean matches(String key, String value);
 
     // Kept from the original: a call whose result the SDK does not use; it does nothing.

@@ -10,6 +10,8 @@ public class AmazonBidMapper extends AdapterBase {
     public static Object marker;
     public static int sequence;
     public static int cursor = 1;
+    public static int counterA;
+    public static int counterB = 1;
 
     public AmazonBidMapper(String name) {
         super(name);

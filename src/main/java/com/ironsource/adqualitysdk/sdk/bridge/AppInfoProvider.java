@@ -13,6 +13,11 @@ public final class AppInfoProvider {
         return null;
     }
 
+    // The app's package name.
+    public static String getAppIdentifier(Context context) {
+        return context.getPackageName();
+    }
+
     public static void populate(Context context, JSONObject payload) {
     }
 }

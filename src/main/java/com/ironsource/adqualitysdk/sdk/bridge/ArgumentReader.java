@@ -68,6 +68,17 @@ public class ArgumentReader {
     }
 
     /**
+     * Returns a new list of the elements from index i to the end (empty when i is past the end).
+     */
+    public static List argsFrom(int i, List list) {
+        List rest = new ArrayList();
+        for (int index = i; index < list.size(); index++) {
+            rest.add(list.get(index));
+        }
+        return rest;
+    }
+
+    /**
      * Returns element i typed as T. A null element is returned as is, and a type mismatch throws
      * ClassCastException naming both classes.
      */

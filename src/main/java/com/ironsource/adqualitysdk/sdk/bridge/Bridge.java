@@ -18,6 +18,10 @@ public class Bridge {
         return null;
     }
 
+    // Told the message of a call whose result is not a value of the rules; nothing is reported here.
+    public void process(String message) {
+    }
+
     // The rule source and tag the parsed tokens came from.
     public String source;
     public String tag;

@@ -132,6 +132,11 @@ public final class BroadcastHub {
         return false;
     }
 
+    // Lets the hub pass intents on again.
+    public final synchronized void start() {
+        this.enabled = true;
+    }
+
     public final synchronized void disable() {
         cursor = (slot + 49) % 128;
         this.enabled = false;

@@ -10,6 +10,19 @@ public class CacheEntry {
     public String key;
     public StateCallback state;
     public ReportMode reportMode;
+    public String name;
+    public String id;
+    public String type;
+    public String currentKey;
+    public String storeKey;
+    public String adUnitId;
+
+    // The SDK's hidden texts are not turned back here: out[0] is left empty (null).
+    public static void decode(int length, int[] key, Object[] out) {
+    }
+
+    public static void decodeString(int key, String encoded, Object[] out) {
+    }
 
     public enum ReportMode {
         DEFAULT, QUIET, VERBOSE, LOAD

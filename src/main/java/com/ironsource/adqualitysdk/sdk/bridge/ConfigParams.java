@@ -346,6 +346,11 @@ public final class ConfigParams {
         return sessionId;
     }
 
+    // The platform id is not kept with these parameters in this app.
+    public final String getPlatformId() {
+        return null;
+    }
+
     public final String getAdId() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] types = {Object.class};

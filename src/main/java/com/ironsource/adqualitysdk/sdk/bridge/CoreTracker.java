@@ -1409,6 +1409,10 @@ public class CoreTracker
     }
   }
 
+  public final BridgeCallbackAdapter getAnalytics() {
+    return analytics;
+  }
+
   public final Interpreter getInterpreter() {
     int state = branchIndex + 5;
     branchCounter = state % 128;

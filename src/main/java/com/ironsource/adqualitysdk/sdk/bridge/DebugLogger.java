@@ -35,6 +35,10 @@ public final class DebugLogger {
         Log.i(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

@@ -12,6 +12,13 @@ public final class DeviceInfoReader {
         currentActivity = new WeakReference<>(activity);
     }
 
+    public static android.app.Application application;
+
+    // Keeps the application when no activity was given.
+    public static void bindApplication(android.app.Application app) {
+        application = app;
+    }
+
     // Whether a screen point lies on the device's screen.
     public static boolean isInBounds(int x, int y) {
         android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();

@@ -195,7 +195,7 @@ public final class ErrorReporter extends SafeRunnable {
         getOrientation(messageKey, "", messageLength, message);
         StringBuilder messageBuilder = builder.append(((String) message[0]).intern());
         String name = this.name;
-        Logger.logDebug(tagText, messageBuilder.append(name).toString());
+        DebugLogger.log(tagText, messageBuilder.append(name).toString());
         try {
             AdQualityController.dispatch(new Object[]{this.reporter, this.context, this.key, this.name, this.handlers, this.baseReporter}, -498965720, 498965727, (int) System.currentTimeMillis());
         } catch (Throwable th) {

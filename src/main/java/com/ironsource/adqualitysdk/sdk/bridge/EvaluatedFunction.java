@@ -25,11 +25,11 @@ public final class EvaluatedFunction implements Function {
             Bridge.branchState = counter % 128;
             int parity = counter % 2;
             Bridge delegate = this.delegate;
-            EvalValue result = delegate.evaluate(args);
+            Object result = delegate.call(args);
             if (parity == 0) {
                 int trap = 79 / 0;
             }
-            if (!(result instanceof RuntimeResult)) {
+            if (!(result instanceof ValueWrapper)) {
                 int next = branchSeed + 93;
                 branchState = next % 128;
                 if (next % 2 == 0) {

@@ -50,6 +50,14 @@ public class EventController {
     }
 
     public EventLogger eventLogger;
+    public TimestampTracker eventRecorder;
+    public SdkBridge networkMonitor;
+    public StringDecoder settings;
+    public ConfigParams params;
+
+    public ConfigParams getSettings() {
+        return params;
+    }
 
     // Sends one named event with its JSON payload; there is no reporting channel here, so nothing is sent.
     public void sendEvent(String name, org.json.JSONObject payload) {
@@ -68,5 +76,60 @@ public class EventController {
 
     // Sends one named event with its payload and state; there is no reporting channel here, so nothing is sent.
     public void send(String name, org.json.JSONObject payload, org.json.JSONObject state) {
+    }
+
+    // The builder of the reports' payloads, the reports waiting to be sent, and whether a batch is being sent.
+    public DeviceInfoPayload eventSender;
+    public SessionManager sessionManager = new SessionManager();
+    public boolean active;
+
+    // Whether the report may be sent; no report is held back here.
+    public boolean isEventEnabled(PrioritizedAd ad) {
+        return true;
+    }
+
+    // Sends the reports; there is no reporting channel here, so nothing is sent.
+    public void sendEvents(java.util.List ads, Callback completion) {
+    }
+
+    // The controller is no longer busy sending.
+    public static void resetActive(EventController controller) {
+        controller.active = false;
+    }
+
+    public EventController() {
+    }
+
+    // Made by the initializer with the app context, the device details, the settings, whether an
+    // activity was given, the app's identifier and the callback told of events.
+    public android.content.Context context;
+    public DeviceInfo deviceInfo;
+    public boolean hasActivity;
+    public String appIdentifier;
+    public EventCallback eventCallback;
+    public String userId;
+    public final java.util.List<JsonEventListener> eventListeners = new java.util.ArrayList<>();
+    public final java.util.List<ControllerCallback> callbacks = new java.util.ArrayList<>();
+
+    public EventController(android.content.Context context, DeviceInfo deviceInfo, StringDecoder settings, boolean hasActivity,
+                           String appIdentifier, EventCallback eventCallback) {
+        this.context = context;
+        this.deviceInfo = deviceInfo;
+        this.settings = settings;
+        this.hasActivity = hasActivity;
+        this.appIdentifier = appIdentifier;
+        this.eventCallback = eventCallback;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void addEventListener(JsonEventListener listener) {
+        eventListeners.add(listener);
+    }
+
+    public void addCallback(ControllerCallback callback) {
+        callbacks.add(callback);
     }
 }

@@ -58,7 +58,7 @@ public final class EventDispatcher {
         this.ownerId = ownerId;
         AbstractSdkController controller = AbstractSdkController.getInstance();
         PendingRunnableDrainer drainer = new PendingRunnableDrainer();
-        drainer.dispatcher = this;
+        drainer.pendingTasks = this;
         controller.addCallback(drainer);
     }
 
@@ -144,7 +144,7 @@ public final class EventDispatcher {
         }
     }
 
-    public static void notifyListener(EventDispatcher dispatcher, EventRequest request, ConfigListener callback) {
+    public static void notifyListener(EventDispatcher dispatcher, StringPairs request, ConfigListener callback) {
         try {
             int step = cursor + 33;
             cursorNext = step % 128;
@@ -212,7 +212,7 @@ public final class EventDispatcher {
     public static Object dispatch(Object[] args, int i, int i1, int i2) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         EventDispatcher dispatcher = (EventDispatcher) args[0];
-        EventRequest request = (EventRequest) args[1];
+        StringPairs request = (StringPairs) args[1];
         ConfigListener callback = (ConfigListener) args[2];
         String path = request.buildString();
         StringBuilder builder = new StringBuilder();
@@ -229,24 +229,24 @@ public final class EventDispatcher {
         String url = com.google.android.gms.internal.ads.r2_2.o((String) decoded[0], prefix, path);
         Object[] keyArgs = {request};
         Class[] types = {Object.class};
-        String requestKey = (String) EventRequest.resolveKey(keyArgs, -173490334, 173490334,
+        String requestKey = (String) StringPairs.obtainData(keyArgs, -173490334, 173490334,
                 ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, request)).intValue());
-        if (!!AbstractSdkController.getInstance().isEnabled()) {
+        if (!!AbstractSdkController.getInstance().isRunning()) {
             cursorNext = (cursor + 103) % 128;
             if (AbstractSdkController.getInstance().isActive()) {
-                RequestSender.send(new NetworkTask(dispatcher), url, request, requestKey, callback);
+                new NetworkTask(dispatcher).execute(url, request, requestKey, callback);
             }
         }
         cursorNext = (cursor + 117) % 128;
         return null;
     }
 
-    public final String enqueue(EventRequest request, ConfigListener callback) {
+    public final String enqueue(StringPairs request, ConfigListener callback) {
         try {
             if (!TextUtils.isEmpty(request.getFirstPart()) && !TextUtils.isEmpty(request.getThirdPart())) {
                 Object[] keyArgs = {request};
                 Class[] types = {Object.class};
-                String requestKey = (String) EventRequest.resolveKey(keyArgs, -173490334, 173490334,
+                String requestKey = (String) StringPairs.obtainData(keyArgs, -173490334, 173490334,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, request)).intValue());
                 int ready;
                 synchronized (this) {
@@ -264,7 +264,7 @@ public final class EventDispatcher {
                     dispatch(dispatchArgs, -973876759, 973876759,
                             ((Integer) System.class.getMethod("identityHashCode", dispatchTypes).invoke(null, this)).intValue());
                 }
-                return transport.get(requestKey);
+                return transport.load(requestKey);
             }
             return null;
         } catch (Throwable undeclared) {
@@ -273,7 +273,7 @@ public final class EventDispatcher {
     }
 
     public final String trackEvent(String url, String post, ConfigListener callback) {
-        String result = enqueue(new EventRequest.XorString(url, post), callback);
+        String result = enqueue(new StringPairs.XorString(url, post), callback);
         int next = cursorNext + 115;
         cursor = next % 128;
         if (next % 2 != 0) {

@@ -58,13 +58,13 @@ public final class EventGenerator extends DeviceInfoPayload {
     long timestamp;
     long wallTime;
     synchronized (this) {
-      timestamp = CipherUtils.getTimestamp();
-      wallTime = ((Long) CipherUtils.dispatch(new Object[0], 1986338488, -1986338488, (int) System.currentTimeMillis())).longValue();
+      timestamp = ContextFunctions.getTimestamp();
+      wallTime = ((Long) ReflectiveInvoker.elapsedRealtime(new Object[0], 1986338488, -1986338488, (int) System.currentTimeMillis())).longValue();
     }
     JSONObject payload = super.buildPayload(extra, includeAssetTag, flush, debugFlag);
     try {
-      long previousTime = payload.optLong(PayloadKeys.TIMESTAMP);
-      payload.remove(PayloadKeys.TIMESTAMP);
+      long previousTime = payload.optLong(JsonKeys.TIMESTAMP);
+      payload.remove(JsonKeys.TIMESTAMP);
       if (previousTime != 0L) {
         long adjustedTime = wallTime - (timestamp - previousTime);
         int previousLength = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 3;
@@ -138,7 +138,7 @@ public final class EventGenerator extends DeviceInfoPayload {
       int messageSeed = -16732599 - Color.rgb(0, 0, 0);
       Object[] message = new Object[1];
       decryptString(messageSeed, "", message);
-      Logger.error(tagText, ((String) message[0]).intern(), e);
+      Logger.logErrorQuiet(tagText, ((String) message[0]).intern(), e);
     }
     return payload;
   }
@@ -176,8 +176,8 @@ public final class EventGenerator extends DeviceInfoPayload {
 
   public synchronized void putDeviceInfo(final JSONObject jsonObject) {
     cursorA = (cursorD + 49) % 128;
-    final OverlayState state = OverlayManager.getInstance().getState();
-    final JSONObject eventObject = JsonUtils.buildEventObject(state.getPrimary(), state.getSecondary(), state.getTertiary(), state.getQuaternary());
+    final DeviceInfo2 state = OverlayManager.getInstance().getState();
+    final JSONObject eventObject = JsonUtils.buildEventObject(state.getX(), state.getY(), state.getTime(), state.getUptime());
     try {
       int keySeed = 40433 - View.resolveSizeAndState(0, 0, 0);
       Object[] key = new Object[1];
@@ -192,7 +192,7 @@ public final class EventGenerator extends DeviceInfoPayload {
       int messageSeed = View.MeasureSpec.getMode(0) + 13241;
       Object[] message = new Object[1];
       decryptString(messageSeed, "", message);
-      Logger.error(tagText, ((String) message[0]).intern(), ex);
+      Logger.logErrorQuiet(tagText, ((String) message[0]).intern(), ex);
       return;
     }
     int cursor = cursorA + 27;
@@ -330,7 +330,7 @@ public final class EventGenerator extends DeviceInfoPayload {
                                    Object[] output) {
     try {
       char[] chars = input.toCharArray();
-      IndexHolderNeg holder = new IndexHolderNeg();
+      IndexHolder2 holder = new IndexHolder2();
       holder.seed = lengthSalt;
       int length = chars.length;
       long[] results = new long[length];

@@ -13,7 +13,7 @@ class EventListener2 implements EventGenerator.EventCallback {
     public final List pending;
     public final Callback handler;
 
-    public EventListener2(EventController manager, JSONArray events, ArrayList pending, LoadCallback handler) {
+    public EventListener2(EventController manager, JSONArray events, ArrayList pending, Callback handler) {
         this.manager = manager;
         this.events = events;
         this.pending = pending;
@@ -25,7 +25,7 @@ class EventListener2 implements EventGenerator.EventCallback {
         int current = EventController.seed;
         EventController.state = (current + 125) % 128;
         EventController manager = this.manager;
-        EventRecorder eventRecorder = manager.eventRecorder;
+        TimestampTracker eventRecorder = manager.eventRecorder;
         EventController.state = (current + 21) % 128;
         eventRecorder.checkIdentity(event);
         int i = EventController.state + 13;
@@ -54,7 +54,7 @@ class EventListener2 implements EventGenerator.EventCallback {
         EventController.state = (EventController.seed + 69) % 128;
 
         sdkBridge.send(
-                (String) StringDecoder.dispatch(
+                (String) StringDecoder.concatWithMiddle(
                         new Object[]{eventRepository, sessionKey},
                         -1597099333,
                         1597099333,

@@ -28,7 +28,7 @@ public final class ExpressionWrapper extends StringDecoder4 {
     }
 
     @Override
-    public final ValueWrapper createRequest(Context2 context, CoreTracker tracker) {
+    public final ValueWrapper evaluate(Context2 context, CoreTracker tracker) {
         try {
             int i = counterF + 9;
             counterE = i % 128;
@@ -36,7 +36,7 @@ public final class ExpressionWrapper extends StringDecoder4 {
             Object[] args = new Object[2];
             // The delegate is evaluated once, and the same value is used for the dispatch call and
             // the return.
-            ValueWrapper value = super.createRequest(context, tracker);
+            ValueWrapper value = super.evaluate(context, tracker);
             args[0] = value;
             args[1] = Boolean.TRUE;
             Object result;

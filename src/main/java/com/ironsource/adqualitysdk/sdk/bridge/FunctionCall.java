@@ -112,7 +112,7 @@ public final class FunctionCall extends FunctionCall2
                 Object[] decoded = new Object[1];
                 decodeString(length, shift, true, offset, "", decoded);
                 if (value.equals(((String) decoded[0]).intern())) {
-                    ValueWrapper result = session.getCache().getRegistry().lookup(getName()).evaluate(request, session, list);
+                    ValueWrapper result = session.getHandlerFor(getName()).evaluate(request, session, list);
                     Object[] dispatchArgs = {result, Boolean.FALSE};
                     return (ValueWrapper) ValueWrapper.dispatch(dispatchArgs, -621535042, 621535043,
                             System.identityHashCode(result));
@@ -121,8 +121,8 @@ public final class FunctionCall extends FunctionCall2
             Object[] resolveArgs = {this.head.resolveChain(request, session)};
             Object target = ValueWrapper.dispatch(resolveArgs, -1102896907, 1102896907,
                     System.identityHashCode(resolveArgs[0]));
-            if (target instanceof RecordListener) {
-                Object recorded = ((RecordListener) target).record(getName(), list, session.getAnalytics());
+            if (target instanceof Invokable) {
+                Object recorded = ((Invokable) target).invoke(getName(), list, session.getAnalytics());
                 return new ValueWrapper(recorded);
             }
             if (target instanceof ExternalFunction) {
@@ -173,7 +173,7 @@ public final class FunctionCall extends FunctionCall2
                 }
                 if (method == null) {
                     list.add(0, target);
-                    Interpreter interpreter = session.getPrefs();
+                    Interpreter interpreter = session.getInterpreter();
                     String name = getName();
                     session.getAnalytics();
                     Object interpreted = interpreter.interpret(session, name, list, request);
@@ -261,7 +261,7 @@ public final class FunctionCall extends FunctionCall2
         if (counter % 2 == 0) {
             int unused = 13 / 0;
         }
-        String description = buildDescription(chain);
+        String description = buildDescription(arguments);
         stateB = (stateA + 7) % 128;
         return description;
     }

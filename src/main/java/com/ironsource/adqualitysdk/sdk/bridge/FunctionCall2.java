@@ -358,7 +358,7 @@ public class FunctionCall2 extends AbstractStep {
                 StringBuilder message = builder.append(((String) prefix[0]).intern());
                 Object[] sessionArgs = {session};
                 Class[] types = {Object.class};
-                Logger.log(message.append((String) CoreTracker.dispatch(sessionArgs, -1389995755, 1389995764,
+                DebugLogger.log(message.append((String) CoreTracker.dispatch(sessionArgs, -1389995755, 1389995764,
                         ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, session)).intValue()))
                         .toString(), new StringBuilder().append(args.get(0)).toString());
                 ValueWrapper result = new ValueWrapper(null);
@@ -371,19 +371,19 @@ public class FunctionCall2 extends AbstractStep {
                 ValueWrapper value = ((DataSource) request.get(getName())).evaluate(request, session, args);
                 return new ValueWrapper(value);
             } catch (Exception e) {
-                if (session.getCache().get(getName()) != null) {
+                if (session.getHandlerFor(getName()) != null) {
                     Object[] hashArgs = new Object[1];
                     Object[] values = new Object[2];
                     // A cached entry is evaluated with the same arguments and wrapped together
                     // with Boolean.FALSE.
-                    ValueWrapper cached = (ValueWrapper) (values[0] = session.getCache().get(getName()).evaluate(request, session, args));
+                    ValueWrapper cached = (ValueWrapper) (values[0] = session.getHandlerFor(getName()).evaluate(request, session, args));
                     values[1] = Boolean.FALSE;
                     hashArgs[0] = cached;
                     Class[] types = {Object.class};
                     return (ValueWrapper) ValueWrapper.dispatch(values, -621535042, 621535043,
                             ((Integer) System.class.getMethod("identityHashCode", types).invoke(null, hashArgs)).intValue());
                 }
-                FallbackHandler handler = session.getPrefs();
+                Interpreter handler = session.getInterpreter();
                 String fallbackName = getName();
                 session.getAnalytics();
                 // Last resort. The prefs handler interprets the call by name and its value is

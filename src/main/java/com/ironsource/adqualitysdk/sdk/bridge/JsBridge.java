@@ -108,10 +108,10 @@ public final class JsBridge extends ArgumentReader {
         int step = decryptStateIndex + 63;
         decryptStateCounter = step % 128;
         if (step % 2 == 0) {
-            CipherUtils.calendarTimeMillis();
+            ReflectiveInvoker.calendarTimeMillis();
             throw null;
         }
-        long time = CipherUtils.calendarTimeMillis();
+        long time = ReflectiveInvoker.calendarTimeMillis();
         decryptStateCounter = (decryptStateIndex + 43) % 128;
         return time;
     }
@@ -122,7 +122,7 @@ public final class JsBridge extends ArgumentReader {
      */
     public static long getSessionTime() {
         decryptStateCounter = (decryptStateIndex + 33) % 128;
-        long sessionTime = getConfig().getSessionTime();
+        long sessionTime = getConfig().getTime();
         decryptStateCounter = (decryptStateIndex + 99) % 128;
         return sessionTime;
     }
@@ -375,8 +375,8 @@ public final class JsBridge extends ArgumentReader {
     public static JSONObject buildReport() {
         decryptStateCounter = (decryptStateIndex + 89) % 128;
         DeviceInfo2 config = getConfig();
-        JSONObject report = JsonUtils.buildEventObject(config.getName(), config.getStatus(), config.getSessionTime(),
-                config.getExtra());
+        JSONObject report = JsonUtils.buildEventObject(config.getX(), config.getY(), config.getTime(),
+                config.getUptime());
         int step = decryptStateIndex + 73;
         decryptStateCounter = step % 128;
         if (step % 2 == 0) {

@@ -59,7 +59,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             }
             int n3 = cursor + 81;
             cursorSnapshot = n3 % 128;
-            jsonObject.put(JsonKeys.TIMESTAMP, CipherUtils.calendarTimeMillis());
+            jsonObject.put(JsonKeys.TIMESTAMP, ReflectiveInvoker.calendarTimeMillis());
             if (n3 % 2 == 0) {
                 int trap = 95 / 0;
             }
@@ -73,7 +73,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             int n5 = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 126;
             Object[] messageOut = new Object[1];
             decodeString(n5, "", messageOut);
-            Logger.logError(logTag, ((String) messageOut[0]).intern(), ex);
+            Logger.logErrorThrowable(logTag, ((String) messageOut[0]).intern(), ex);
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
         char c17 = (char) (android.os.Process.myTid() >> 22);
         Object[] separatorOut = new Object[1];
         decodeFromTable(n21, offset, c17, separatorOut);
-        Logger.logInfo(logTag, $$r.append(((String) separatorOut[0]).intern()).append(str).toString(), jSONObject);
+        Logger.logDebug(logTag, $$r.append(((String) separatorOut[0]).intern()).append(str).toString(), jSONObject);
         int n3 = cursor + 93;
         cursorSnapshot = n3 % 128;
         if (n3 % 2 == 0) {
@@ -357,7 +357,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
     }
 
     @Override
-    public final void collect(JSONObject jSONObject, K k, T t) {
+    public final void onViewAttached(JSONObject jSONObject, K k, T t) {
         int n = cursorSnapshot + 37;
         cursor = n % 128;
         int n2 = n % 2;
@@ -375,36 +375,36 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             decoded = out[0];
         }
         putTagged(((String) decoded).intern(), jSONObject);
-        getDelegate().collect(jSONObject, k, t);
+        getDelegate().onViewAttached(jSONObject, k, t);
         cursor = (cursorSnapshot + 123) % 128;
     }
 
     @Override
-    public void record(JSONObject jSONObject, K k, T t) {
+    public void onViewDetached(JSONObject jSONObject, K k, T t) {
         cursor = (cursorSnapshot + 47) % 128;
         addCommonFields(jSONObject, t);
         int n = 175 - AndroidCharacter.getMirror('0');
         Object[] out = new Object[1];
         decodeString(n, "", out);
         putTagged(((String) out[0]).intern(), jSONObject);
-        getDelegate().record(jSONObject, k, t);
+        getDelegate().onViewDetached(jSONObject, k, t);
         cursorSnapshot = (cursor + 11) % 128;
     }
 
     @Override
-    public void flush(JSONObject jSONObject, K k, T t) {
+    public void onTouchEvent(JSONObject jSONObject, K k, T t) {
         cursorSnapshot = (cursor + 55) % 128;
         addCommonFields(jSONObject, t);
         int n2 = 127 - View.resolveSizeAndState(0, 0, 0);
         Object[] out = new Object[1];
         decodeString(n2, "", out);
         putTagged(((String) out[0]).intern(), jSONObject);
-        getDelegate().flush(jSONObject, k, t);
+        getDelegate().onTouchEvent(jSONObject, k, t);
         cursor = (cursorSnapshot + 59) % 128;
     }
 
     @Override
-    public final void collect(JSONObject jSONObject, K k, Object httpError, T t) {
+    public final void onSessionStarted(JSONObject jSONObject, K k, Object httpError, T t) {
         cursorSnapshot = (cursor + 33) % 128;
         addCommonFields(jSONObject, t);
         int n = 11 - (ViewConfiguration.getPressedStateDuration() >> 16);
@@ -414,7 +414,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
         Object[] out = new Object[1];
         decodeFromTable(n, offset, c, out);
         putTagged(((String) out[0]).intern(), jSONObject);
-        getDelegate().collect(jSONObject, k, httpError, t);
+        getDelegate().onSessionStarted(jSONObject, k, httpError, t);
         int n2 = cursorSnapshot + 95;
         cursor = n2 % 128;
         if (n2 % 2 != 0) {
@@ -423,7 +423,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
     }
 
     @Override
-    public final void record(JSONObject jSONObject, K k, Object httpError, T t) {
+    public final void onSessionEnded(JSONObject jSONObject, K k, Object httpError, T t) {
         int n = cursor + 45;
         cursorSnapshot = n % 128;
         int n11 = n % 2;
@@ -441,11 +441,11 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             decoded = out[0];
         }
         putTagged(((String) decoded).intern(), jSONObject);
-        getDelegate().record(jSONObject, k, httpError, t);
+        getDelegate().onSessionEnded(jSONObject, k, httpError, t);
     }
 
     @Override
-    public final void flush(JSONObject jSONObject, K k, Object httpError, T t) {
+    public final void onMediaStarted(JSONObject jSONObject, K k, Object httpError, T t) {
         cursor = (cursorSnapshot + 13) % 128;
         addCommonFields(jSONObject, t);
         int n = 19 - (android.os.Process.myPid() >> 22);
@@ -454,7 +454,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
         Object[] out = new Object[1];
         decodeFromTable(n, offset, c, out);
         putTagged(((String) out[0]).intern(), jSONObject);
-        getDelegate().flush(jSONObject, k, httpError, t);
+        getDelegate().onMediaStarted(jSONObject, k, httpError, t);
         int n2 = cursorSnapshot + 83;
         cursor = n2 % 128;
         if (n2 % 2 != 0) {
@@ -463,7 +463,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
     }
 
     @Override
-    public final void dispatchInit(JSONObject jSONObject, K k, T t) {
+    public final void onLayoutChanged(JSONObject jSONObject, K k, T t) {
         try {
             dispatchInvoke(new Object[]{this, jSONObject, k, t}, -201375043, 201375044, ((Integer) System.class.getMethod("", Object.class).invoke(null, this)).intValue());
         } catch (Throwable th) {
@@ -472,7 +472,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
     }
 
     @Override
-    public final void dispatchFinish(JSONObject jSONObject, K k, T t) {
+    public final void onScrollChanged(JSONObject jSONObject, K k, T t) {
         try {
             dispatchInvoke(new Object[]{this, jSONObject, k, t}, -999436983, 999436983, ((Integer) System.class.getMethod("", Object.class).invoke(null, this)).intValue());
         } catch (Throwable th) {
@@ -497,7 +497,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             Object[] out = new Object[1];
             decodeFromTable(n16, n17, n18, out);
             handlerBase.putTagged(((String) out[0]).intern(), jSONObject);
-            handlerBase.getDelegate().dispatchFinish(jSONObject, k, tag);
+            handlerBase.getDelegate().onScrollChanged(jSONObject, k, tag);
             int n7 = cursor + 111;
             cursorSnapshot = n7 % 128;
             if (n7 % 2 == 0) {
@@ -517,7 +517,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
             Object[] out = new Object[1];
             decodeFromTable(n11, n13, n14, out);
             handlerBase.putTagged(((String) out[0]).intern(), jSONObject);
-            handlerBase.getDelegate().dispatchInit(jSONObject, k, tag);
+            handlerBase.getDelegate().onLayoutChanged(jSONObject, k, tag);
             int n7 = cursorSnapshot + 29;
             cursor = n7 % 128;
             if (n7 % 2 != 0) {

@@ -230,7 +230,7 @@ public final class JsonPutter extends BinaryNode {
      * value is still returned. Other Throwables propagate through rethrow.
      */
     @Override
-    public final ValueWrapper evaluate(Context2 context, CoreTracker tracker) {
+    public final ValueWrapper apply(Context2 context, CoreTracker tracker) {
         try {
             ValueWrapper key = getLeft().resolveChain(context, tracker);
             flowState = ((flowStep = (flowState + 109) % 128) + 87) % 128;
@@ -247,7 +247,7 @@ public final class JsonPutter extends BinaryNode {
                             Class[] parameterTypes = {Object.class};
                             // Every unwrap call passes the argument's identity hash as its last
                             // parameter. Keep that pairing when adding calls.
-                            target = ValueWrapper.unwrap(unwrapArgs, -1102896907, 1102896907,
+                            target = ValueWrapper.dispatch(unwrapArgs, -1102896907, 1102896907,
                                     ((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, hashArgs))
                                     .intValue());
                             // JSONObject targets are handled after the labelled blocks. There the
@@ -265,7 +265,7 @@ public final class JsonPutter extends BinaryNode {
                                 Object[] valueArgs = {value};
                                 Class[] valueTypes = {Object.class};
                                 array.put(index,
-                                        ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                                        ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                                         ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value))
                                         .intValue()));
                                 return value;
@@ -275,13 +275,13 @@ public final class JsonPutter extends BinaryNode {
                                 Map map = (Map) target;
                                 Object[] keyArgs = {key};
                                 Class[] keyTypes = {Object.class};
-                                Object mapKey = ValueWrapper.unwrap(keyArgs, -1102896907, 1102896907,
+                                Object mapKey = ValueWrapper.dispatch(keyArgs, -1102896907, 1102896907,
                                         ((Integer) System.class.getMethod("identityHashCode", keyTypes).invoke(null, key))
                                         .intValue());
                                 Object[] valueArgs = {value};
                                 Class[] valueTypes = {Object.class};
                                 map.put(mapKey,
-                                        ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                                        ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                                         ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value))
                                         .intValue()));
                                 return value;
@@ -299,7 +299,7 @@ public final class JsonPutter extends BinaryNode {
                                 int index = key.getNumber().intValue();
                                 Object[] valueArgs = {value};
                                 Class[] valueTypes = {Object.class};
-                                array[index] = ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                                array[index] = ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                                         ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value))
                                         .intValue());
                                 return value;
@@ -348,7 +348,7 @@ public final class JsonPutter extends BinaryNode {
                             Object[] valueArgs = {value};
                             Class[] valueTypes = {Object.class};
                             list.set(index,
-                                    ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                                    ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                                     ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value))
                                     .intValue()));
                             return value;
@@ -358,7 +358,7 @@ public final class JsonPutter extends BinaryNode {
                         Object[] valueArgs = {value};
                         Class[] valueTypes = {Object.class};
                         list.set(index,
-                                ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                                ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                                 ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value)).intValue()));
                     } catch (Exception caught) {
                         error = caught;
@@ -383,12 +383,12 @@ public final class JsonPutter extends BinaryNode {
                     JSONObject object = (JSONObject) target;
                     Object[] keyArgs = {key};
                     Class[] keyTypes = {Object.class};
-                    String name = (String) ValueWrapper.unwrap(keyArgs, -1102896907, 1102896907,
+                    String name = (String) ValueWrapper.dispatch(keyArgs, -1102896907, 1102896907,
                             ((Integer) System.class.getMethod("identityHashCode", keyTypes).invoke(null, key)).intValue());
                     Object[] valueArgs = {value};
                     Class[] valueTypes = {Object.class};
                     object.put(name,
-                            ValueWrapper.unwrap(valueArgs, -1102896907, 1102896907,
+                            ValueWrapper.dispatch(valueArgs, -1102896907, 1102896907,
                             ((Integer) System.class.getMethod("identityHashCode", valueTypes).invoke(null, value)).intValue()));
                     return value;
                 } catch (Exception caught) {
@@ -441,7 +441,7 @@ public final class JsonPutter extends BinaryNode {
      * first and second go to BinaryNode. evaluate() reads the key through getLeft() and the
      * container through getRight().
      */
-    public JsonPutter(AbstractStep first, AbstractStep second, AbstractStep delegate, NodeInfo info) {
+    public JsonPutter(AbstractStep first, AbstractStep second, AbstractStep delegate, Source info) {
         super(first, second, info);
         this.delegate = delegate;
     }

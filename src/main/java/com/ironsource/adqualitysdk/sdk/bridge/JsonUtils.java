@@ -9,6 +9,12 @@ public final class JsonUtils {
     }
 
     /** A copy of source holding the same keys and values (nested objects are shared, not copied). */
+    // The touch snapshot as an event object. Its key names are among the SDK's hidden strings,
+    // which are not turned back here, so the object stays empty.
+    public static JSONObject buildEventObject(int x, int y, long time, long uptime) {
+        return new JSONObject();
+    }
+
     public static JSONObject copyJsonObjectPlain(JSONObject source) throws JSONException {
         JSONObject copy = new JSONObject();
         java.util.Iterator<String> keys = source.keys();

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ListFunctions extends ArgumentExtractor {
+public final class ListFunctions extends ArgumentReader {
     public static int decodeKey;
     public static int flowState;
     public static int flowStep;
@@ -211,7 +211,7 @@ public final class ListFunctions extends ArgumentExtractor {
                 Object[] resultArgs = new Object[1];
                 identityArgs[0] = resultArgs[0] = dataSource.evaluate(tracker.getStore(), tracker, arguments);
                 Class[] parameterTypes = {Object.class};
-                mapped.add(ResultUnwrapper.dispatch(resultArgs, -1102896907, 1102896907,
+                mapped.add(ValueWrapper.dispatch(resultArgs, -1102896907, 1102896907,
                         ((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, identityArgs)).intValue()));
                 arguments.remove(0);
                 flowState = (flowStep + 91) % 128;

@@ -121,9 +121,9 @@ public final class LogCommand extends ArgumentReader {
             }
             int step = lastIndex + 93;
             nextIndex = step % 128;
-            if (step % 2 == 0 ? ArgumentReader.hasArg(list, 1, Integer.class)
-                    : ArgumentReader.hasArg(list, 1, Integer.class)) {
-                value = ArgumentReader.getArg(list, 1, Integer.class);
+            if (step % 2 == 0 ? ArgumentReader.isInstanceAt(list, 1, Integer.class)
+                    : ArgumentReader.isInstanceAt(list, 1, Integer.class)) {
+                value = ArgumentReader.getTypedArg(list, 1, Integer.class);
                 long interval = ((Integer) value).intValue();
                 return interval;
             }
@@ -133,8 +133,8 @@ public final class LogCommand extends ArgumentReader {
         }
         int step = lastIndex + 73;
         nextIndex = step % 128;
-        value = step % 2 == 0 ? ArgumentReader.getArg(list, 5, Integer.class)
-                : ArgumentReader.getArg(list, 2, Integer.class);
+        value = step % 2 == 0 ? ArgumentReader.getTypedArg(list, 5, Integer.class)
+                : ArgumentReader.getTypedArg(list, 2, Integer.class);
         result = ((Integer) value).intValue();
         return result;
     }
@@ -153,12 +153,12 @@ public final class LogCommand extends ArgumentReader {
             int parity = counter % 2;
             Exception failure;
             try {
-                if (parity != 0 ? ArgumentReader.hasArg(args, 0, SafeRunnable.class)
-                        : ArgumentReader.hasArg(args, 0, SafeRunnable.class)) {
+                if (parity != 0 ? ArgumentReader.isInstanceAt(args, 0, SafeRunnable.class)
+                        : ArgumentReader.isInstanceAt(args, 0, SafeRunnable.class)) {
                     lastIndex = (nextIndex + 119) % 128;
-                    return ArgumentReader.getArg(args, 0, SafeRunnable.class);
+                    return ArgumentReader.getTypedArg(args, 0, SafeRunnable.class);
                 }
-                RuleEvaluator ruleEvaluator = ArgumentReader.getArg(args, 0, RuleEvaluator.class);
+                RuleEvaluator ruleEvaluator = ArgumentReader.getTypedArg(args, 0, RuleEvaluator.class);
                 List remaining;
                 // With at most two entries the rest starts at index 1, and with more it starts at
                 // index 2. For example, [evaluator, a] passes [a], and [evaluator, x, a, b] passes
@@ -435,7 +435,7 @@ public final class LogCommand extends ArgumentReader {
         int counter = nextIndex + 37;
         lastIndex = counter % 128;
         int parity = counter % 2;
-        MainThreadPoster.post(command.createTask(coreTracker, list, jsCallbackHandler));
+        MainThreadPoster.postToMainThread(command.createTask(coreTracker, list, jsCallbackHandler));
         if (parity != 0) {
             throw null;
         }
@@ -449,17 +449,17 @@ public final class LogCommand extends ArgumentReader {
         Object[] taskArgs = {createTask(coreTracker, args, jsCallbackHandler)};
         int now = (int) System.currentTimeMillis();
         if (parity == 0) {
-            MainThreadPoster.postIndirect(taskArgs, 1142194109, -1142194109, now);
+            MainThreadPoster.postToBackgroundThreadInternal(taskArgs, 1142194109, -1142194109, now);
             throw null;
         }
-        MainThreadPoster.postIndirect(taskArgs, 1142194109, -1142194109, now);
+        MainThreadPoster.postToBackgroundThreadInternal(taskArgs, 1142194109, -1142194109, now);
         return null;
     }
 
     public final Object executeDelayed(CoreTracker coreTracker, List<Object> args, Context2 jsCallbackHandler) {
         lastIndex = (nextIndex + 19) % 128;
         // The task is built before the delay is read from the same args list.
-        MainThreadPoster.postDelayed(createTask(coreTracker, args, jsCallbackHandler), readLongArg(args));
+        MainThreadPoster.postToMainThreadDelayed(createTask(coreTracker, args, jsCallbackHandler), readLongArg(args));
         lastIndex = (nextIndex + 59) % 128;
         return null;
     }
@@ -478,7 +478,7 @@ public final class LogCommand extends ArgumentReader {
         lastIndex = counter % 128;
         int parity = counter % 2;
         // The period comes from readLongArg, so the same index rules apply as for delayed posts.
-        MainThreadPoster.postRepeating(createTask(coreTracker, args, jsCallbackHandler), readLongArg(args));
+        MainThreadPoster.postToBackgroundThreadDelayed(createTask(coreTracker, args, jsCallbackHandler), readLongArg(args));
         if (parity != 0) {
             throw null;
         }
@@ -487,7 +487,7 @@ public final class LogCommand extends ArgumentReader {
 
     public final Object executeAsync(CoreTracker coreTracker, List<Object> args, Context2 jsCallbackHandler) {
         nextIndex = (lastIndex + 3) % 128;
-        MainThreadPoster.runAsync(createTask(coreTracker, args, jsCallbackHandler));
+        MainThreadPoster.postToBackgroundThread(createTask(coreTracker, args, jsCallbackHandler));
         int counter = lastIndex + 1;
         nextIndex = counter % 128;
         if (counter % 2 == 0) {
@@ -502,7 +502,7 @@ public final class LogCommand extends ArgumentReader {
         int parity = counter % 2;
         // A new task is built for cancellation, so it goes through the same argument checks and
         // failure logging as a posted one.
-        MainThreadPoster.cancel(createTask(coreTracker, args, jsCallbackHandler));
+        MainThreadPoster.runOnMainThread(createTask(coreTracker, args, jsCallbackHandler));
         if (parity != 0) {
             int crash = 41 / 0;
         }

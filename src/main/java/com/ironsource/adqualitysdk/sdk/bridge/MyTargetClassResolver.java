@@ -684,7 +684,7 @@ public final class MyTargetClassResolver extends AdapterBase {
         } catch (Exception e) {
             // Fall back to the shared reflection store when the field cannot be read directly.
             try {
-                ReflectionStore store = SdkHolder.getInstance().getStore();
+                ReflectiveGraphWalker store = SdkHolder.getInstance().getStore();
                 Class<MyTargetVersion> versionClass = MyTargetVersion.class;
                 int shift = 127 - KeyEvent.keyCodeFromString("");
                 Object[] result = new Object[1];

@@ -32,13 +32,13 @@ public final class PriorityResultHandler implements RequestDispatcher.ListListen
                 if (controller.isEventEnabled(nextAd)) {
                     if (TextUtils.isEmpty(nextAd.getKey())) {
                         int keyStep = EventController.cursorNext = (EventController.cursor + 9) % 128;
-                        EventSender sender = controller.eventSender;
+                        DeviceInfoPayload sender = controller.eventSender;
                         int senderStep = keyStep + 51;
                         EventController.cursor = senderStep % 128;
                         if (senderStep % 2 == 0) {
                             throw null;
                         }
-                        Object[] args = {nextAd, sender.getSdkConfig().getValue()};
+                        Object[] args = {nextAd, sender.getSdkConfig().getToken()};
                         Class[] types = {Object.class};
                         PrioritizedAd.dispatch(args, -51711761, 51711762,
                                 (Integer) System.class.getMethod("identityHashCode", types).invoke(null, nextAd));

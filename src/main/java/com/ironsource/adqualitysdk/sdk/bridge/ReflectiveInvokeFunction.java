@@ -6,10 +6,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 /** Passes a Context and two strings to AppLovinHelper through its dispatcher; returns null. */
-public final class ReflectiveInvokeFunction implements Function {
+public final class ReflectiveInvokeFunction implements ArgConverter {
     public AppLovinHelper helper;
 
-    @Override public Object invoke(java.util.List<Object> argumentList, CallContext callContext)
+    @Override public Object invoke2(java.util.List<Object> argumentList, CallContext callContext)
             throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException {
         Object[] dispatchArgs = new Object[4];
         Context context = (Context) argumentList.get(0);

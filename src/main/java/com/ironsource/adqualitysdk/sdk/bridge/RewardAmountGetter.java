@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Extracts the reward amount from a {@link RewardItem}.
  */
-public final class RewardAmountGetter implements Function {
+public final class RewardAmountGetter implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         // The RewardItem is found by its class among the arguments, not by its position.

@@ -9,7 +9,7 @@ public final class RewardFunction implements ArgConverter {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
-    public final Object invoke(List<Object> params, CallContext ctx) {
+    public final Object invoke2(List<Object> params, CallContext ctx) {
         // Reads the reward type value from the Reward passed at index 0.
         return AdBridge.getRewardTypeValue((Reward) params.get(0));
     }

@@ -7,8 +7,8 @@ import java.util.List;
 public final class RewardedAdMetadataHandler implements ArgConverter {
 
     @Override
-    public final Object invoke(List<Object> args, CallContext context) {
-        RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) AdMobHelper.findArgOfType(RewardedVideoAd.class, args);
+    public final Object invoke2(List<Object> args, CallContext context) {
+        RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) ViewFinder.findArgument(RewardedVideoAd.class, args);
         return rewardedVideoAd.getAdMetadata(); // AdMetadata
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class RichMediaConverter implements ArgConverter {
 
     @Override
-    public Object invoke(List<Object> args, CallContext ctx) {
+    public Object invoke2(List<Object> args, CallContext ctx) {
         RichMediaAdObject ad = (RichMediaAdObject) args.get(0);
         return BannerViewHelper.convertRichMedia(ad);
     }

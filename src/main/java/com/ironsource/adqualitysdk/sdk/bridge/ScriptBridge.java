@@ -32,7 +32,7 @@ public class ScriptBridge {
         return settings.buildDefault(query, arguments, mode);
     }
 
-    public static final class DispatchFunction extends ArgumentExtractor implements Invokable {
+    public static final class DispatchFunction extends ArgumentReader implements Invokable {
         public static int indexA = 1;
         public static int indexB;
         public static int indexC = 1;
@@ -65,7 +65,7 @@ public class ScriptBridge {
                     throw null;
                 }
                 char[] inputChars = (char[]) inputString . toCharArray () ;
-                IndexHolder3 indexHolder = new IndexHolder3 () ;
+                IntHolder indexHolder = new IntHolder () ;
                 char[] outputChars = new char[inputChars.length] ;
                 indexHolder . index = ( 0 ) ;
                 char[] tmpChars = new char[2] ;
@@ -405,7 +405,7 @@ public class ScriptBridge {
         }
 
         @Override
-        public final Object invoke4(String methodName, List<Object> args, CallContext location) {
+        public final Object invoke(String methodName, List<Object> args, CallContext location) {
             char index = 65535;
             int i = methodName.hashCode();
             if (i != -1930334554) {
@@ -596,27 +596,27 @@ public class ScriptBridge {
             ActionRule.Collector collector = this.collector;
             ScriptBridge bridge = this.bridge;
             if (index == 0) {
-                bridge.settings.setMinSize(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMinSize(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 return this;
             } else if (index == 1) {
-                bridge.settings.setMinCount(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMinCount(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 return this;
             } else if (index == 2) {
                 bridge.settings.setUnlimitedSize(
-                        ArgumentExtractor.getTypedArg(args, 0, Boolean.class));
+                        ArgumentReader.getTypedArg(args, 0, Boolean.class));
                 return this;
             } else if (index == 3) {
-                bridge.settings.setMaxCount(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMaxCount(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 return this;
             } else if (index == 4) {
-                bridge.settings.setMinDepth(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMinDepth(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 return this;
             } else if (index == 5) {
                 bridge.settings.setUnlimitedMin(
-                        ArgumentExtractor.getTypedArg(args, 0, Boolean.class));
+                        ArgumentReader.getTypedArg(args, 0, Boolean.class));
                 return this;
             } else if (index == 6) {
-                bridge.settings.setMaxSize(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMaxSize(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 int next = indexA + 53;
                 indexD = next % 128;
                 if (next % 2 != 0) {
@@ -625,29 +625,29 @@ public class ScriptBridge {
                 return this;
             } else if (index == 7) {
                 bridge.settings.setUnlimitedCount(
-                        ArgumentExtractor.getTypedArg(args, 0, Boolean.class));
+                        ArgumentReader.getTypedArg(args, 0, Boolean.class));
                 return this;
             } else if (index == 8) {
-                bridge.settings.setMaxDepth(ArgumentExtractor.getTypedArg(args, 0, Integer.class));
+                bridge.settings.setMaxDepth(ArgumentReader.getTypedArg(args, 0, Integer.class));
                 return this;
             } else if (index == 9) {
                 bridge.settings.setUnlimitedDepth(
-                        ArgumentExtractor.getTypedArg(args, 0, Boolean.class));
+                        ArgumentReader.getTypedArg(args, 0, Boolean.class));
                 return this;
             } else if (index == 10) {
-                bridge.settings.setEnabled(ArgumentExtractor.getTypedArg(args, 0, Boolean.class));
+                bridge.settings.setEnabled(ArgumentReader.getTypedArg(args, 0, Boolean.class));
                 return this;
             } else if (index == 11) {
-                collector.filterByType(ArgumentExtractor.getTypedArg(args, 0, Class.class));
+                collector.filterByType(ArgumentReader.getTypedArg(args, 0, Class.class));
                 return this;
             } else if (index == 12) {
-                collector.filterByKind(ArgumentExtractor.getTypedArg(args, 0, Class.class));
+                collector.filterByKind(ArgumentReader.getTypedArg(args, 0, Class.class));
                 return this;
             } else if (index == 13) {
-                collector.filterByClass(ArgumentExtractor.getTypedArg(args, 0, Class.class));
+                collector.filterByClass(ArgumentReader.getTypedArg(args, 0, Class.class));
                 return this;
             } else if (index == 14) {
-                DataSource arg = ArgumentExtractor.getTypedArg(args, 0, DataSource.class);
+                DataSource arg = ArgumentReader.getTypedArg(args, 0, DataSource.class);
                 collector.withAction(arg);
                 bridge.settings.setTag(arg);
                 return this;

@@ -243,10 +243,10 @@ public final class ScriptLoader {
             callCounter = step % 128;
             String settingsValue;
             if (step % 2 != 0) {
-                settingsValue = ConfigBase.getInstance().getSettings().getValue();
+                settingsValue = AbstractSdkController.getInstance().getSettings().getValue();
                 int trap = 97 / 0;
             } else {
-                settingsValue = ConfigBase.getInstance().getSettings().getValue();
+                settingsValue = AbstractSdkController.getInstance().getSettings().getValue();
             }
             callCounter = (callParity + 19) % 128;
             String withSettings = template.replaceAll(firstPlaceholder, Matcher.quoteReplacement(settingsValue));

@@ -267,8 +267,8 @@ public final class SdkInitializer extends SafeRunnable {
                         -1558529891 - View.combineMeasuredStates(0, 0),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) - 98,
                         Color.argb(0, 0, 0, 0) + 1460728074, prefix);
-                Logger.info(logTag, message.append(((String) prefix[0]).intern()).append(appKey).toString());
-                ((ContextTracker) ContextTracker.dispatch(new Object[]{application.getApplicationContext()}, 1836101044, -1836101044,
+                DebugLogger.info(logTag, message.append(((String) prefix[0]).intern()).append(appKey).toString());
+                ((BroadcastHub) BroadcastHub.obtainInstance(new Object[]{application.getApplicationContext()}, 1836101044, -1836101044,
                         (int) System.currentTimeMillis())).start();
                 boolean testMode = config.isTestMode();
                 int next = ListenerRegistry.branchSeed + 5;
@@ -293,7 +293,7 @@ public final class SdkInitializer extends SafeRunnable {
                             View.MeasureSpec.getMode(0) - 1558529877,
                             TextUtils.lastIndexOf("", '0', 0) - 97,
                             MotionEvent.axisFromString("") + 1460728101, testMessage);
-                    Logger.warn(testLogTag, ((String) testMessage[0]).intern());
+                    DebugLogger.warn(testLogTag, ((String) testMessage[0]).intern());
                 }
             } catch (Throwable t) {
                 error = t;
@@ -315,7 +315,7 @@ public final class SdkInitializer extends SafeRunnable {
             // and the final dispatch below also depend on this check.
             try {
                 if (context != null) {
-                    DeviceInfoReader.bindActivity(activity);
+                    DeviceInfoReader.readActivity(activity);
                 } else {
                     DeviceInfoReader.bindApplication(application);
                 }
@@ -337,7 +337,7 @@ public final class SdkInitializer extends SafeRunnable {
                 // The decoder must be reachable through core before the storage base and key are
                 // built from it.
                 ListenerRegistry.getStringDecoder(core);
-                String base = StringDecoder.getBase();
+                String base = ListenerRegistry.getStringDecoder(core).middle;
                 String key = new String(new char[]{'K', 'E', 'Y', '_', 'P', 'L', 'A', 'C', 'E', 'H', 'O', 'L', 'D', 'E', 'R'});
                 StorageFacade storage = new StorageFacade(applicationContext, base, key);
                 int state = ListenerRegistry.branchState;
@@ -360,7 +360,7 @@ public final class SdkInitializer extends SafeRunnable {
                 controller.load(applicationContext, bridge, decoder, loadCallback, ListenerRegistry.getReportingFlag(core));
                 Object[] dispatcherArgs = new Object[2];
                 dispatcherArgs[0] = core;
-                long flushInterval = EventDispatcher.flushInterval;
+                long flushInterval = EventDispatcher.key;
                 SdkBridge dispatcherBridge = ListenerRegistry.getSdkBridge(core);
                 String tail = ListenerRegistry.getStringDecoder(core).getTail();
                 dispatcherArgs[1] = new EventDispatcher(applicationContext, dispatcherBridge, tail);
@@ -417,7 +417,7 @@ public final class SdkInitializer extends SafeRunnable {
                 eventController2.addCallback(callback);
                 RetryPolicy retryPolicy = new RetryPolicy();
                 RequestTracker requestTracker = new RequestTracker(retryPolicy);
-                Object controllerLock = AdQualityController.lock;
+                Object controllerLock = AdQualityController.charsA;
                 branch = ListenerRegistry.branchSeed + 1;
                 ListenerRegistry.branchState = branch % 128;
                 EventDispatcher controllerDispatcher;
@@ -442,10 +442,10 @@ public final class SdkInitializer extends SafeRunnable {
                 }
                 core.controller = controller3;
                 AdQualityController listenerHost = ListenerRegistry.getController(core);
-                AdStateListener adStateListener = new AdStateListener();
-                adStateListener.initializer = this;
+                AdListenerForwarder adStateListener = new AdListenerForwarder();
+                adStateListener.target = this;
                 listenerHost.setAdListener(adStateListener);
-                Object reporterLock = RevenueReporter.lock;
+                Object reporterLock = RevenueReporter.charTable;
                 AdQualityController reportedController = ListenerRegistry.getController(core);
                 // The revenue reporter wraps the controller that was just stored on core, so it
                 // must be created after that assignment.
@@ -480,7 +480,7 @@ public final class SdkInitializer extends SafeRunnable {
                         -1558529892 - TextUtils.lastIndexOf("", '0', 0),
                         -98 - KeyEvent.normalizeMetaState(0),
                         Color.alpha(0) + 1460728214, debugPrefix);
-                Logger.debug(debugLogTag, debugMessage.append(((String) debugPrefix[0]).intern())
+                DebugLogger.debug(debugLogTag, debugMessage.append(((String) debugPrefix[0]).intern())
                         .append(ListenerRegistry.getStringDecoder(core).getHead()).toString());
                 // The activity is preferred as the context when present, and the application
                 // context is used otherwise.

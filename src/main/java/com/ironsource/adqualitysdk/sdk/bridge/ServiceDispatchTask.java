@@ -6,7 +6,7 @@ import java.util.List;
  * Captures the owner, tag and items so that dispatch can later forward them unchanged to
  * CoreTracker.sendEvent.
  */
-public final class ServiceDispatchTask extends SafeRunnable {
+public final class ServiceDispatchTask extends AsyncTask2 {
     public final List items;
     public final String tag;
     public final CoreTracker owner;
@@ -18,7 +18,7 @@ public final class ServiceDispatchTask extends SafeRunnable {
     }
 
     @Override
-    public final void safeRun() {
+    public final void dispatch() {
         List items = this.items;
         // For this task the two boolean flags are always true and then false.
         CoreTracker.sendEvent(this.owner, this.tag, true, false, items);

@@ -7,8 +7,21 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class SettingsReader {
     public long value;
 
+    public final Object store;
+
+    public SettingsReader(Object store) {
+        this.store = store;
+    }
+
     public final long getLongValue() {
         return this.value;
+    }
+
+    public org.json.JSONObject config;
+
+    // Keeps the configuration just received.
+    public final void updateConfig(org.json.JSONObject config) {
+        this.config = config;
     }
 
     /**

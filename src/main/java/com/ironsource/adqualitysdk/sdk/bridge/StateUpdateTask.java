@@ -10,9 +10,9 @@ public final class StateUpdateTask extends SafeRunnable {
 
     public final RequestTracker store;
     public final String key;
-    public final AdLoadManager source;
+    public final AdRecord source;
 
-    public StateUpdateTask(RequestTracker store, String key, AdLoadManager source, boolean tail) {
+    public StateUpdateTask(RequestTracker store, String key, AdRecord source, boolean tail) {
         super();
         this.store = store;
         this.key = key;
@@ -29,12 +29,12 @@ public final class StateUpdateTask extends SafeRunnable {
             if (clientState != null) {
                 Object[] identityArgs = new Object[1];
                 Object[] dispatchArgs = new Object[1];
-                AdLoadManager source = this.source;
+                AdRecord source = this.source;
                 dispatchArgs[0] = source;
-                source.prepare();
+                source.refresh();
                 identityArgs[0] = source;
                 Class[] parameterTypes = {Object.class};
-                clientState.name = (String) AdLoadManager.dispatch(dispatchArgs, -1388582175, 1388582177,
+                clientState.name = (String) AdRecord.runTasks(dispatchArgs, -1388582175, 1388582177,
                         ((Integer) System.class.getMethod("identityHashCode", parameterTypes).invoke(null, identityArgs)).intValue());
                 clientState.id = source.getAdUnitId();
                 clientState.type = source.getNetworkType();
@@ -46,7 +46,7 @@ public final class StateUpdateTask extends SafeRunnable {
                 // Replaces the network type when it matches either decoded value.
                 replaceType: {
                     if (!((String) decoded[0]).intern().equals(clientState.type)) {
-                        CacheEntry.cursorNext = (CacheEntry.cursor + 17) % 128;
+                        CacheEntry.phase = (CacheEntry.cycle + 17) % 128;
                         float pointLength = PointF.length(0.0F, 0.0F);
                         int code = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 49789;
                         Object[] decodedAlt = new Object[1];
@@ -60,7 +60,7 @@ public final class StateUpdateTask extends SafeRunnable {
                     Object[] replacement = new Object[1];
                     CacheEntry.decode(replacementLength, replacementKey, replacement);
                     clientState.type = ((String) replacement[0]).intern();
-                    CacheEntry.cursor = (CacheEntry.cursorNext + 33) % 128;
+                    CacheEntry.cycle = (CacheEntry.phase + 33) % 128;
                 }
                 clientState.currentKey = source.getCurrentAdUnitKey();
                 clientState.storeKey = source.getStoreKey();

@@ -40,8 +40,8 @@ public abstract class StringTable implements StringSource {
             char[] source = encoded.toCharArray();
             decodeSeed = (StringTable.decodeIndex + 113) % 128;
             char[] input = source;
-            StringCursor cursor = new StringCursor();
-            char[] chars = StringCursor.unpack(-891063458069007834L, input, key);
+            DecodeState3 cursor = new DecodeState3();
+            char[] chars = DecodeState3.prepare(-891063458069007834L, input, key);
             cursor.position = 4;
             StringTable.decodeIndex = (decodeSeed + 73) % 128;
             while (true) {
@@ -115,10 +115,10 @@ public abstract class StringTable implements StringSource {
     }
 
     @Override
-    public abstract String getLabel();
+    public abstract String getKey();
 
     @Override
-    public final AdLoader getCredentialKey() {
+    public final AdapterBase getAdapter() {
         Object instance = PangleAdHelper.instance;
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         int key = packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1;
@@ -135,7 +135,7 @@ public abstract class StringTable implements StringSource {
     }
 
     @Override
-    public final NetworkConfig.Credentials getPairKey() {
+    public final StringPairs.Credentials getCredentials() {
         int key = ExpandableListView.getPackedPositionChild(0L) + 1;
         Object[] out = new Object[1];
         decode(key, "",
@@ -145,13 +145,13 @@ public abstract class StringTable implements StringSource {
         Object[] secondOut = new Object[1];
         decode(secondKey, "", secondOut);
         String second = ((String) secondOut[0]).intern();
-        NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(first, second);
+        StringPairs.Credentials credentials = new StringPairs.Credentials(first, second);
         callSeedB = (callIndex + 93) % 128;
         return credentials;
     }
 
     @Override
-    public final String getStringKey() {
+    public final String getName() {
         int i = callIndex + 121;
         callSeedB = i % 128;
         Object result;
@@ -176,7 +176,7 @@ public abstract class StringTable implements StringSource {
     }
 
     @Override
-    public abstract Class getSdkClass();
+    public abstract Class getTargetClass();
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -384,7 +384,7 @@ public abstract class StringTable implements StringSource {
         }
 
         @Override
-        public final String getLabel() {
+        public final String getKey() {
             int step = labelSeed + 89;
             labelIndex = step % 128;
             Object result;
@@ -403,7 +403,7 @@ public abstract class StringTable implements StringSource {
         }
 
         @Override
-        public final Class getSdkClass() {
+        public final Class getTargetClass() {
             int index = PagKeys.labelIndex;
             labelSeed = (index + 105) % 128;
             Class<PAGSdk> sdkClass = PAGSdk.class;
@@ -580,7 +580,7 @@ public abstract class StringTable implements StringSource {
         }
 
         @Override
-        public final String getLabel() {
+        public final String getKey() {
             Object result;
             if ((classSeed + 65) % 2 != 0) {
                 int key = ViewConfiguration.getTouchSlop() % 62 * 59387;
@@ -597,7 +597,7 @@ public abstract class StringTable implements StringSource {
         }
 
         @Override
-        public final Class getSdkClass() {
+        public final Class getTargetClass() {
             int step = classSeed + 65;
             int next = step % 128;
             if (step % 2 != 0) {

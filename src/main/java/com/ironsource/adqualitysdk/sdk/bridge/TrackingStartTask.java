@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class TrackingStartTask extends SafeRunnable {
 
-	public final SafeRunnable task;
+	public final AsyncTask2 task;
 
-	public TrackingStartTask(SafeRunnable adQualityController) {
+	public TrackingStartTask(AsyncTask2 adQualityController) {
 		this.task = adQualityController;
 	}
 

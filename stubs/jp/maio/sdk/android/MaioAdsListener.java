@@ -1,0 +1,5 @@
+// Stand-in for the maio SDK's jp.maio.sdk.android.MaioAdsListener (ad service SDK, not served by a registry): only the members this app's code calls.
+package jp.maio.sdk.android;
+
+public abstract class MaioAdsListener implements MaioAdsListenerInterface {
+}
