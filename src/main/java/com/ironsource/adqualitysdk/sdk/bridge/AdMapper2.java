@@ -52,4 +52,7 @@ public final class AdMapper2 extends AdapterBase {
     public static Object mapDisplay(Ad.Display display) {
         return null;
     }
+
+    public static void bindListener(io.bidmachine.rewarded.RewardedAd ad, io.bidmachine.rewarded.RewardedListener listener) {
+    }
 }

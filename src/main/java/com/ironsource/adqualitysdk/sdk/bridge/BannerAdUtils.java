@@ -23,4 +23,11 @@ public class BannerAdUtils {
     public static Object toBannerView(com.bytedance.sdk.openadsdk.api.PangleAd ad) {
         return null;
     }
+
+    public static int counter;
+    public static int stateIndex;
+
+    public static Object dispatch(Object[] args, int key, int negatedKey, int seed) {
+        return null;
+    }
 }

@@ -87,4 +87,11 @@ public final class BannerViewHelper {
     public static Object map(com.smaato.sdk.banner.widget.BannerView view) {
         return null;
     }
+
+    public static Object convertRichMedia(com.smaato.sdk.richmedia.ad.RichMediaAdObject ad) {
+        return null;
+    }
+
+    public static void bindRewardedListener(com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications notifications, com.smaato.sdk.rewarded.EventListener listener) {
+    }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class RewardInfoConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return RewardHelpers.CampaignExHelper.convert((RewardInfo) list.get(0));
+        return CampaignUtils.CampaignExHelper.fromReward((RewardInfo) list.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class RewardItemResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> payload, CallContext callContext) {
-        return BannerAdUtils.convertRewardItem((PAGRewardItem) payload.get(0));
+        return BannerAdUtils.convert((PAGRewardItem) payload.get(0));
     }
 }
