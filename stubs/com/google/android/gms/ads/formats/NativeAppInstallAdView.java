@@ -6,8 +6,6 @@ public class NativeAppInstallAdView extends android.widget.FrameLayout {
         super(context);
     }
 
-    public android.view.View getAdvertiserView() { return null; }
-
     public android.view.View getBodyView() { return null; }
 
     public android.view.View getCallToActionView() { return null; }
@@ -20,11 +18,5 @@ public class NativeAppInstallAdView extends android.widget.FrameLayout {
 
     public android.view.View getMediaView() { return null; }
 
-    public android.view.View getPriceView() { return null; }
-
-    public android.view.View getStarRatingView() { return null; }
-
     public android.view.View getStoreView() { return null; }
-
-    public android.view.View getLogoView() { return null; }
 }

@@ -6,25 +6,13 @@ public class NativeContentAdView extends android.widget.FrameLayout {
         super(context);
     }
 
-    public android.view.View getAdvertiserView() { return null; }
-
     public android.view.View getBodyView() { return null; }
 
     public android.view.View getCallToActionView() { return null; }
 
     public android.view.View getHeadlineView() { return null; }
 
-    public android.view.View getIconView() { return null; }
-
-    public android.view.View getImageView() { return null; }
-
     public android.view.View getMediaView() { return null; }
-
-    public android.view.View getPriceView() { return null; }
-
-    public android.view.View getStarRatingView() { return null; }
-
-    public android.view.View getStoreView() { return null; }
 
     public android.view.View getLogoView() { return null; }
 }

@@ -8,13 +8,9 @@ public class UnifiedNativeAdView extends android.widget.FrameLayout {
 
     public android.view.View getAdvertiserView() { return null; }
 
-    public android.view.View getBodyView() { return null; }
-
     public android.view.View getCallToActionView() { return null; }
 
     public android.view.View getHeadlineView() { return null; }
-
-    public android.view.View getIconView() { return null; }
 
     public android.view.View getImageView() { return null; }
 
@@ -25,6 +21,4 @@ public class UnifiedNativeAdView extends android.widget.FrameLayout {
     public android.view.View getStarRatingView() { return null; }
 
     public android.view.View getStoreView() { return null; }
-
-    public android.view.View getLogoView() { return null; }
 }

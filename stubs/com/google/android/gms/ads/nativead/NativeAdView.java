@@ -25,6 +25,4 @@ public class NativeAdView extends android.widget.FrameLayout {
     public android.view.View getStarRatingView() { return null; }
 
     public android.view.View getStoreView() { return null; }
-
-    public android.view.View getLogoView() { return null; }
 }

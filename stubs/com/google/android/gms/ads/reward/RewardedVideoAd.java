@@ -3,4 +3,7 @@ package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAd {
     RewardedVideoAdListener getRewardedVideoAdListener();
+
+
+    android.os.Bundle getAdMetadata();
 }

@@ -68,6 +68,51 @@ public abstract class AbstractSdkController {
 
     public abstract boolean matches(String key, String value);
 
+    public abstract boolean isPaused();
+
+    public abstract org.json.JSONObject getStoreState();
+
+    // The configuration last received (empty until one arrives) and the store the configuration
+    // registers and reads its stored values from.
+    public org.json.JSONObject json = new org.json.JSONObject();
+    public SettingsStore store;
+
+    public void updateConfig(org.json.JSONObject config) {
+        this.json = config;
+    }
+
+    public final org.json.JSONObject getJson() {
+        return this.json;
+    }
+
+    public final SettingsStore getStore() {
+        return this.store;
+    }
+
+    public final void setStore(SettingsStore store) {
+        this.store = store;
+    }
+
+    public abstract java.util.List getItems();
+
+    public abstract void start(android.content.Context context, DeviceInfo options, boolean withTimeout);
+
+    public abstract void registerInterface(CallbackRegistry registry);
+
+    public abstract void removeCallback(Listener listener);
+
+    public abstract long getTimestamp();
+
+    public abstract String getName();
+
+    public abstract void reset();
+
+    public abstract int getTimeoutG();
+
+    public abstract InstallIdentity getLoader() throws IllegalAccessException, NoSuchMethodException, java.lang.reflect.InvocationTargetException;
+
+    public abstract int getFlags();
+
     // Kept from the original: a call whose result the SDK does not use; it does nothing.
     public static void unused(ConfigParams params) {
     }

@@ -46,4 +46,7 @@ public final class AppLovinHelper {
     public static Object extractUri(Object[] args, int key, int negatedKey, int seed) {
         return null;
     }
+
+    public static int cursor;
+    public static int cursorNext;
 }

@@ -13,4 +13,11 @@ public abstract class BaseSettings {
     public final JSONObject getJson() {
         return store.json;
     }
+
+    public JSONObject config;
+
+    // Keeps the configuration just received.
+    public void updateConfig(JSONObject config) {
+        this.config = config;
+    }
 }

@@ -35,4 +35,16 @@ public class CacheEntry {
     public void setState(StateCallback state) {
         this.state = state;
     }
+
+    // A value kept with the entry; its text is what the controller's status reports for the entry.
+    public Object data;
+
+    public String toScriptString(Object data) {
+        return data != null ? String.valueOf(data) : null;
+    }
+
+    // Still loading: the entry is made with ReportMode.LOAD and gets its final mode when the load ends.
+    public boolean isPending() {
+        return reportMode == ReportMode.LOAD;
+    }
 }

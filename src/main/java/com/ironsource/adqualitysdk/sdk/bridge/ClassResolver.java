@@ -38,4 +38,9 @@ public final class ClassResolver {
     public static Object isPlacementIncentivized(com.vungle.warren.model.Placement placement) {
         return null;
     }
+
+    // The stand-in repository stores no placements.
+    public static Object loadPlacementForId(com.vungle.warren.persistence.Repository repository, String id) {
+        return null;
+    }
 }

@@ -49,6 +49,12 @@ public final class ConfigManager {
         return INSTANCE;
     }
 
+    // The SDK runs one controller: it is returned when it was made for the given app key.
+    public static AdQualityController getController(String appKey) {
+        AdQualityController controller = ListenerRegistry.getInstance().controller;
+        return controller != null && controller.appKey.equals(appKey) ? controller : null;
+    }
+
     private boolean enabled;
 
     // Whether the SDK runs; it is off until a configuration turns it on.

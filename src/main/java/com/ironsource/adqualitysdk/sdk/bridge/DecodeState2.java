@@ -6,5 +6,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class DecodeState2 {
     public int index;
     public int seed;
-    public char key;
+    public int key;
 }

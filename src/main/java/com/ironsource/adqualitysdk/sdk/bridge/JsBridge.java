@@ -258,7 +258,7 @@ public final class JsBridge extends ArgumentReader {
 
     public static String getSecondString(CoreTracker coreTracker) {
         decryptStateCounter = (decryptStateIndex + 5) % 128;
-        String value = coreTracker.getDispatcher().getRatio();
+        String value = coreTracker.getDispatcher().getConnectionInfo();
         int step = decryptStateIndex + 55;
         decryptStateCounter = step % 128;
         if (step % 2 == 0) {
@@ -275,7 +275,7 @@ public final class JsBridge extends ArgumentReader {
         int step = decryptStateIndex + 51;
         decryptStateCounter = step % 128;
         int parity = step % 2;
-        TrackerCache cache = coreTracker.getCache();
+        ScopeChain cache = coreTracker.getScopeChain();
         if (parity == 0) {
             cache.getName();
             throw null;
@@ -287,7 +287,7 @@ public final class JsBridge extends ArgumentReader {
         int step = decryptStateCounter + 39;
         decryptStateIndex = step % 128;
         int parity = step % 2;
-        String name = coreTracker.getDispatcher().getSecondName();
+        String name = coreTracker.getDispatcher().getNetworkType();
         if (parity != 0) {
             int trap = 58 / 0;
         }
@@ -308,7 +308,7 @@ public final class JsBridge extends ArgumentReader {
 
     public static String getPlainString(CoreTracker coreTracker) {
         decryptStateIndex = (decryptStateCounter + 47) % 128;
-        String tag = coreTracker.getDispatcher().getTag();
+        String tag = coreTracker.getDispatcher().getStoreConfig();
         decryptStateCounter = (decryptStateIndex + 79) % 128;
         return tag;
     }
@@ -637,7 +637,7 @@ public final class JsBridge extends ArgumentReader {
                 }
                 // The decoded string is interned and logged with the first list element as the
                 // String argument. The method always returns null on success.
-                TagLogger.log(((String) (new Object[]{builder.toString()})[0]).intern(),
+                Logger.logDebug(((String) (new Object[]{builder.toString()})[0]).intern(),
                         ArgumentReader.getTypedArg(list, 0, String.class));
                 decryptStateIndex = (decryptStateCounter + 69) % 128;
                 return null;
@@ -691,7 +691,7 @@ public final class JsBridge extends ArgumentReader {
                 if (selector != 3) {
                     if (selector != 4) {
                         decryptStateIndex = (decryptStateCounter + 65) % 128;
-                        boolean flag = AbstractSdkController.getInstance().getFlag();
+                        boolean flag = AbstractSdkController.getInstance().isPaused();
                         decryptStateIndex = (decryptStateCounter + 95) % 128;
                         result = flag;
                     } else {
@@ -719,10 +719,10 @@ public final class JsBridge extends ArgumentReader {
                             }
                             // The task carries the callback, the Context2 and the tracker. It is
                             // handed to the tracker's event queue rather than run here.
-                            CallbackTask task = new CallbackTask();
-                            task.callback = callback;
-                            task.context = context2;
-                            task.tracker = coreTracker;
+                            JsonInvoker task = new JsonInvoker();
+                            task.methodResolver = callback;
+                            task.source = context2;
+                            task.callSource = coreTracker;
                             coreTracker.enqueueEvent(task);
                         }
                         int next = decryptStateIndex + 9;
@@ -735,10 +735,10 @@ public final class JsBridge extends ArgumentReader {
                     int step = decryptStateCounter + 37;
                     decryptStateIndex = step % 128;
                     if (step % 2 != 0) {
-                        AbstractSdkController.getInstance().getStatusJson();
+                        AbstractSdkController.getInstance().getStoreState();
                         throw null;
                     }
-                    result = AbstractSdkController.getInstance().getStatusJson();
+                    result = AbstractSdkController.getInstance().getStoreState();
                 }
             } else {
                 List<Object> list = (List<Object>) args[0];
@@ -760,7 +760,7 @@ public final class JsBridge extends ArgumentReader {
             // The first element is taken as the call name and the remaining elements are passed
             // on. With no CallHandler registered, the call is dropped and null is returned.
             String name = ArgumentReader.getTypedArg(list, 0, String.class);
-            List rest = ArgumentReader.subArgs(1, list);
+            List rest = ArgumentReader.argsFrom(1, list);
             CallHandler handler = ScriptRuntime.getInstance().getCallHandler();
             if (handler != null) {
                 int step = decryptStateIndex + 43;

@@ -451,7 +451,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
             RuleEvaluator dispatcher = getTypedArg(payload, 0, RuleEvaluator.class);
             List<Object> bridgeTask = getListOrEmpty(1, payload);
             boolean boolValue = optBoolean(2, payload);
-            RequestOptionsRequest2 checkResponseObject = new RequestOptionsRequest2(source, this, binding, dispatcher, bridgeTask, boolValue);
+            EventBroadcastReceiver checkResponseObject = new EventBroadcastReceiver(source, this, binding, dispatcher, bridgeTask, boolValue);
             previousCursor = (cursor + 5) % 128;
             return checkResponseObject;
         } catch (Exception e) {
@@ -522,12 +522,12 @@ public final class JsBridgeFunctions extends ArgumentReader {
     public final Object bindViewListener(List<Object> payload) {
         previousCursor = (cursor + 109) % 128;
         View typedArg = getTypedArg(payload, 0, View.class);
-        TouchEvents.TouchListener listener = getTypedArg(payload, 1, TouchEvents.TouchListener.class);
+        ViewGroupHolder.TouchListener listener = getTypedArg(payload, 1, ViewGroupHolder.TouchListener.class);
         if (optBoolean(2, payload)) {
             cursor = (previousCursor + 77) % 128;
-            ViewBinder.bindTouch(typedArg, listener);
+            ListenerBinder.bind(typedArg, listener);
         } else {
-            ViewBinder.bindTouch(typedArg, new TouchEventForwarder(listener));
+            ListenerBinder.bind(typedArg, new TouchEventForwarder(listener));
         }
         return null;
     }
@@ -535,7 +535,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
     public final Object bindViewCallback(List<Object> payload) {
         previousCursor = (cursor + 61) % 128;
         View typedArg = getTypedArg(payload, 0, View.class);
-        DragEvents.ViewDragCallback viewDragCallback = getTypedArg(payload, 1, DragEvents.ViewDragCallback.class);
+        ViewHelper.ViewDragCallback viewDragCallback = getTypedArg(payload, 1, ViewHelper.ViewDragCallback.class);
         if (optBoolean(2, payload)) {
             ViewBinder.bindDrag(typedArg, viewDragCallback);
         } else {
@@ -575,18 +575,18 @@ public final class JsBridgeFunctions extends ArgumentReader {
         int i = previousCursor + 51;
         cursor = i % 128;
         MediaPlayer mediaPlayer;
-        PlayerEvents.PlayerCallback callback;
+        CompletionListenerWrapper.CompletionCallback callback;
         if (i % 2 == 0) {
             mediaPlayer = getTypedArg(payload, 1, MediaPlayer.class);
-            callback = getTypedArg(payload, 1, PlayerEvents.PlayerCallback.class);
+            callback = getTypedArg(payload, 1, CompletionListenerWrapper.CompletionCallback.class);
         } else {
             mediaPlayer = getTypedArg(payload, 0, MediaPlayer.class);
-            callback = getTypedArg(payload, 1, PlayerEvents.PlayerCallback.class);
+            callback = getTypedArg(payload, 1, CompletionListenerWrapper.CompletionCallback.class);
         }
         if (optBoolean(2, payload)) {
             ViewBinder.dispatch(new Object[]{mediaPlayer, callback}, 1202142028, -1202142028, (int) System.currentTimeMillis());
         } else {
-            ViewBinder.dispatch(new Object[]{mediaPlayer, new PlayerCallbackForwarder(callback)}, 1202142028, -1202142028,
+            ViewBinder.dispatch(new Object[]{mediaPlayer, new MediaPlayerPreparedListener(callback)}, 1202142028, -1202142028,
                     (int) System.currentTimeMillis());
             cursor = (previousCursor + 15) % 128;
         }
@@ -600,7 +600,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
 
     public final Object setMediaPlayerListener(List<Object> payload) {
         MediaPlayer typedArg = getTypedArg(payload, 0, MediaPlayer.class);
-        PlayerStateEvents.PlayerStateCallback listener = getTypedArg(payload, 1, PlayerStateEvents.PlayerStateCallback.class);
+        InfoListenerWrapper.InfoCallback listener = getTypedArg(payload, 1, InfoListenerWrapper.InfoCallback.class);
         boolean vBoolean = optBoolean(2, payload);
         if (vBoolean) {
             int i = previousCursor + 37;
@@ -611,7 +611,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
                 throw null;
             }
         } else {
-            ViewBinder.bindPlayerState(typedArg, new PlayerStateForwarder(listener));
+            ViewBinder.bindPlayerState(typedArg, new VideoErrorRelay(listener));
             cursor = (previousCursor + 117) % 128;
         }
         return null;
@@ -621,7 +621,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
         int i = cursor + 23;
         previousCursor = i % 128;
         BridgeTask bridgeTask = getTypedArg(payload, i % 2 != 0 ? 1 : 0, BridgeTask.class);
-        BridgeRegistry.getInstance().addListener(bridgeTask);
+        FrameDispatcher.getInstance().addListener(bridgeTask);
         previousCursor = (cursor + 89) % 128;
         return null;
     }
@@ -631,7 +631,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
         previousCursor = i % 128;
         int parity = i % 2;
         BridgeTask bridgeTask = getTypedArg(payload, 0, BridgeTask.class);
-        BridgeRegistry.getInstance().removeListener(bridgeTask);
+        FrameDispatcher.getInstance().removeListener(bridgeTask);
         return null;
     }
 
@@ -685,7 +685,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
                     List<Object> list = (List<Object>) event[1];
                     previousCursor = (cursor + 9) % 128;
                     MediaPlayer player = getTypedArg(list, 0, MediaPlayer.class);
-                    SeekEvents.SeekCallback seekCallback = getTypedArg(list, 1, SeekEvents.SeekCallback.class);
+                    MediaSeekListener.SeekCallback seekCallback = getTypedArg(list, 1, MediaSeekListener.SeekCallback.class);
                     if (optBoolean(2, list)) {
                         int branch = previousCursor + 83;
                         cursor = branch % 128;
@@ -710,10 +710,10 @@ public final class JsBridgeFunctions extends ArgumentReader {
                     int branch = cursor + 45;
                     previousCursor = branch % 128;
                     MediaPlayer player;
-                    PrepareEvents.PreparedCallback preparedCallback;
+                    MediaPreparedListener.PreparedCallback preparedCallback;
                     if (branch % 2 != 0) {
                         player = getTypedArg(list2, 1, MediaPlayer.class);
-                        preparedCallback = getTypedArg(list2, 1, PrepareEvents.PreparedCallback.class);
+                        preparedCallback = getTypedArg(list2, 1, MediaPreparedListener.PreparedCallback.class);
                         if (optBoolean(4, list2)) {
                             ViewBinder.bindPrepared(player, preparedCallback);
                             cursor = (previousCursor + 93) % 128;
@@ -721,7 +721,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
                         }
                     } else {
                         player = getTypedArg(list2, 0, MediaPlayer.class);
-                        preparedCallback = getTypedArg(list2, 1, PrepareEvents.PreparedCallback.class);
+                        preparedCallback = getTypedArg(list2, 1, MediaPreparedListener.PreparedCallback.class);
                         if (optBoolean(2, list2)) {
                             ViewBinder.bindPrepared(player, preparedCallback);
                             cursor = (previousCursor + 93) % 128;
@@ -766,13 +766,13 @@ public final class JsBridgeFunctions extends ArgumentReader {
                     CoreTracker source = (CoreTracker) event[1];
                     List<Object> list = (List<Object>) event[2];
                     Context2 binding = (Context2) event[3];
-                    ConditionalTask task;
+                    ViewAttachListener2 task;
                     try {
                         RuleEvaluator first = getTypedArg(list, 0, RuleEvaluator.class);
                         RuleEvaluator second = getTypedArg(list, 1, RuleEvaluator.class);
                         List<Object> extra = getListOrEmpty(2, list);
                         boolean flag = optBoolean(3, list);
-                        task = new ConditionalTask(jsBridgeFunctions4, first, second, extra, flag, binding, source);
+                        task = new ViewAttachListener2(jsBridgeFunctions4, first, second, extra, flag, binding, source);
                     } catch (Exception e) {
                         Object[] args = new Object[1];
                         args[0] = source;

@@ -136,7 +136,7 @@ public class ReflectionUtils {
                 char suffixSeed = (char) ((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 22105);
                 Object[] suffixOut = new Object[1];
                 decodeString(suffixLength, suffixOffset, suffixSeed, suffixOut);
-                SdkLogger.logError(tag, message.append(((String) suffixOut[0]).intern()).toString(), th);
+                LogHelper.logError(tag, message.append(((String) suffixOut[0]).intern()).toString(), th);
             }
             cycle = ((cursor + 7) % 128);
             return null;
@@ -294,7 +294,7 @@ public class ReflectionUtils {
                 Object target = args[0];
                 String methodName = (String) args[1];
                 List parameters = (List) args[2];
-                MethodCacheKey cacheKey = new MethodCacheKey(target, methodName,
+                MethodSignature cacheKey = new MethodSignature(target, methodName,
                         (List) dispatch(new Object[]{parameters}, -1505409267, 1505409268, (int) System.currentTimeMillis()));
                 ConcurrentHashMap cache = methodCache;
                 Method cached = (Method) cache.get(cacheKey);
@@ -330,7 +330,7 @@ public class ReflectionUtils {
                     char messageSeed = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 31312);
                     Object[] messageOut = new Object[1];
                     decodeString(messageLength, messageOffset, messageSeed, messageOut);
-                    SdkLogger.logError(tag, builder.append(((String) messageOut[0]).intern()).append(cacheKey).toString(), null);
+                    LogHelper.logError(tag, builder.append(((String) messageOut[0]).intern()).append(cacheKey).toString(), null);
                     cursor = ((cycle + 97) % 128);
                 }
                 if (target instanceof Class) {
@@ -509,7 +509,7 @@ public class ReflectionUtils {
         char suffixSeed = (char) ((elapsedRealTime2 < 0L ? -1 : elapsedRealTime2 == 0L ? 0 : 1) + 6483);
         Object[] suffixOut = new Object[1];
         decodeString(suffixLength, suffixOffset, suffixSeed, suffixOut);
-        SdkLogger.logError(tag, message.append(((String) suffixOut[0]).intern()).append(obj).toString(), failure);
+        LogHelper.logError(tag, message.append(((String) suffixOut[0]).intern()).append(obj).toString(), failure);
         return null;
     }
 
@@ -637,10 +637,10 @@ public class ReflectionUtils {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = state;
                             advanceArgs[0] = state;
-                            Map cache = RuntimeClassResolver.invokerCache;
+                            Map cache = ReflectionCache.cache;
                             Object method = cache.get(518145355);
                             if (method == null) {
-                                method = ((Class) RuntimeClassResolver.findClass(KeyEvent.getDeadChar(0, 0),
+                                method = ((Class) ReflectionCache.findClass(KeyEvent.getDeadChar(0, 0),
                                         (char) (MotionEvent.axisFromString("") + 1),
                                         41 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
                                         .getMethod("", Object.class, Object.class);
@@ -659,13 +659,13 @@ public class ReflectionUtils {
                 Long value;
                 try {
                     Object[] readArgs = {(int) encoded};
-                    cache = RuntimeClassResolver.invokerCache;
+                    cache = ReflectionCache.cache;
                     Object method = cache.get(122535423);
                     if (method == null) {
                         int offsetBefore = TextUtils.getOffsetBefore("", 0);
                         char classSeed = (char) (-1 - TextUtils.indexOf("", '0'));
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) RuntimeClassResolver.findClass(offsetBefore, classSeed,
+                        method = ((Class) ReflectionCache.findClass(offsetBefore, classSeed,
                                 42 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)))
                                 .getMethod("", int.class);
                         cache.put(122535423, method);
@@ -687,7 +687,7 @@ public class ReflectionUtils {
                     mixArgs[0] = value;
                     Object method = cache.get(860552902);
                     if (method == null) {
-                        Class mixerClass = (Class) RuntimeClassResolver.findClass(TextUtils.getOffsetAfter("", 0),
+                        Class mixerClass = (Class) ReflectionCache.findClass(TextUtils.getOffsetAfter("", 0),
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                 TextUtils.indexOf("", '0', 0, 0) + 42);
                         Class[] parameterTypes = new Class[4];
@@ -711,7 +711,7 @@ public class ReflectionUtils {
                     advanceArgs[0] = state;
                     Object method = cache.get(518145355);
                     if (method == null) {
-                        method = ((Class) RuntimeClassResolver.findClass(AndroidCharacter.getMirror('0') - 48,
+                        method = ((Class) ReflectionCache.findClass(AndroidCharacter.getMirror('0') - 48,
                                 (char) (ViewConfiguration.getTouchSlop() >> 8),
                                 (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                 .getMethod("", Object.class, Object.class);

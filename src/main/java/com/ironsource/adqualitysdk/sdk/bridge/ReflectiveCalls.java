@@ -324,7 +324,7 @@ public final class ReflectiveCalls extends ArgumentReader {
 
     public static boolean hasMethod(List<Object> args) {
         stateJ = (stateK + 49) % 128;
-        if ((Method) ReflectionUtils.findMethod(new Object[]{ArgumentReader.getTypedArg(args, 0, Object.class),
+        if ((Method) ReflectionUtils.dispatch(new Object[]{ArgumentReader.getTypedArg(args, 0, Object.class),
                 (String) ArgumentReader.getTypedArg(args, 1, String.class),
                 (List) ArgumentReader.getTypedArg(args, 2, List.class)}, 1693927874, -1693927874,
                 (int) System.currentTimeMillis()) != null) {

@@ -36,7 +36,7 @@ public final class ReflectiveDecoder extends SafeRunnable {
             // When this check returns false the method does nothing.
             if ((Boolean) RevenueReporter.dispatch(dispatchArgs, 745634285, -745634285, (int) System.currentTimeMillis())) {
                 RevenueReporter reporter = callbacks.owner;
-                AdQualityController controller = RevenueReporter.getLifecycleListener(reporter);
+                AdQualityController controller = RevenueReporter.getDispatcher(reporter);
                 // With zero inputs these become constants: shift 11, mask 0, seed -2015718456,
                 // lengthSeed -127, and offsetSeed 123803872 - 16777216 = 107026656, since
                 // Color.rgb(0,0,0) is 0xFF000000.
@@ -202,8 +202,8 @@ public final class ReflectiveDecoder extends SafeRunnable {
                     }
                     // The text is interned before reporting; only a completed pass marks the
                     // reporter as detached.
-                    controller.report(((String) (new Object[]{builder.toString()})[0]).intern());
-                    RevenueReporter.setAttached(reporter, false);
+                    controller.notifyAllConnectors(((String) (new Object[]{builder.toString()})[0]).intern());
+                    RevenueReporter.setReportingEnabled(reporter, false);
                     return;
                 }
                 // Reflective calls wrap the helper's exception in InvocationTargetException;

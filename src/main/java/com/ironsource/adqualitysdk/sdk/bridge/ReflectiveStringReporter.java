@@ -15,9 +15,9 @@ public final class ReflectiveStringReporter extends SafeRunnable {
     public final int partIndex;
     public final ResponseHandler host;
     public final String suffix;
-    public final CacheRecord target;
+    public final HttpResponse target;
 
-    public ReflectiveStringReporter(ResponseHandler host, CacheRecord target, int partIndex, String suffix) {
+    public ReflectiveStringReporter(ResponseHandler host, HttpResponse target, int partIndex, String suffix) {
         this.host = host;
         this.target = target;
         this.partIndex = partIndex;
@@ -26,7 +26,7 @@ public final class ReflectiveStringReporter extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        Callback callback = this.host.listener.callback;
+        Callback callback = this.host.listener.handler;
         StringBuilder builder = new StringBuilder();
         int[] firstData = {};
         int firstLength = AndroidCharacter.getMirror('0') + 3;

@@ -17,7 +17,7 @@ public final class ReleaseTask extends SafeRunnable {
             NetworkChangeReceiver.setActive(task.helper, false);
             hashArgs[0] = dispatchArgs[0] = task.helper;
             // The array is spread into the varargs call, so this hashes the helper itself.
-            NetworkChangeReceiver.dispatch(dispatchArgs, 1659983996, -1659983996,
+            NetworkChangeReceiver.iterateListeners(dispatchArgs, 1659983996, -1659983996,
                     ((Integer) System.class.getMethod("identityHashCode", Object.class).invoke(null, hashArgs))
                             .intValue());
         } catch (Throwable th) {

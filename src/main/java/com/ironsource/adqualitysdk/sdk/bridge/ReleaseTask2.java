@@ -9,7 +9,7 @@ public final class ReleaseTask2 extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        FrameDispatcher frameDispatcher = this.wrapper.activity.instance;
+        FrameDispatcher frameDispatcher = this.wrapper.activity.owner;
         // The counters wrap within 0 to 127, so stateB 120 gives stateA 3.
         FrameDispatcher.stateA = (FrameDispatcher.stateB + 11) % 128;
         frameDispatcher.getClass();

@@ -87,7 +87,7 @@ public final class RemoteConfig extends AbstractSdkController {
         try {
             char[] source = encoded.toCharArray();
             stateC = (stateB + 71) % 128;
-            PairCipherState state = new PairCipherState();
+            CipherState state = new CipherState();
             char[] table = RemoteConfig.alphabet;
             Throwable failure;
             decode: {
@@ -433,7 +433,7 @@ public final class RemoteConfig extends AbstractSdkController {
                         decodePairs((byte) (56 >> (uptime < 1L ? -1 : uptime == 1L ? 0 : 1)),
                                 "",
                                 length, out);
-                        value = storage.getString(((String) out[0]).intern());
+                        value = storage.load(((String) out[0]).intern());
                         if (!TextUtils.isEmpty(value)) {
                             stateA = (stateZ + 89) % 128;
                             timestamp = Long.parseLong(value);
@@ -445,7 +445,7 @@ public final class RemoteConfig extends AbstractSdkController {
                         decodePairs((byte) (36 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1)),
                                 "",
                                 length, out);
-                        value = storage.getString(((String) out[0]).intern());
+                        value = storage.load(((String) out[0]).intern());
                         if (!TextUtils.isEmpty(value)) {
                             stateA = (stateZ + 89) % 128;
                             timestamp = Long.parseLong(value);
@@ -456,7 +456,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 }
             case 3:
                 {
-                    BaseConfig config = (RemoteConfig) args[0];
+                    RemoteConfig config = (RemoteConfig) args[0];
                     if (config.getJson() != null) {
                         JSONObject object = config.getJson();
                         int length = 4 - (KeyEvent.getMaxKeyCode() >> 16);
@@ -465,7 +465,7 @@ public final class RemoteConfig extends AbstractSdkController {
                         Object[] out = new Object[1];
                         decodeRotated(length, shift, false, base, "", out);
                         String name = object.optString(((String) out[0]).intern());
-                        result = !TextUtils.isEmpty(name) ? name : config.getStore().getDefaultName();
+                        result = !TextUtils.isEmpty(name) ? name : config.getStore().getString();
                         stateZ = (stateA + 13) % 128;
                         return result;
                     }
@@ -474,7 +474,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 }
             case 4:
                 {
-                    BaseConfig config = (RemoteConfig) args[0];
+                    RemoteConfig config = (RemoteConfig) args[0];
                     int status;
                     synchronized (config) {
                         JSONObject object = config.getJson();
@@ -551,7 +551,7 @@ public final class RemoteConfig extends AbstractSdkController {
         stateZ = (stateA + 41) % 128;
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new NotifyTask(this));
+            handler.post(new VisibilityTask(this));
             stateA = (stateZ + 29) % 128;
         }
     }
@@ -567,21 +567,21 @@ public final class RemoteConfig extends AbstractSdkController {
             int base = (KeyEvent.getMaxKeyCode() >> 16) + 161;
             Object[] out = new Object[1];
             decodeRotated(length, shift, true, base, "", out);
-            units = JsonUtils.toListWith(object.optJSONArray(((String) out[0]).intern()), new ItemParser());
+            units = JsonMerger.toListWith(object.optJSONArray(((String) out[0]).intern()), new JsonArrayValueReader());
             stateZ = (stateA + 101) % 128;
         }
         return units;
     }
 
     @Override
-    public final void start(Context context, InitOptions options, boolean withTimeout) {
+    public final void start(Context context, DeviceInfo options, boolean withTimeout) {
         int seed = stateA + 67;
         RemoteConfig.stateZ = seed % 128;
         if (seed % 2 != 0) {
             throw null;
         }
         if (withTimeout) {
-            ThreadUtils.postToMainThread(new TimeoutTask(this), AbstractSdkController.getInstance().getTimeoutC());
+            MainThreadPoster.postToMainThreadDelayed(new ShutdownTask(this), AbstractSdkController.getInstance().getTimeoutC());
         }
         setReady(false);
         JSONObject request = new JSONObject();
@@ -590,7 +590,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 if (false) {
                     throw (JSONException) null;
                 }
-                request = new RequestBuilder(context, options, getTimestamp()).build(new JSONObject(), getLoader2().getEnvironment().getParams(), true, false);
+                request = new DeviceInfoPayload(context, options, getTimestamp()).buildPayload(new JSONObject(), getLoader2().getHelper().isActive(), true, false);
             } catch (JSONException e) {
                 float distance = PointF.length(0.0F, 0.0F);
                 byte tagOffset = (byte) (33 - (distance > 0.0F ? 1 : distance == 0.0F ? 0 : -1));
@@ -603,7 +603,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 Object[] messageOut = new Object[1];
                 decodePairs(messageOffset, "",
                         messageLength, messageOut);
-                Logger.error(tag, ((String) messageOut[0]).intern(), e);
+                Logger.logErrorThrowable(tag, ((String) messageOut[0]).intern(), e);
                 break build;
             }
             RemoteConfig.stateZ = (stateA + 69) % 128;
@@ -614,7 +614,7 @@ public final class RemoteConfig extends AbstractSdkController {
         int length = 3 - TextUtils.lastIndexOf("", '0', 0, 0);
         Object[] out = new Object[1];
         decodePairs(offset, "", length, out);
-        bridge.sendRequest(decoder.decode(((String) out[0]).intern()), request, new ConfigResponseHandler(this, context, options));
+        bridge.send(decoder.decodeWithHead(((String) out[0]).intern()), request, new WebResponseHandler(this, context, options));
     }
 
     @Override
@@ -622,7 +622,7 @@ public final class RemoteConfig extends AbstractSdkController {
         stateA = (stateZ + 73) % 128;
         Handler handler = this.handler;
         if (handler != null) {
-            handler.post(new AddListenerTask(this, listener));
+            handler.post(new ListAppender(this, listener));
         }
         stateZ = (stateA + 13) % 128;
     }
@@ -654,7 +654,7 @@ public final class RemoteConfig extends AbstractSdkController {
         this.settings = settings;
         Looper mainLooper = Looper.getMainLooper();
         handler = new Handler(mainLooper);
-        ConfigStore store = new ConfigStore();
+        SettingsStore store = new SettingsStore();
         dispatcher = new ConfigFlags(store);
         settingsReader = new SettingsReader(store);
         connector = new InstallIdentity(store);
@@ -670,7 +670,7 @@ public final class RemoteConfig extends AbstractSdkController {
                     int length = 36 % TextUtils.getOffsetAfter("", 0);
                     Object[] out = new Object[1];
                     decodePairs(offset, "", length, out);
-                    stored = storage.getString(((String) out[0]).intern());
+                    stored = storage.load(((String) out[0]).intern());
                     if (stored == null) {
                         break missing;
                     }
@@ -680,7 +680,7 @@ public final class RemoteConfig extends AbstractSdkController {
                     int length = TextUtils.getOffsetAfter("", 0) + 13;
                     Object[] out = new Object[1];
                     decodePairs(offset, "", length, out);
-                    stored = storage.getString(((String) out[0]).intern());
+                    stored = storage.load(((String) out[0]).intern());
                     if (stored == null) {
                         break missing;
                     }
@@ -700,7 +700,7 @@ public final class RemoteConfig extends AbstractSdkController {
             }
         }
         updateConfig(config);
-        setAdTrackingLimitedHelper(store);
+        setStore(store);
         this.callback = callback;
         pending = new ArrayList<>();
         queued = new ArrayList<>();
@@ -717,7 +717,7 @@ public final class RemoteConfig extends AbstractSdkController {
             Object[] out = new Object[1];
             decodePairs(offset, "",
                     length, out);
-            storage.putString(((String) out[0]).intern(), String.valueOf(timestamp));
+            storage.save(((String) out[0]).intern(), String.valueOf(timestamp));
             sent = true;
         }
         int seed = stateZ + 39;
@@ -730,26 +730,26 @@ public final class RemoteConfig extends AbstractSdkController {
     @Override
     public final void registerInterface(CallbackRegistry registry) {
         stateZ = (stateA + 31) % 128;
-        ConfigStore store = getStore();
+        SettingsStore store = getStore();
         int nameLength = 9 - Color.green(0);
         int nameBase = 107 - MotionEvent.axisFromString("");
         float maxVolume = AudioTrack.getMaxVolume();
         char nameKey = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 49908);
         Object[] nameOut = new Object[1];
-        ConfigStore.decodeString(nameLength, nameBase, nameKey, nameOut);
+        SettingsStore.decodeChars(nameLength, nameBase, nameKey, nameOut);
         String name = ((String) nameOut[0]).intern();
         int methodLength = 3 - View.MeasureSpec.getSize(0);
         long packedGroup = ExpandableListView.getPackedPositionForGroup(0);
         int methodBase = 117 - (packedGroup < 0L ? -1 : packedGroup == 0L ? 0 : 1);
         char methodKey = (char) View.combineMeasuredStates(0, 0);
         Object[] methodOut = new Object[1];
-        ConfigStore.decodeString(methodLength, methodBase, methodKey, methodOut);
+        SettingsStore.decodeChars(methodLength, methodBase, methodKey, methodOut);
         String methodName = ((String) methodOut[0]).intern();
         StoreCallback storeCallback = new StoreCallback();
         storeCallback.store = store;
         store.attach(registry.register(name, methodName, storeCallback));
-        int storeSeed = ConfigStore.stateI + 65;
-        ConfigStore.stateH = storeSeed % 128;
+        int storeSeed = SettingsStore.stepState + 65;
+        SettingsStore.stepIndex = storeSeed % 128;
         if (storeSeed % 2 != 0) {
             int unused = 55 / 0;
         }
@@ -877,7 +877,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 decodeRotated(length, shift, true, base, "", out);
                 String value = object.optString(((String) out[0]).intern());
                 if (!TextUtils.isEmpty(value)) {
-                    filters = (Map) JsonUtils.dispatch(new Object[]{new JSONObject(value), new FilterParser()}, -1952640495, 1952640497,
+                    filters = (Map) JsonMerger.dispatch(new Object[]{new JSONObject(value), new FilterParser()}, -1952640495, 1952640497,
                             (int) System.currentTimeMillis());
                 }
             } catch (JSONException e) {
@@ -926,7 +926,7 @@ public final class RemoteConfig extends AbstractSdkController {
                         break check;
                     }
                 }
-                if (filter.accepts(value)) {
+                if (filter.isAllowed(value)) {
                     return false;
                 }
             }
@@ -936,7 +936,7 @@ public final class RemoteConfig extends AbstractSdkController {
     }
 
     public RemoteConfig() {
-        super(0);
+        super();
         byte firstOffset = (byte) ((android.os.Process.myTid() >> 22) + 107);
         int firstLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 3;
         Object[] firstOut = new Object[1];
@@ -1010,7 +1010,7 @@ public final class RemoteConfig extends AbstractSdkController {
                 throw null;
             }
             char[] source = encoded.toCharArray();
-            RotationCipherState state = new RotationCipherState();
+            CharCursor state = new CharCursor();
             char[] result = new char[length];
             state.index = 0;
             Throwable failure;
@@ -1206,11 +1206,11 @@ public final class RemoteConfig extends AbstractSdkController {
             int seed = stateZ + 71;
             stateA = seed % 128;
             if (seed % 2 == 0) {
-                JSONObject state = getStore().toJson();
+                JSONObject state = getStore().getJsonObject();
                 int unused = 30 / 0;
                 return state;
             }
-            return getStore().toJson();
+            return getStore().getJsonObject();
         }
         stateZ = (stateA + 47) % 128;
         return null;
@@ -1245,7 +1245,7 @@ public final class RemoteConfig extends AbstractSdkController {
     public final synchronized void reset() {
         handler.removeCallbacksAndMessages(null);
         handler = null;
-        ThreadUtils.postToBackgroundThread(new ResetTask(this));
+        MainThreadPoster.postToBackgroundThread(new ResetTask(this));
         stateA = (stateZ + 25) % 128;
     }
 
@@ -1370,12 +1370,12 @@ public final class RemoteConfig extends AbstractSdkController {
     public final int getFlags() {
         try {
             stateZ = (stateA + 99) % 128;
-            ConfigStore store = getStore();
+            SettingsStore store = getStore();
             int value;
             if (store != null) {
                 Object[] args = {store};
                 Class[] types = {Object.class};
-                value = ((Integer) ConfigStore.dispatch(args, 1779870943, -1779870943,
+                value = ((Integer) SettingsStore.getObjectOrDefault(args, 1779870943, -1779870943,
                         (Integer) System.class.getMethod("", types).invoke(null, store))).intValue();
                 stateA = (stateZ + 35) % 128;
             } else {

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ReportTask extends SafeRunnable {
     public final Callback callback;
-    public final CacheRecord cacheRecord;
+    public final HttpResponse cacheRecord;
 
-    public ReportTask(CacheRecord cacheRecord, Callback callback) {
+    public ReportTask(HttpResponse cacheRecord, Callback callback) {
         this.callback = callback;
         this.cacheRecord = cacheRecord;
     }
 
     @Override
     public final void safeRun() {
-        this.callback.onRecord(this.cacheRecord);
+        this.callback.onResponse(this.cacheRecord);
     }
 }

@@ -40,21 +40,21 @@ public final class ReportTask2 extends SafeRunnable {
 			int parity = next % 2;
 			AdRequestTask task = this.request;
 			if (parity == 0) {
-				boolean known = AdQualityController.getStringValuesOf(task.adManager).containsKey(task.adUnit.getStoreConfig());
+				boolean known = AdQualityController.initStringMap(task.controller).containsKey(task.adRecord.getStoreConfig());
 				int trap = 47 / 0;
 				if (known) {
 					return;
 				}
-			} else if (AdQualityController.getStringValuesOf(task.adManager).containsKey(task.adUnit.getStoreConfig())) {
+			} else if (AdQualityController.initStringMap(task.controller).containsKey(task.adRecord.getStoreConfig())) {
 				return;
 			}
-			RequestTracker store = AdQualityController.getStore(task.adManager);
+			RequestTracker store = AdQualityController.getStore(task.controller);
 			Object[] args = new Object[2];
-			AdUnit adUnit = task.adUnit;
+			AdRecord adUnit = task.adRecord;
 			String key = adUnit.getStoreConfig();
-			ScriptEntry.State state = ScriptEntry.State.UNSUPPORTED;
-			MainThreadPoster.post(new StatusUpdateTask(store, key, state));
-			AdQualityController controller = task.adManager;
+			CacheEntry.ReportMode state = CacheEntry.ReportMode.QUIET;
+			MainThreadPoster.postIfOffMainThread(new StoreEntryTask(store, key, state));
+			AdQualityController controller = task.controller;
 			args[0] = controller;
 			args[1] = adUnit;
 			JSONObject object = (JSONObject) AdQualityController.dispatch(args, -1441438307, 1441438316, (int) System.currentTimeMillis());
@@ -75,28 +75,28 @@ public final class ReportTask2 extends SafeRunnable {
 			AdQualityController.getSdkInfoMap(controller).put(adUnit.getStoreConfig(), object);
 			RequestTracker tracker = AdQualityController.getStore(controller);
 			String entryKey = adUnit.getStoreConfig();
-			HashMap entries = tracker.entries;
-			ScriptEntry entry;
+			HashMap entries = tracker.trackers;
+			CacheEntry entry;
 			if (entries != null) {
-				entry = (ScriptEntry) entries.get(entryKey);
+				entry = (CacheEntry) entries.get(entryKey);
 			} else {
 				entry = null;
 			}
 			String scriptValue;
 			if (entry != null) {
-				ScriptEntry.flowState = (ScriptEntry.flowCounter + 1) % 128;
+				CacheEntry.phase = (CacheEntry.cycle + 1) % 128;
 				scriptValue = entry.toScriptString(entry.data);
-				ScriptEntry.flowState = (ScriptEntry.flowCounter + 71) % 128;
+				CacheEntry.phase = (CacheEntry.cycle + 71) % 128;
 			} else {
 				scriptValue = null;
 			}
-			AdQualityController.getStringValuesOf(controller).put(adUnit.getStoreConfig(), scriptValue);
+			AdQualityController.initStringMap(controller).put(adUnit.getStoreConfig(), scriptValue);
 			ISAdQualityInitListener listener = controller.getInitListener();
 			ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK;
 			StringBuilder builder = new StringBuilder();
 			Object[] describeArgs = {adUnit};
 			Class[] types = {Object.class};
-			StringBuilder builder1 = builder.append((String) AdUnit.dispatch(describeArgs, -1388582175, 1388582177,
+			StringBuilder builder1 = builder.append((String) AdRecord.runTasks(describeArgs, -1388582175, 1388582177,
 					((Integer) System.class.getMethod("identityHashCode", types).invoke(null, adUnit)).intValue()));
 			int length1 = 13 - (ViewConfiguration.getEdgeSlop() >> 16);
 			int offset1 = (ViewConfiguration.getTouchSlop() >> 8) + 3;

@@ -37,7 +37,7 @@ public final class ReportTask3 extends Task {
             Object[] hashArgs = new Object[1];
             Object[] lookupArgs = new Object[2];
             RequestDispatcher config = this.config;
-            ArgsStorage dispatcher = (ArgsStorage) (lookupArgs[0] = RequestDispatcher.getDispatcher(config));
+            StorageFacade dispatcher = (StorageFacade) (lookupArgs[0] = RequestDispatcher.getDispatcher(config));
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             char urlKey = (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 840);
             int urlOffset = View.MeasureSpec.makeMeasureSpec(0, 0) - 640956385;
@@ -46,21 +46,21 @@ public final class ReportTask3 extends Task {
             lookupArgs[1] = RequestDispatcher.buildUrl(config, ((String) urlText[0]).intern());
             hashArgs[0] = dispatcher;
             Class[] parameterTypes = {Object.class};
-            int count = ((Integer) ArgsStorage.dispatch(lookupArgs, -894031167, 894031167,
+            int count = ((Integer) StorageFacade.dispatch(lookupArgs, -894031167, 894031167,
                     ((Integer) System.class.getMethod("", parameterTypes).invoke(null, hashArgs)).intValue())).intValue();
-            int next = RequestDispatcher.branchSeed + 51;
-            RequestDispatcher.branchState = next % 128;
+            int next = RequestDispatcher.nextIndex + 51;
+            RequestDispatcher.lastIndex = next % 128;
             if (next % 2 != 0) {
                 throw null;
             }
-            if (count <= config.tmaxSeconds) {
+            if (count <= config.timeout) {
                 Object[] keyArgs = new Object[2];
                 keyArgs[0] = config;
                 AdItem reportData = this.reportData;
                 keyArgs[1] = reportData;
-                String timeOut = (String) RequestDispatcher.dispatch(keyArgs, -1836733269, 1836733269, (int) System.currentTimeMillis());
+                String timeOut = (String) RequestDispatcher.buildKey(keyArgs, -1836733269, 1836733269, (int) System.currentTimeMillis());
                 if (TextUtils.isEmpty(timeOut)) {
-                    String tag = (String) RequestDispatcher.dispatch(new Object[]{config}, -1803157756, 1803157757,
+                    String tag = (String) RequestDispatcher.buildKey(new Object[]{config}, -1803157756, 1803157757,
                             (int) System.currentTimeMillis());
                     float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     char firstKey = (char) (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1);
@@ -75,7 +75,7 @@ public final class ReportTask3 extends Task {
                     silentAll(secondKey, secondOffset, "",
                             "",
                             secondText);
-                    Logger.log(tag, first, ((String) secondText[0]).intern(), true);
+                    Logger.logErrorMessage(tag, first, ((String) secondText[0]).intern(), true);
                     return;
                 }
                 Object[] logArgs;
@@ -83,10 +83,10 @@ public final class ReportTask3 extends Task {
                 try {
                     logArgs = new Object[5];
                     silentAll = reportData.toJson().toString();
-                } catch (JSONException unused) {
+                } catch (Exception unused) {
                     return;
                 }
-                logArgs[0] = (String) RequestDispatcher.dispatch(new Object[]{config}, -1803157756, 1803157757, (int) System.currentTimeMillis());
+                logArgs[0] = (String) RequestDispatcher.buildKey(new Object[]{config}, -1803157756, 1803157757, (int) System.currentTimeMillis());
                 char firstKey = (char) TextUtils.indexOf("", "");
                 int firstOffset = -1 - TextUtils.indexOf("", '0');
                 Object[] firstText = new Object[1];
@@ -110,7 +110,7 @@ public final class ReportTask3 extends Task {
                 int nextState = branchState + 109;
                 branchSeed = nextState % 128;
                 int parity = nextState % 2;
-                TaskRunner.postIfOffMainThread(task);
+                MainThreadPoster.postIfOffMainThread(task);
                 if (parity != 0) {
                     throw null;
                 }
@@ -128,7 +128,7 @@ public final class ReportTask3 extends Task {
             char[] calback = callback.toCharArray();
             cipherSeed = (cipherState + 9) % 128;
             char[] tableSource = "".toCharArray();
-            MemoryDataSource cpuIdentifier = new MemoryDataSource();
+            CipherState cpuIdentifier = new CipherState();
             int keyLength = calback.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = tableSource.length;
@@ -139,9 +139,9 @@ public final class ReportTask3 extends Task {
             table[2] += (char) engine;
             int pos = storageManager.length;
             char[] index = new char[pos];
-            cpuIdentifier.value = 0;
+            cpuIdentifier.index = 0;
             cipherSeed = (cipherState + 123) % 128;
-            while (cpuIdentifier.value < pos) {
+            while (cpuIdentifier.index < pos) {
                 cipherSeed = (cipherState + 63) % 128;
                 Throwable failure;
                 step: {
@@ -172,7 +172,7 @@ public final class ReportTask3 extends Task {
                         failure = thrown;
                         break step;
                     }
-                    int identifierValue = keyCopy[cpuIdentifier.value % 4] * 32718;
+                    int identifierValue = keyCopy[cpuIdentifier.index % 4] * 32718;
                     char currentChar = table[currentData];
                     try {
                         Object[] mixArgs = new Object[3];
@@ -222,11 +222,11 @@ public final class ReportTask3 extends Task {
                         break step;
                     }
                     table[nextData] = swapped;
-                    char keyChar = keyCopy[nextData] = cpuIdentifier.mixed;
-                    int current = cpuIdentifier.value;
+                    char keyChar = keyCopy[nextData] = cpuIdentifier.current;
+                    int current = cpuIdentifier.index;
                     index[current] = (char) (int) ((long) (keyChar ^ storageManager[current]) ^ (int) (-919218910 ^ 0xa5335e13c935d522L)
                             ^ (char) (int) (56233 ^ 0xa5335e13c935d522L));
-                    cpuIdentifier.value = current + 1;
+                    cpuIdentifier.index = current + 1;
                     cipherState = (cipherSeed + 29) % 128;
                     continue;
                 }

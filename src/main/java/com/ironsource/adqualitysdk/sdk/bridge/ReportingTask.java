@@ -18,7 +18,7 @@ public final class ReportingTask extends Task {
     public static int branchState = 1;
     public static final char[] charTable = {};
     public final String key;
-    public final StringSource callback;
+    public final KeySource callback;
     public final String tag;
     public final CacheRegisterTask owner;
 
@@ -203,20 +203,20 @@ public final class ReportingTask extends Task {
         Object[] messageOut = new Object[1];
         decode(false, messageParams, "", messageOut);
         StringBuilder message = builder.append(((String) messageOut[0]).intern());
-        DebugLog.log(logTag, message.append(tag).toString());
+        DebugLogger.log(logTag, message.append(tag).toString());
 
         try {
-            int seed = AdQualityController.branchSeed + 45;
-            AdQualityController.branchState = seed % 128;
+            int seed = AdQualityController.branchCounter + 45;
+            AdQualityController.branchToggle = seed % 128;
             if (seed % 2 == 0) {
-                owner.delegate.loadConnector(owner.owner, key, tag, callback, owner.task);
+                owner.cacheOwner.loadAd(owner.context, key, tag, callback, (SafeRunnable) owner.delegate);
                 throw null;
             }
-            owner.delegate.loadConnector(owner.owner, key, tag, callback, owner.task);
+            owner.cacheOwner.loadAd(owner.context, key, tag, callback, (SafeRunnable) owner.delegate);
         } catch (Throwable throwable) {
-            MainThreadPoster.postIfOffMainThread(new ErrorReportTask
-                    (AdQualityController.getStore(owner.delegate), tag, ReportSettings.ReportMode.DEFAULT));
-            AdQualityController.getStringValuesOf(owner.delegate).put(key, ErrorReporter.rootCause(throwable).toString());
+            MainThreadPoster.postIfOffMainThread(new StoreEntryTask
+                    (AdQualityController.getStore(owner.cacheOwner), tag, CacheEntry.ReportMode.DEFAULT));
+            AdQualityController.initStringMap(owner.cacheOwner).put(key, ErrorReporter.rootCause(throwable).toString());
             int[] failTagParams = {};
             Object[] failTagOut = new Object[1];
             decode(false, failTagParams, "", failTagOut);

@@ -8,7 +8,7 @@ public final class RepositoryBridge implements ArgConverter {
     
     
     @Override
-    public final Object convert(List<Object> args, CallContext context) {
+    public final Object invoke2(List<Object> args, CallContext context) {
         
         // Expects a Repository at index 0 and a String id at index 1; wrong types throw.
         Repository repo = (Repository) args.get(0);

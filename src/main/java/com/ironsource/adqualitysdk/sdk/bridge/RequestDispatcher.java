@@ -33,7 +33,7 @@ public final class RequestDispatcher {
 
     public final String buildEventUrl(AdItem a_event) {
         lastIndex = (nextIndex + 55) % 128;
-        String url = prependBaseUrl(a_event.getPayload());
+        String url = prependBaseUrl(a_event.getId());
         int counter = lastIndex + 57;
         nextIndex = counter % 128;
         if (counter % 2 == 0) {
@@ -209,10 +209,10 @@ public final class RequestDispatcher {
                     Object[] arguments = new Object[2];
                     arguments[1] = cipherKey;
                     arguments[0] = (int) mixed;
-                    cache = ReflectionRegistry.methodCache;
+                    cache = ReflectionCache.methodCache;
                     Object method = cache.get(-730692012);
                     if (method == null) {
-                        Class cipherClass = (Class) ReflectionRegistry.resolveClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
+                        Class cipherClass = (Class) ReflectionCache.resolveClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
                                 (char) (ImageFormat.getBitsPerPixel(0) + 1), TextUtils.indexOf("", '0', 0, 0) + 42);
                         method = cipherClass.getMethod("", int.class, int.class);
                         cache.put(-730692012, method);
@@ -232,7 +232,7 @@ public final class RequestDispatcher {
                         int measuredStates = View.combineMeasuredStates(0, 0);
                         char slop = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) ReflectionRegistry.resolveClass(measuredStates, slop,
+                        method = ((Class) ReflectionCache.resolveClass(measuredStates, slop,
                                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40))
                                 .getMethod("", Object.class, Object.class);
                         cache.put(-1658588331, method);
@@ -262,10 +262,10 @@ public final class RequestDispatcher {
                         Object[] arguments = new Object[2];
                         arguments[1] = cursor;
                         arguments[0] = cursor;
-                        Map cache = ReflectionRegistry.methodCache;
+                        Map cache = ReflectionCache.methodCache;
                         Object method = cache.get(-1658588331);
                         if (method == null) {
-                            method = ((Class) ReflectionRegistry.resolveClass(MotionEvent.axisFromString("") + 1,
+                            method = ((Class) ReflectionCache.resolveClass(MotionEvent.axisFromString("") + 1,
                                     (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                     View.resolveSize(0, 0) + 41)).getMethod("", Object.class, Object.class);
                             cache.put(-1658588331, method);

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class ResourceReleaseTask extends SafeRunnable {
     public final ResponseHandler host;
-    public final CacheRecord target;
+    public final HttpResponse target;
 
-    public ResourceReleaseTask(ResponseHandler host, CacheRecord target) {
+    public ResourceReleaseTask(ResponseHandler host, HttpResponse target) {
         this.host = host;
         this.target = target;
     }
@@ -12,6 +12,6 @@ public final class ResourceReleaseTask extends SafeRunnable {
     @Override
     public final void doWork() {
         ResponseHandler owner = this.host;
-        owner.listener.callback.onResponse(this.target);
+        owner.listener.handler.onResponse(this.target);
     }
 }

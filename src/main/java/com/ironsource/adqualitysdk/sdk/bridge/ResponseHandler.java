@@ -117,8 +117,8 @@ public final class ResponseHandler implements Callback {
     }
 
     @Override
-    public final void onResponse(CacheRecord event) {
-        int responseCode = event.getMeta().getStatusCode();
+    public final void onResponse(HttpResponse event) {
+        int responseCode = event.getMeta().getCode();
         String message = event.getMeta().getMessage();
 
         if (responseCode < 200 || responseCode > 299) {
@@ -156,7 +156,7 @@ public final class ResponseHandler implements Callback {
                 Object[] os2 = new Object[1];
                 decode(c2, i2, "", "", os2);
                 builder.append(((String) os2[0]).intern());
-                Logger.log(tag, builder.append(message).toString());
+                Logger.logErrorSilent(tag, builder.append(message).toString());
             }
             MainThreadPoster.postIfOffMainThread(new ReflectiveStringReporter(this, event, responseCode, message));
             return;
@@ -170,7 +170,7 @@ public final class ResponseHandler implements Callback {
         int i1 = View.getDefaultSize(0, 0) + 1393773647;
         Object[] os1 = new Object[1];
         decode(c1, i1, "", "", os1);
-        Logger.logEvents(tag, ((String) os1[0]).intern(), listener.events);
+        Logger.logDebug(tag, ((String) os1[0]).intern(), listener.events);
         for (PrioritizedAd prioritizedAd : (List<PrioritizedAd>) listener.pending) {
             EventController eventController = listener.manager;
             int i2 = EventController.seed + 39;
@@ -184,7 +184,7 @@ public final class ResponseHandler implements Callback {
     }
 
     @Override
-    public final void onFailure(CacheRecord event, String error) {
+    public final void onFailure(HttpResponse event, String error) {
         MainThreadPoster.postIfOffMainThread(new ScheduledTask(this, event, error));
     }
 

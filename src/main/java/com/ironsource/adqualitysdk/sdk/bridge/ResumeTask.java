@@ -9,6 +9,6 @@ public final class ResumeTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        FrameDispatcher.flushPending(this.parent.activity.owner);
+        FrameDispatcher.triggerDispatch(this.parent.activity.owner);
     }
 }

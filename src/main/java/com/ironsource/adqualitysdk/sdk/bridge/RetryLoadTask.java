@@ -9,7 +9,7 @@ public final class RetryLoadTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        if (AdQualityController.isReady(this.loadTask.target)) {
+        if (AdQualityController.isReady(this.loadTask.host)) {
             MainThreadPoster.postToMainThreadDelayed(new BackgroundTask(this), AbstractSdkController.getInstance().getStatus());
         }
     }

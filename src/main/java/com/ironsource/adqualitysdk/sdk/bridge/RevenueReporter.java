@@ -49,7 +49,7 @@ public final class RevenueReporter {
     /* 建立物件後註冊監聽器 */
     public RevenueReporter(AdQualityController dispatcher) {
         this.dispatcher = dispatcher;
-        ReporterActivityListener listener = new ReporterActivityListener(this);
+        ActivityLifecycleCallbacks2 listener = new ActivityLifecycleCallbacks2(this);
         ActivityTracker.getInstance().addListener(listener);
     }
 
@@ -142,7 +142,7 @@ public final class RevenueReporter {
                             if (next % 2 == 0) {
                                 throw new NullPointerException();
                             }
-                            TaskRunner.postToBackgroundThreadDelayed(new RevenueTask(reporter, revenue), ConfigBase.getInstance().getDelay());
+                            MainThreadPoster.postToBackgroundThreadDelayed(new RevenueTask(reporter, revenue), AbstractSdkController.getInstance().getFlags());
                         } else {
                             byte tagKey = (byte) ((byte) KeyEvent.getModifierMetaStateMask() + 127);
                             int tagLength = 32 - TextUtils.indexOf("", "", 0);

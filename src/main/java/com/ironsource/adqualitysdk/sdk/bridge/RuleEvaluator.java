@@ -20,7 +20,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import strings.StringCodec;
 
 public class RuleEvaluator {
 
@@ -57,7 +56,7 @@ public class RuleEvaluator {
     int namesOffset = TextUtils.indexOf("", '0', 0, 0) + 190;
     Object[] namesKey = new Object[1];
     decode(namesLength, namesShift, true, namesOffset, "", namesKey);
-    List listWith = JsonUtils.toListWith(jSONObject.optJSONArray(((String) namesKey[0]).intern()), new ElementReaderImpl());
+    List listWith = JsonMerger.toListWith(jSONObject.optJSONArray(((String) namesKey[0]).intern()), new StringElementReader());
     this.paramNames = new String[listWith.size()];
     listWith.toArray(this.paramNames);
     CompositeChain chain;
@@ -67,8 +66,8 @@ public class RuleEvaluator {
       int bodyOffset = (ViewConfiguration.getTapTimeout() >> 16) + 189;
       Object[] bodyKey = new Object[1];
       decode(bodyLength, bodyShift, false, bodyOffset, "", bodyKey);
-      List load = ConfigLoader.load(str, str2, jSONObject.optString(((String) bodyKey[0]).intern()));
-      chain = new Bridge(str, str2).build(load);
+      List load = Tokenizer.tokenize(str, str2, jSONObject.optString(((String) bodyKey[0]).intern()));
+      chain = (CompositeChain) new Bridge(str, str2).execute(load);
     } catch (Throwable th) {
       chain = null;
       StringBuilder builder = new StringBuilder();
@@ -106,7 +105,7 @@ public class RuleEvaluator {
         Class[] types = {Object.class};
         String logTag = (String) CoreTracker.dispatch(args, -1389995755, 1389995764,
             ((Integer) System.class.getMethod("", types).invoke(null, coreTracker)).intValue());
-        StringBuilder builder = StringCodec.start(tag);
+        StringBuilder builder = StringCodec.encode(tag);
         int firstLength = 17 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         int firstShift = TextUtils.indexOf("", "", 0, 0) + 8;
         int firstOffset = View.MeasureSpec.getMode(0) + 175;
@@ -135,7 +134,7 @@ public class RuleEvaluator {
       CompositeChain compositeChain = this.delegate;
       if (compositeChain != null) {
         stateIndex = (stateSeed + 109) % 128;
-        return compositeChain.apply(childContext, coreTracker);
+        return compositeChain.evaluate(childContext, coreTracker);
       }
       Object[] args = {coreTracker};
       Class[] types = {Object.class};

@@ -128,6 +128,13 @@ public final class SettingsStore {
         }
     }
 
+    // What the store was registered as (see RemoteConfig.registerInterface).
+    public Object handle;
+
+    public final void attach(Object handle) {
+        this.handle = handle;
+    }
+
     public final List getEntries() {
         int state = stepState + 25;
         stepIndex = state % 128;

@@ -22,4 +22,14 @@ public final class UrlHandler {
             return false;
         }
     }
+
+    // The client the web view given as args[0] has now (the keys select this lookup).
+    public static Object createClient(Object[] args, int key, int negatedKey, int seed) {
+        return ((WebView) args[0]).getWebViewClient();
+    }
+
+    // The chrome client the web view has now.
+    public static android.webkit.WebChromeClient createChromeClient(WebView webView) {
+        return webView.getWebChromeClient();
+    }
 }

@@ -52,4 +52,13 @@ public abstract class r2_2 {
      */
     public static void x(Object element) {
     }
+
+    /**
+     * Copies the characters of text (read as the given charset names it) into dest from offset,
+     * as far as length and the text allow.
+     */
+    public static void z(String text, String charsetName, char[] dest, int offset, int length) {
+        int count = Math.min(length, text.length());
+        text.getChars(0, count, dest, offset);
+    }
 }
