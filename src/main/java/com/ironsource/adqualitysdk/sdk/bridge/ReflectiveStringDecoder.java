@@ -80,7 +80,7 @@ public final class ReflectiveStringDecoder implements Listener {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         Object[] args = new Object[1];
         Object[] dispatchArgs = new Object[2];
         ConfigLoadTask2 nextTask = this.holder;
@@ -96,7 +96,7 @@ public final class ReflectiveStringDecoder implements Listener {
         int secondLength = -TextUtils.indexOf("", '0');
         Object[] secondOutput = new Object[1];
         decryptString(secondLength, "", secondOutput);
-        Logger.log(firstPart, ((String) secondOutput[0]).intern());
+        DebugLogger.log(firstPart, ((String) secondOutput[0]).intern());
 
         args[0] = nextTask.bridge;
 
