@@ -2,4 +2,17 @@
 package com.inmobi.ads;
 
 public interface AdContainer {
+    default Object getDataModel() {
+        return null;
+    }
+
+    class RenderingProperties {
+        public enum PlacementType {
+            PLACEMENT_TYPE_INLINE,
+            PLACEMENT_TYPE_FULLSCREEN
+        }
+    }
+
+    enum EventType {
+    }
 }

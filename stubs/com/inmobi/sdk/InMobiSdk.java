@@ -2,4 +2,7 @@
 package com.inmobi.sdk;
 
 public class InMobiSdk {
+    public static String getVersion() {
+        return "";
+    }
 }

@@ -1152,4 +1152,6 @@ public final class AdObjectRegistry extends AdapterBase {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object registryData;
 }

@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 
 /** Turns AppLovin SDK objects into script values and sets listeners on them. The stand-in objects carry no data, so nothing is read. */
-public final class AppLovinHelper {
+public final class AppLovinHelper extends AdapterBase {
     public static void setVideoPlaybackListener(AppLovinInterstitialAdDialog dialog, com.applovin.sdk.AppLovinAdVideoPlaybackListener listener) {
     }
 
@@ -49,4 +49,11 @@ public final class AppLovinHelper {
 
     public static int cursor;
     public static int cursorNext;
+
+    public static Object intData;
+
+    // The adapter for the AppLovin SDK, made with the network's name.
+    public AppLovinHelper(String name) {
+        super(name);
+    }
 }

@@ -5,7 +5,7 @@ import com.smaato.sdk.core.api.ApiAdResponse;
 import com.smaato.sdk.core.mvvm.model.AdResponse;
 
 /** Turns Smaato SDK objects (ad presenters, ad responses) into script values. The stand-in objects carry no data, so nothing is read. */
-public final class BannerViewHelper {
+public final class BannerViewHelper extends AdapterBase {
     public static Object mapInterstitialAd(com.smaato.sdk.interstitial.InterstitialAdBase ad) {
         return null;
     }
@@ -93,5 +93,12 @@ public final class BannerViewHelper {
     }
 
     public static void bindRewardedListener(com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications notifications, com.smaato.sdk.rewarded.EventListener listener) {
+    }
+
+    public static Object instance;
+
+    // The adapter for the Smaato SDK, made with the network's name.
+    public BannerViewHelper(String name) {
+        super(name);
     }
 }

@@ -777,4 +777,6 @@ public final class PresageAdapterMap extends AdapterBase {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static Object instance;
 }

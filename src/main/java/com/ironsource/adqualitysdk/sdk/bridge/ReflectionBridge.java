@@ -594,27 +594,27 @@ public final class ReflectionBridge extends AdapterBase {
         char key = (char) View.MeasureSpec.getMode(0);
         Object[] decoded = new Object[1];
         decodeChars(length, offset, key, decoded);
-        map.put(((String) decoded[0]).intern(), new DataModelHandler());
+        map.put(((String) decoded[0]).intern(), new AdContainerCall());
         char xorKey = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 46125);
         int shift = 587626494 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         Object[] decodedSecond = new Object[1];
         decodeXor(xorKey, shift, "",
                 "",
                 decodedSecond);
-        map.put(((String) decodedSecond[0]).intern(), new MarkupTypeHandler());
+        map.put(((String) decodedSecond[0]).intern(), new EnumValueResolver());
         int thirdLength = 11 - TextUtils.lastIndexOf("", '0', 0, 0);
         int thirdOffset = 271 - AndroidCharacter.getMirror('0');
         float complexToFloat = TypedValue.complexToFloat(0);
         char thirdKey = (char) (24206 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
         Object[] decodedThird = new Object[1];
         decodeChars(thirdLength, thirdOffset, thirdKey, decodedThird);
-        map.put(((String) decodedThird[0]).intern(), new PlacementTypeHandler());
+        map.put(((String) decodedThird[0]).intern(), new StringLookupFunction());
         int fourthLength = 17 - View.resolveSizeAndState(0, 0, 0);
         int fourthOffset = 234 - android.os.Process.getGidForName("");
         char fourthKey = (char) (-1 - MotionEvent.axisFromString(""));
         Object[] decodedFourth = new Object[1];
         decodeChars(fourthLength, fourthOffset, fourthKey, decodedFourth);
-        map.put(((String) decodedFourth[0]).intern(), new CreativeTypeHandler());
+        map.put(((String) decodedFourth[0]).intern(), new EnumLookupCall());
         int step = counterC + 123;
         counterD = step % 128;
         if (step % 2 == 0) {

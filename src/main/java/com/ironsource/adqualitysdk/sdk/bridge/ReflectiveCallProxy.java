@@ -162,7 +162,7 @@ public final class ReflectiveCallProxy implements ProxyFactory.MethodHandler {
     }
 
     @Override
-    public final void invoke3(Object target, Method method, Object[] args) throws IllegalAccessException, NoSuchMethodException,
+    public final void handle(Object target, Method method, Object[] args) throws IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         CoreTracker dispatcher = this.dispatcher;
         String methodName = this.methodName;
@@ -174,13 +174,13 @@ public final class ReflectiveCallProxy implements ProxyFactory.MethodHandler {
                 decryptString(separatorLength, "", separator);
                 String eventName = builder.append(((String) separator[0]).intern()).append(method.getName()).toString();
                 AdEvent event = (AdEvent) target;
-                List params = ListHelper.combine(args != null ? Arrays.asList(args) : new ArrayList<>(), new Object[]{event});
+                List params = JsBridgeFunctions.mergeLists(args != null ? Arrays.asList(args) : new ArrayList<>(), new Object[]{event});
                 ArrayList wrapped = new ArrayList<>();
                 if (wrapResults) {
                     wrapped.add(params);
                     params = wrapped;
                 }
-                dispatcher.getAnalytics().track(eventName, params);
+                dispatcher.getAnalytics().dispatch(eventName, params);
             } catch (Exception e) {
                 Object[] trackerArgs = {dispatcher};
                 Class[] paramTypes = {Object.class};

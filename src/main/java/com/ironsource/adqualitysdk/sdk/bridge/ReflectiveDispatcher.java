@@ -34,7 +34,7 @@ public final class ReflectiveDispatcher implements Function {
       try {
          rotationA = (rotationB + 41) % 128;
          Bridge objectBuilder = this.delegate;
-         AbstractStep result = objectBuilder.call(args);
+         AbstractStep result = (AbstractStep) objectBuilder.call(args);
          if(!(result instanceof Token)) {
             rotationB = (rotationA + 101) % 128;
             if(!(result instanceof ChainPair)) {
@@ -217,14 +217,14 @@ public final class ReflectiveDispatcher implements Function {
                      // Both branches report the same message; counter only advances the shared
                      // Bridge rotation state. throw null raises a NullPointerException, so this
                      // path never returns normally.
-                     int counter = Bridge.counterB + 7;
-                     Bridge.counterA = counter % 128;
+                     int counter = Bridge.branchSeed + 7;
+                     Bridge.branchState = counter % 128;
                      if(counter % 2 != 0) {
-                        objectBuilder.reportError(message);
+                        objectBuilder.process(message);
                         throw null;
                      }
 
-                     objectBuilder.reportError(message);
+                     objectBuilder.process(message);
                      throw null;
                   }
 
@@ -253,7 +253,7 @@ public final class ReflectiveDispatcher implements Function {
     * Rotation fields are updated around the call; the dispatch result is returned as is.
     */
    @Override
-   public final Object execute(List args) {
+   public final Object invoke(List<Object> args) {
       rotationA = (rotationB + 87) % 128;
       boolean sucessfulCall = rotationA % 2 != 0;
       AbstractStep result = this.invokeDispatch(args);

@@ -54,9 +54,9 @@ public final class ReflectiveGraphWalker {
         stepCounter = (stepBase + 13) % 128;
         if (obj instanceof Collection) {
             ReflectiveValueHolder frame = new ReflectiveValueHolder<>();
-            frame.collection = (Collection) obj;
-            frame.value = instance;
-            frame.parent = previous;
+            frame.items = (Collection) obj;
+            frame.target = instance;
+            frame.delegate = previous;
             int step = stepBase + 9;
             stepCounter = step % 128;
             if (step % 2 != 0) {
@@ -66,9 +66,9 @@ public final class ReflectiveGraphWalker {
         }
         if (obj instanceof Map) {
             ReflectiveValueHolder frame = new ReflectiveValueHolder<>();
-            frame.map = (Map) obj;
-            frame.value = instance;
-            frame.parent = previous;
+            frame.values = (Map) obj;
+            frame.target = instance;
+            frame.delegate = previous;
             return frame;
         }
         return null;
@@ -159,7 +159,7 @@ public final class ReflectiveGraphWalker {
                     int messageLength = 85 - AndroidCharacter.getMirror('0');
                     Object[] message = new Object[1];
                     decodeBlocks(messageLength, data, message);
-                    SdkLog.warn(tagText, builder.append(((String) message[0]).intern()).append(value.getClass()).toString());
+                    DebugLogger.warn(tagText, builder.append(((String) message[0]).intern()).append(value.getClass()).toString());
                     return null;
                 }
                 for (Object next : collectChildren) {
@@ -309,7 +309,7 @@ public final class ReflectiveGraphWalker {
         return declaredFields;
     }
 
-    public final <T> ClassFieldHolder<T> resolveGraph(Object obj, RequestConfig requestConfig) {
+    public final <T> ClassFieldHolder<T> resolveGraph(Object obj, Owner requestConfig) {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             RequestOptions requestOptions = requestConfig.withType(obj.getClass());
@@ -368,7 +368,7 @@ public final class ReflectiveGraphWalker {
                 int messageBase = 239 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                 Object[] message = new Object[1];
                 decodeChars(messageLength, messageRotation, true, messageBase, "", message);
-                SdkLog.warn(tagText, builder.append(((String) message[0]).intern()).toString());
+                DebugLogger.warn(tagText, builder.append(((String) message[0]).intern()).toString());
                 hashMap.remove(requestOptions);
             }
             Object[] args = new Object[5];
@@ -442,7 +442,7 @@ public final class ReflectiveGraphWalker {
         }
     }
 
-    public final List<ClassFieldHolder> listReferences(Object obj, RequestConfig requestConfig) throws IllegalAccessException,
+    public final List<ClassFieldHolder> listReferences(Object obj, Owner requestConfig) throws IllegalAccessException,
             NoSuchMethodException, InvocationTargetException {
         Object[] args = {this, obj, requestConfig};
         Class[] types = {Object.class};
@@ -455,7 +455,7 @@ public final class ReflectiveGraphWalker {
         failed: {
             Iterator<Field> it;
             try {
-                it = SdkHolder.getInstance().getSettings().findFields(targetClass, config).iterator();
+                it = SdkHolder.getInstance().getSettings().matchingFields(targetClass, config).iterator();
             } catch (Throwable thrown) {
                 break failed;
             }
@@ -501,7 +501,7 @@ public final class ReflectiveGraphWalker {
         int suffixLength = 6 - ExpandableListView.getPackedPositionType(0L);
         Object[] suffix = new Object[1];
         decodeBlocks(suffixLength, data2, suffix);
-        SdkLog.warn(tagText, withClass.append(((String) suffix[0]).intern()).toString());
+        DebugLogger.warn(tagText, withClass.append(((String) suffix[0]).intern()).toString());
         return arrayList;
     }
 
@@ -510,8 +510,8 @@ public final class ReflectiveGraphWalker {
         args[0] = this;
         args[1] = obj;
         ValueCollector ba = new ValueCollector();
-        RequestConfig requestConfig = new RequestConfig.Builder().setUnlimitedDepth(true).setUnlimitedCount(true)
-                .setMaxCount(-1).buildCollector(ba, patterns, maxCount);
+        Owner requestConfig = new Owner.Builder().setUnlimitedDepth(true).setUnlimitedCount(true)
+                .setMaxCount(-1).buildDefault(ba, patterns, maxCount);
         ObservableSet observableSet = new ObservableSet<>(requestConfig);
         args[2] = observableSet;
         observableSet.markConsumed();
@@ -592,7 +592,7 @@ public final class ReflectiveGraphWalker {
                         stepBase = (stepCounter + 77) % 128;
                         state.getObjects().add(value);
                     }
-                    RequestConfig owner = state.getOwner();
+                    Owner owner = state.getOwner();
                     stepCounter = (stepBase + 19) % 128;
                     List collectChildren = collectChildren(value, owner.reachesThreshold(depth), owner.reachesLimit(depth));
                     int step = stepCounter + 79;
@@ -648,7 +648,7 @@ public final class ReflectiveGraphWalker {
             ObservableSet state = (ObservableSet) args[2];
             int depth = ((Number) args[3]).intValue();
             ClassFieldHolder parent = (ClassFieldHolder) args[4];
-            if (depth != state.getOwner().getMaxDepth() && target != null && !state.getObjects().contains(target)
+            if (depth != state.getOwner().getCount() && target != null && !state.getObjects().contains(target)
                     && (depth <= 0 || !(target instanceof Activity))) {
                 state.getObjects().add(target);
                 Throwable error;
@@ -657,11 +657,11 @@ public final class ReflectiveGraphWalker {
                     MethodStack stack;
                     int length;
                     try {
-                        if (state.getOwner().getFieldResolver() != null) {
-                            fields = state.getOwner().getFieldResolver().resolveFields(target);
+                        if (state.getOwner().getObserver() != null) {
+                            fields = state.getOwner().getObserver().collectFields(target);
                         } else {
                             Class type = target.getClass();
-                            fields = getFieldsUpTo(state.getOwner().getInheritanceDepth(depth), type);
+                            fields = getFieldsUpTo(state.getOwner().resolveValue(depth), type);
                         }
                         stack = state.getStore();
                         length = fields.length;
@@ -716,7 +716,7 @@ public final class ReflectiveGraphWalker {
                 int messageLength = 24 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1);
                 Object[] message = new Object[1];
                 decodeBlocks(messageLength, data, message);
-                SdkLog.error(tagText, ((String) message[0]).intern(), error);
+                DebugLogger.error(tagText, ((String) message[0]).intern(), error);
             }
             result = null;
         } else if (selector == 2) {
@@ -740,7 +740,7 @@ public final class ReflectiveGraphWalker {
                 int messageBase = 244 - View.resolveSizeAndState(0, 0, 0);
                 Object[] message = new Object[1];
                 decodeChars(messageLength, messageRotation, false, messageBase, "", message);
-                SdkLog.error(tagText, ((String) message[0]).intern(), e);
+                DebugLogger.error(tagText, ((String) message[0]).intern(), e);
                 return result;
             }
             int step = stepBase + 83;
@@ -776,7 +776,7 @@ public final class ReflectiveGraphWalker {
                 int labelLength = (android.os.Process.myPid() >> 22) + 8;
                 Object[] label = new Object[1];
                 decodeBlocks(labelLength, data, label);
-                SdkLog.debug(tagText, withMessage.append(((String) label[0]).intern()).append(found.getValue()).toString());
+                DebugLogger.debug(tagText, withMessage.append(((String) label[0]).intern()).append(found.getValue()).toString());
             } else {
                 int tagLength = 12 - TextUtils.getCapsMode("", 0, 0);
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -791,14 +791,14 @@ public final class ReflectiveGraphWalker {
                 int separatorBase = (android.os.Process.myTid() >> 22) + 194;
                 Object[] separator = new Object[1];
                 decodeChars(separatorLength, separatorRotation, false, separatorBase, "", separator);
-                SdkLog.debug(tagText, builder.append(((String) separator[0]).intern()).append(message).toString());
+                DebugLogger.debug(tagText, builder.append(((String) separator[0]).intern()).append(message).toString());
                 stepCounter = (stepBase + 87) % 128;
             }
         } else if (selector == 4) {
             Object[] walkArgs = new Object[5];
             walkArgs[0] = (ReflectiveGraphWalker) args[0];
             walkArgs[1] = args[1];
-            RequestConfig requestConfig = (RequestConfig) args[2];
+            Owner requestConfig = (Owner) args[2];
             ObservableSet observableSet = new ObservableSet<>(requestConfig);
             walkArgs[2] = observableSet;
             observableSet.markConsumed();
@@ -814,8 +814,8 @@ public final class ReflectiveGraphWalker {
             ReflectiveValueHolder frame = new ReflectiveValueHolder<>();
             result = frame;
             frame.field = field;
-            frame.value = owner;
-            frame.parent = parent;
+            frame.target = owner;
+            frame.delegate = parent;
             int step = stepCounter + 27;
             stepBase = step % 128;
             if (step % 2 == 0) {
@@ -829,7 +829,7 @@ public final class ReflectiveGraphWalker {
         failed: {
             Field field;
             try {
-                field = SdkHolder.getInstance().getSettings().findField(valueType, config);
+                field = SdkHolder.getInstance().getSettings().findFirstField(valueType, config);
             } catch (Throwable thrown) {
                 break failed;
             }
@@ -874,13 +874,13 @@ public final class ReflectiveGraphWalker {
         int suffixLength = 6 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         Object[] suffix = new Object[1];
         decodeBlocks(suffixLength, data2, suffix);
-        SdkLog.warn(tagText, withClass.append(((String) suffix[0]).intern()).toString());
+        DebugLogger.warn(tagText, withClass.append(((String) suffix[0]).intern()).toString());
         return null;
     }
 
     public final <T> ClassFieldHolder<T> resolveWith(Object value, Query filter, ResponseObserver observer, List<String> priorityKeys, int maxDepth) {
-        ClassFieldHolder result = resolveGraph(value, new RequestConfig.Builder().withUnlimitedMin(true)
-                .buildQuery(filter, observer, priorityKeys, maxDepth));
+        ClassFieldHolder result = resolveGraph(value, new Owner.Builder().setUnlimitedMin(true)
+                .build(filter, observer, priorityKeys, maxDepth));
         int step = stepCounter + 109;
         stepBase = step % 128;
         if (step % 2 == 0) {

@@ -28,7 +28,7 @@ public final class ReflectiveStringDecoder2 implements KeySource {
     public static final byte[] createOurListener = new byte[]{};
 
     @Override
-    public final String getLabel() {
+    public final String getKey() {
         uncheckedTriesUsername = (BANNER_V_PADDING_DP + 9) % 128;
         final short shortKey = (short) (126 - View.MeasureSpec.getMode(0));
         final float minVolume = AudioTrack.getMinVolume();
@@ -246,7 +246,7 @@ public final class ReflectiveStringDecoder2 implements KeySource {
     }
 
     @Override
-    public final Class getIdentityClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final Class[] cls = new Class[1];
         cls[0] = Object.class;
         final Object[] args = new Object[1];
@@ -263,7 +263,7 @@ public final class ReflectiveStringDecoder2 implements KeySource {
     }
 
     @Override
-    public final StringDecoder8.ReversedString getPair() {
+    public final StringPairs.Credentials getCredentials() {
         final short shortKey = (short) (42 - (ViewConfiguration.getPressedStateDuration() >> 16));
         final float minVolume = AudioTrack.getMinVolume();
         final byte byteKey = (byte) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -291,7 +291,7 @@ public final class ReflectiveStringDecoder2 implements KeySource {
         Object[] out2 = new Object[1];
         decodeString(shortKey2, byteKey2, layoutKey2, inflatableKey2, itemKey2, out2);
         second = ((String) out2[0]).intern();
-        final StringDecoder8.ReversedString pair = new StringDecoder8.ReversedString(first, second);
+        final StringPairs.Credentials pair = new StringPairs.Credentials(first, second);
         int step = BANNER_V_PADDING_DP + 33;
         uncheckedTriesUsername = step % 128;
         if (step % 2 == 0) {
@@ -301,7 +301,7 @@ public final class ReflectiveStringDecoder2 implements KeySource {
     }
 
     @Override
-    public final AdapterBase createTextValue() {
+    public final AdapterBase getAdapter() {
 
         final Object instance = (PresageAdapterMap.instance);
         final short shortKey = (short) (127 - TextUtils.indexOf("", "", 0, 0));

@@ -270,7 +270,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
     }
 
     @Override
-    public final StringDecoder8.ReversedString getCredentials() {
+    public final StringPairs.Credentials getCredentials() {
         byte firstModifier = (byte) (TextUtils.getOffsetBefore("", 0) + 79);
         int firstLength = 17 - (ViewConfiguration.getScrollBarSize() >> 8);
         Object[] firstOut = new Object[1];
@@ -281,7 +281,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
         Object[] secondOut = new Object[1];
         decode(secondModifier, "", secondLength, secondOut);
         String second = ((String) secondOut[0]).intern();
-        StringDecoder8.ReversedString reversedString = new StringDecoder8.ReversedString(first, second);
+        StringPairs.Credentials reversedString = new StringPairs.Credentials(first, second);
         secondaryCounter = (primaryCounter + 107) % 128;
         return reversedString;
     }
@@ -299,7 +299,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getName() {
         int next = primaryCounter + 29;
         secondaryCounter = next % 128;
         Object decoded;
@@ -328,7 +328,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
     }
 
     @Override
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         int counter = ConfigRecord.counter;
         float minVolume = AudioTrack.getMinVolume();
         byte modifier = (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 108);
@@ -346,7 +346,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
     }
 
     @Override
-    public final String getHashKey() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final String getKey() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] paramTypes = {Object.class};
         return (String) createHashKey(args, -94230065, 94230065,
@@ -354,7 +354,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
     }
 
     @Override
-    public final Class getAdSdkClass() {
+    public final Class getTargetClass() {
         int counter = secondaryCounter;
         int next = counter + 35;
         primaryCounter = next % 128;

@@ -26,15 +26,15 @@ public final class ReflectiveStringDecoderB extends BinaryExpression {
     }
 
     @Override
-    public final Result apply(Request request, Session session) {
+    public final ValueWrapper apply(Context2 request, CoreTracker session) {
         callParity = (callCount + 17) % 128;
         // Short-circuits: the right side is resolved only when the left is not truthy. The Result
         // object itself is returned, not a boolean.
-        Result resolveChain = getLeft().resolveChain(request, session);
+        ValueWrapper resolveChain = getLeft().resolveChain(request, session);
         if (resolveChain.isTruthy()) {
             return resolveChain;
         }
-        Result resolveChain2 = getRight().resolveChain(request, session);
+        ValueWrapper resolveChain2 = getRight().resolveChain(request, session);
         callCount = (callParity + 43) % 128;
         return resolveChain2;
     }

@@ -24,7 +24,7 @@ public final class ReflectiveStringsA implements StringSource {
     public static final char[] EMPTY_CHARS = {};
 
     @Override
-    public final StringPairs.Credentials createPair() {
+    public final StringPairs.Credentials getCredentials() {
         long uptimeMillis = SystemClock.uptimeMillis();
         int firstLength = 20 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
         int firstOffset = TextUtils.getTrimmedLength("") + 27;
@@ -54,7 +54,7 @@ public final class ReflectiveStringsA implements StringSource {
 
     public static void decode(int length, int offset, char key, Object[] out) {
         try {
-            PositionHolder holder = new PositionHolder();
+            DecodeByteCursor holder = new DecodeByteCursor();
             long[] values = new long[length];
             holder.position = 0;
             loopCounter = (stepState + 69) % 128;
@@ -237,7 +237,7 @@ public final class ReflectiveStringsA implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         rotationState = (rotationBase + 63) % 128;
         int length = View.resolveSizeAndState(0, 0, 0) + 27;
         int offset = ViewConfiguration.getMinimumFlingVelocity() >> 16;
@@ -254,7 +254,7 @@ public final class ReflectiveStringsA implements StringSource {
     }
 
     @Override
-    public final AdapterBase createBundle() {
+    public final AdapterBase getAdapter() {
         Object registryData = AdObjectRegistry.registryData;
         int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 8;
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -274,7 +274,7 @@ public final class ReflectiveStringsA implements StringSource {
     }
 
     @Override
-    public final String getDisplayText() {
+    public final String getKey() {
         int state = rotationState + 91;
         rotationBase = state % 128;
         Object decoded;
@@ -299,7 +299,7 @@ public final class ReflectiveStringsA implements StringSource {
     }
 
     @Override
-    public final Class getSdkClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] parameterTypes = {Object.class};
         return (Class) resolveClass(args, -1901421753, 1901421753,

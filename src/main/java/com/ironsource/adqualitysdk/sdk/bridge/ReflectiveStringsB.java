@@ -22,7 +22,7 @@ public final class ReflectiveStringsB implements StringSource {
     public static void decodePairs(int length, String encoded, Object[] out) {
         try {
             char[] chars = encoded.toCharArray();
-            IndexHolder3 holder = new IndexHolder3();
+            IndexHolder2 holder = new IndexHolder2();
             char[] decoded = new char[chars.length];
             holder.index = 0;
             char[] pair = new char[2];
@@ -139,7 +139,7 @@ public final class ReflectiveStringsB implements StringSource {
     }
 
     @Override
-    public final AdapterBase createBundle() {
+    public final AdapterBase getAdapter() {
         Object intData = AppLovinHelper.intData;
         int length = TextUtils.getTrimmedLength("") + 8;
         Object[] out = new Object[1];
@@ -172,7 +172,7 @@ public final class ReflectiveStringsB implements StringSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getName() {
         rotationState = (cycleState + 101) % 128;
         int length = 28 - Color.alpha(0);
         Object[] out = new Object[1];
@@ -184,7 +184,7 @@ public final class ReflectiveStringsB implements StringSource {
     }
 
     @Override
-    public final StringPairs.Credentials createPair() {
+    public final StringPairs.Credentials getCredentials() {
         int firstLength = 18 - ImageFormat.getBitsPerPixel(0);
         Object[] firstOut = new Object[1];
         decodePairs(firstLength, "",
@@ -200,7 +200,7 @@ public final class ReflectiveStringsB implements StringSource {
     }
 
     @Override
-    public final String getDisplayText() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final String getKey() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Object[] args = {this};
         Class[] parameterTypes = {Object.class};
         return (String) resolveString(args, -712429393, 712429393,
@@ -208,7 +208,7 @@ public final class ReflectiveStringsB implements StringSource {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int state = rotationState + 99;
         cycleState = state % 128;
         Class<AppLovinSdk> sdkClass;

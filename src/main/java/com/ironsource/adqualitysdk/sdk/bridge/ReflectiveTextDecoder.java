@@ -21,7 +21,7 @@ public final class ReflectiveTextDecoder implements KeySource {
     public static int ANALYTICS_EVENT_META_DATA_KEY = 1;
 
     @Override
-    public final String getLabel() {
+    public final String getKey() {
         int step = AdsRequest2 + 105;
         ANALYTICS_EVENT_META_DATA_KEY = step % 128;
         Object result;
@@ -42,7 +42,7 @@ public final class ReflectiveTextDecoder implements KeySource {
     }
 
     @Override
-    public final StringDecoder8.ReversedString getPair() {
+    public final StringPairs.Credentials getCredentials() {
 
         final String value;
 
@@ -59,7 +59,7 @@ public final class ReflectiveTextDecoder implements KeySource {
         decodeChars(seed2, "", out2);
         v2 = ((String) out2[0]).intern();
 
-        final StringDecoder8.ReversedString reversedString = new StringDecoder8.ReversedString(value, v2);
+        final StringPairs.Credentials reversedString = new StringPairs.Credentials(value, v2);
         ANALYTICS_EVENT_META_DATA_KEY = ((AdsRequest2 + 73) % 128);
         return reversedString;
     }
@@ -92,7 +92,7 @@ public final class ReflectiveTextDecoder implements KeySource {
     }
 
     @Override
-    public final AdapterBase createTextValue() {
+    public final AdapterBase getAdapter() {
 
         final Object instance = (BannerViewHelper.instance);
 
@@ -207,7 +207,7 @@ public final class ReflectiveTextDecoder implements KeySource {
     }
 
     @Override
-    public final Class getIdentityClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class getTargetClass() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         final Class[] cls = new Class[1];
         cls[0] = Object.class;
         final Object[] args = new Object[1];

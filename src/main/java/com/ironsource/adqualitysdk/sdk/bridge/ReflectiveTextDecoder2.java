@@ -23,7 +23,7 @@ public final class ReflectiveTextDecoder2 implements KeySource {
     public static final char[] TABLE = {};
 
     @Override
-    public final AdapterBase getConfig() {
+    public final AdapterBase getAdapter() {
         int counter = GdtConfigRecord.counter;
         int length = 7 - KeyEvent.keyCodeFromString("");
         int offset = Color.blue(0) + 52;
@@ -50,7 +50,7 @@ public final class ReflectiveTextDecoder2 implements KeySource {
         Object[] secondOut = new Object[1];
         decode(secondLength, secondOffset, secondKey, secondOut);
         String second = ((String) secondOut[0]).intern();
-        StringDecoder8.ReversedString reversedString = new StringDecoder8.ReversedString(first, second);
+        StringPairs.Credentials reversedString = new StringPairs.Credentials(first, second);
         int next = secondaryCounter + 23;
         primaryCounter = next % 128;
         if (next % 2 != 0) {
@@ -179,7 +179,7 @@ public final class ReflectiveTextDecoder2 implements KeySource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getName() {
         int next = secondaryCounter + 11;
         primaryCounter = next % 128;
         int parity = next % 2;
@@ -203,11 +203,11 @@ public final class ReflectiveTextDecoder2 implements KeySource {
     }
 
     @Override
-    public final StringDecoder8.ReversedString getCredentials() {
+    public final StringPairs.Credentials getCredentials() {
         try {
             Object[] args = {this};
             Class[] paramTypes = {Object.class};
-            return (StringDecoder8.ReversedString) createCredentials(args, -290217519, 290217519,
+            return (StringPairs.Credentials) createCredentials(args, -290217519, 290217519,
                     ((Integer) System.class.getMethod("identityHashCode", paramTypes).invoke(null, this)).intValue());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -215,7 +215,7 @@ public final class ReflectiveTextDecoder2 implements KeySource {
     }
 
     @Override
-    public final String getHashKey() {
+    public final String getKey() {
         int next = primaryCounter + 67;
         secondaryCounter = next % 128;
         Object decoded;
@@ -244,7 +244,7 @@ public final class ReflectiveTextDecoder2 implements KeySource {
     }
 
     @Override
-    public final Class getAdSdkClass() {
+    public final Class getTargetClass() {
         int next = primaryCounter + 49;
         secondaryCounter = next % 128;
         if (next % 2 == 0) {

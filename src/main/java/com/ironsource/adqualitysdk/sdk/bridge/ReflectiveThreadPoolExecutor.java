@@ -22,11 +22,11 @@ public final class ReflectiveThreadPoolExecutor extends ThreadPoolExecutor imple
     public static int branchToggle = 1;
     public static final char[] encoded = {};
 
-    public final BridgeRegistry bridgeRegistry;
+    public final AmazonBidMapper bridgeRegistry;
     public final CallContext bridgeContext;
 
     public ReflectiveThreadPoolExecutor(
-            BridgeRegistry bridgeRegistry,
+            AmazonBidMapper bridgeRegistry,
             ThreadPoolExecutor source,
             CallContext bridgeContext) {
         super(
@@ -63,7 +63,7 @@ public final class ReflectiveThreadPoolExecutor extends ThreadPoolExecutor imple
             int offset = -1 - TextUtils.lastIndexOf("", '0');
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             char key = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 20897);
-            LoopCounter counter = new LoopCounter();
+            DecodeByteCursor counter = new DecodeByteCursor();
             long[] decoded = new long[length];
             counter.position = 0;
             Throwable failure;
@@ -78,7 +78,7 @@ public final class ReflectiveThreadPoolExecutor extends ThreadPoolExecutor imple
                         if (charIndex >= length) {
                             String target = ((String) (new Object[]{new String(chars)})[0]).intern();
                             Object[] callArgs = {command};
-                            bridgeRegistry.notifyCall(this, bridgeContext, target, callArgs);
+                            bridgeRegistry.dispatch(this, bridgeContext, target, callArgs);
                             super.execute(command);
                             int step = branchCounter + 85;
                             branchToggle = step % 128;

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ReflectiveValueHolder<T> extends ArgumentExtractor implements Invokable, Listener<T> {
+public final class ReflectiveValueHolder<T> extends ArgumentReader implements Invokable, ClassFieldHolder<T> {
     public static char[] decodeTable;
     public static int decodeKey;
     public static boolean byteMode;
@@ -30,7 +30,7 @@ public final class ReflectiveValueHolder<T> extends ArgumentExtractor implements
     public Collection items;
     public Map values;
     public Object target;
-    public Listener delegate;
+    public ClassFieldHolder delegate;
 
     static {
         flowMirror = 1;
@@ -419,7 +419,7 @@ public final class ReflectiveValueHolder<T> extends ArgumentExtractor implements
                 case 0:
                     return getValue();
                 case 1: {
-                    Object value = ArgumentExtractor.getArgument(list, 0, Object.class);
+                    Object value = ArgumentReader.getTypedArg(list, 0, Object.class);
                     if (hasField()) {
                         int i3 = flowMirror + 101;
                         flowState = i3 % 128;
@@ -474,7 +474,7 @@ public final class ReflectiveValueHolder<T> extends ArgumentExtractor implements
                 case 8: {
                     Object[] args = {this};
                     Class[] types = {Object.class};
-                    return (Listener) dispatch(args, -699554903, 699554904,
+                    return (ClassFieldHolder) dispatch(args, -699554903, 699554904,
                             ((Integer) System.class.getMethod("", types).invoke(null, this)).intValue());
                 }
                 case 9: {
