@@ -106,11 +106,11 @@ public final class AdRecord {
                     int entryCounter = CoreTracker.stateA + 79;
                     CoreTracker.stateB = entryCounter % 128;
                     if (entryCounter % 2 == 0) {
-                        ViewCallbackRegistry.getInstance().unregister(tracker.registryEntry);
+                        unregister(tracker.registryEntry);
                         tracker.registryEntry = null;
                         int zero = 75 / 0;
                     } else {
-                        ViewCallbackRegistry.getInstance().unregister(tracker.registryEntry);
+                        unregister(tracker.registryEntry);
                         tracker.registryEntry = null;
                     }
                 }
@@ -124,6 +124,15 @@ public final class AdRecord {
             MainThreadPoster.postIfOffMainThread(new ListClearer(record));
         }
         return result;
+    }
+
+    /** The registry's unregister reaches its work reflectively; a failure there is rethrown as is. */
+    private static void unregister(LayoutListenerHolder entry) {
+        try {
+            ViewCallbackRegistry.getInstance().unregister(entry);
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
