@@ -1,0 +1,6 @@
+// Stand-in for the myTarget SDK's com.my.target.ads.Reward (ad service SDK, not served by a registry): only what this app's code names.
+package com.my.target.ads;
+
+public class Reward {
+    public String type;
+}

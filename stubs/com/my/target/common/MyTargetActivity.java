@@ -1,0 +1,7 @@
+// Stand-in for the myTarget SDK's com.my.target.common.MyTargetActivity (ad service SDK, not served by a registry): only what this app's code names.
+package com.my.target.common;
+
+public class MyTargetActivity extends android.app.Activity {
+    public interface ActivityEngine {
+    }
+}
