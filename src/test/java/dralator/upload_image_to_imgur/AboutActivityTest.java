@@ -49,7 +49,7 @@ public class AboutActivityTest {
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(appName) && text.contains("details?id=" + about.getPackageName()));
 
-        TestViews.clickNavigation(about.findViewById(R.id.toolbar_about));
+        AppTestSupport.clickNavigation(about.findViewById(R.id.toolbar_about));
         assertTrue(about.isFinishing());
     }
 

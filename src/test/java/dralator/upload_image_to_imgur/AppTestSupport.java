@@ -60,6 +60,18 @@ final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses a toolbar's navigation (back) button. */
+    static void clickNavigation(android.view.View toolbarView) {
+        androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) toolbarView;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("toolbar has no navigation button");
+    }
+
     /** GETs a URL: its status, and its body when 200. */
     static byte[] fetch(String url, int[] status) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -73,7 +73,7 @@ public class ImageViewTest {
         ImageViewActivity screen = open("http://127.0.0.1:1/missing.jpg");
         screen.findViewById(R.id.download_button).performClick();
         assertNull(ShadowToast.getLatestToast());
-        TestViews.clickNavigation(screen.findViewById(R.id.toolbar_back));
+        AppTestSupport.clickNavigation(screen.findViewById(R.id.toolbar_back));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
