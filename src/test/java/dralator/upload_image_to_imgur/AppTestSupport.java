@@ -10,6 +10,8 @@ import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 
 import imgur.api.ImgurApiServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -22,12 +24,25 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the Imgur API stand-in and points the app's settings at it. */
-    static ImgurApiServer startImgur() throws IOException {
-        ImgurApiServer server = ImgurApiServer.start();
-        zd.apiBaseUrl = server.apiBaseUrl();
-        zd.clientId = "test-client-id";
-        return server;
+    /**
+     * A fresh history database and the Imgur API stand-in for each test, with the app's settings
+     * pointed at it.
+     */
+    static final class ImgurStandIn extends ExternalResource {
+        private ImgurApiServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            resetDatabase();
+            server = ImgurApiServer.start();
+            zd.apiBaseUrl = server.apiBaseUrl();
+            zd.clientId = "test-client-id";
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Forgets the database instance of an earlier test (Robolectric gives each test a new app). */

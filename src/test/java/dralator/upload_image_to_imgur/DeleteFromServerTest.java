@@ -25,10 +25,7 @@ import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
 import dialog.DialogAction;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,18 +38,8 @@ import task.ImgurDeleteTask;
 /** The delete-from-server screen against the Imgur stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteFromServerTest {
-    private ImgurApiServer imgur;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
-    }
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
 
     /** Uploads a picture through the app's uploader and returns its history entry. */
     private static RoomDataModel upload(MainActivity main) throws InterruptedException {

@@ -23,10 +23,7 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +36,8 @@ import java.util.List;
 /** The history list on the main screen and the actions of its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
-    private ImgurApiServer imgur;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
-    }
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
 
     private static void addEntry(String link, String deleteHash) {
         RoomDataModel model = new RoomDataModel();

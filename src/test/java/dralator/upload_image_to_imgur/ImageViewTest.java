@@ -18,10 +18,8 @@ import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The image screen: shows an uploaded image, saves it to the gallery, goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewTest {
-    private ImgurApiServer imgur;
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
         ImageViewActivity.bitmap = null;
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
     }
 
     private static ImageViewActivity open(String url) {

@@ -30,10 +30,7 @@ import dralator.upload_image_to_imgur.Activitys.BrowserActivity;
 import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,18 +41,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private ImgurApiServer imgur;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
-    }
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
 
     private static AlertDialog dialogWithMessage(String start) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();

@@ -11,10 +11,7 @@ import android.os.Looper;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.Activitys.SplashScreenActivity;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +23,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
-    private ImgurApiServer imgur;
-
-    @Before
-    public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
-    }
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
 
     @Test
     public void splashLeadsToTheMainScreen() {

@@ -29,9 +29,6 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
-import imgur.api.ImgurApiServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,19 +49,13 @@ import java.util.List;
 public class UploadTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private ImgurApiServer imgur;
+    @Rule
+    public final AppTestSupport.ImgurStandIn imgur = new AppTestSupport.ImgurStandIn();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.resetDatabase();
-        imgur = AppTestSupport.startImgur();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        imgur.stop();
     }
 
     private Uri picture(String name) throws Exception {

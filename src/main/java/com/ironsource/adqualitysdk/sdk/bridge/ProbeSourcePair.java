@@ -2,61 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A pair of ad network descriptions FeatureChecker probes for, one per SDK generation. */
 public final class ProbeSourcePair {
-    public static final class PrimarySource implements KeySource {
-        // The network this describes is not known from the callers: nothing is described, and the
-        // null class makes FeatureChecker.probe report the network as absent.
-        @Override
-        public final String getKey() {
-            return null;
-        }
-
-        @Override
-        public final String getName() {
-            return null;
-        }
-
-        @Override
-        public final AdapterBase getAdapter() {
-            return null;
-        }
-
-        @Override
-        public final StringPairs.Credentials getCredentials() {
-            return null;
-        }
-
-        @Override
-        public final Class getTargetClass() {
-            return null;
-        }
+    public static final class PrimarySource extends AbsentNetworkSource {
     }
 
-    public static final class SecondarySource implements KeySource {
-        // The network this describes is not known from the callers: nothing is described, and the
-        // null class makes FeatureChecker.probe report the network as absent.
-        @Override
-        public final String getKey() {
-            return null;
-        }
-
-        @Override
-        public final String getName() {
-            return null;
-        }
-
-        @Override
-        public final AdapterBase getAdapter() {
-            return null;
-        }
-
-        @Override
-        public final StringPairs.Credentials getCredentials() {
-            return null;
-        }
-
-        @Override
-        public final Class getTargetClass() {
-            return null;
-        }
+    public static final class SecondarySource extends AbsentNetworkSource {
     }
 }
