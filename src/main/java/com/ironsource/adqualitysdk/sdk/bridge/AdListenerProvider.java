@@ -13,7 +13,7 @@ public final class AdListenerProvider implements ArgConverter {
         char[] table = ViewFinder.charTable;
         Object[] dispatchArgs = {list, AdListener.class};
         Object dispatch = ViewFinder
-                .dispatch(dispatchArgs, -901262062, 901262072,
+                .find(dispatchArgs, -901262062, 901262072,
                         (int) System.currentTimeMillis());
         ViewFinder finder = this.nativeSdk;
         return new AdListenerWrapper(finder, (AdListener) dispatch, callContext);

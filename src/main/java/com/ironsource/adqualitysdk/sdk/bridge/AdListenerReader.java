@@ -11,6 +11,6 @@ public final class AdListenerReader implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // The lookup result is cast, so it must be a PublisherAdView or null.
-        return ((PublisherAdView) ViewFinder.findViewByArgs(new Object[]{args, PublisherAdView.class}, 1496235682, -1496235679, (int) System.currentTimeMillis())).getAdListener();
+        return ((PublisherAdView) ViewFinder.find(new Object[]{args, PublisherAdView.class}, 1496235682, -1496235679, (int) System.currentTimeMillis())).getAdListener();
     }
 }

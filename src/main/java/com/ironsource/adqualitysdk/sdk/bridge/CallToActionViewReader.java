@@ -11,6 +11,6 @@ public final class CallToActionViewReader implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // The lookup result is cast, so it must be a NativeAppInstallAdView; a null result throws.
-        return ((NativeAppInstallAdView) ViewFinder.findViewByArgs(new Object[]{args, NativeAppInstallAdView.class}, -898841071, 898841073, (int) System.currentTimeMillis())).getCallToActionView();
+        return ((NativeAppInstallAdView) ViewFinder.find(new Object[]{args, NativeAppInstallAdView.class}, -898841071, 898841073, (int) System.currentTimeMillis())).getCallToActionView();
     }
 }

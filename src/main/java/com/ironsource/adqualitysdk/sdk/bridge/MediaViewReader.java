@@ -12,6 +12,6 @@ public final class MediaViewReader implements ArgConverter {
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // The lookup result is cast, so it must be a NativeAppInstallAdView; a null result throws
         // on getMediaView().
-        return ((NativeAppInstallAdView) ViewFinder.findViewByArgs(new Object[]{args, NativeAppInstallAdView.class}, 1058452550, -1058452545, (int) System.currentTimeMillis())).getMediaView();
+        return ((NativeAppInstallAdView) ViewFinder.find(new Object[]{args, NativeAppInstallAdView.class}, 1058452550, -1058452545, (int) System.currentTimeMillis())).getMediaView();
     }
 }

@@ -9,7 +9,7 @@ public final class NativeBodyViewCall implements ArgConverter {
     public final Object invoke2(List<Object> list, CallContext context) {
         // The dispatcher must return a NativeAdView; any other type fails the cast before
         // getBodyView runs.
-        NativeAdView view = (NativeAdView) ViewFinder.dispatch(
+        NativeAdView view = (NativeAdView) ViewFinder.find(
                 new Object[]{list, NativeAdView.class}, 289512862, -289512853, (int) System.currentTimeMillis());
         return view.getBodyView();
     }

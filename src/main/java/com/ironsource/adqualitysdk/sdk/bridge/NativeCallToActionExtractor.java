@@ -8,6 +8,6 @@ public final class NativeCallToActionExtractor implements ArgConverter {
 	// Returns the call-to-action view of the native ad view argument.
 	@Override 
 	public final Object invoke2(List<Object> args, CallContext frame) {
-		return ViewFinder.castArgument(UnifiedNativeAdView.class, args).getCallToActionView();
+		return ViewFinder.find(UnifiedNativeAdView.class, args).getCallToActionView();
 	}
 }

@@ -8,6 +8,6 @@ public final class NativeHeadlineViewExtractor implements ArgConverter {
 	// Returns the headline view of the native ad view argument.
 	@Override 
 	public final Object invoke2(List<Object> args, CallContext frame) {
-		return ViewFinder.findArgument(UnifiedNativeAdView.class, args).getHeadlineView();
+		return ViewFinder.find(UnifiedNativeAdView.class, args).getHeadlineView();
 	}
 }

@@ -27,50 +27,6 @@ public class ViewFinder {
         return find((Class) params[1], (List) params[0]);
     }
 
-    public static Object dispatch(Object[] params, int key1, int key2, int salt) {
-        return find(params, key1, key2, salt);
-    }
-
-    public static Object findViewByArgs(Object[] params, int key1, int key2, int salt) {
-        return find(params, key1, key2, salt);
-    }
-
-    public static <T> T findView(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findAnyView(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findArgument(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T castArgument(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findFirstView(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findInstance(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findNativeView(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T findOfType(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
-    public static <T> T resolveView(Class<T> cls, List args) {
-        return find(cls, args);
-    }
-
     public static Object findTarget(List args) {
         return find(Object.class, args);
     }
