@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import app.callback.TaskRunnable;
 
@@ -65,7 +66,9 @@ public class DeleteFromServerTest {
         DeleteFromServerActivity screen = openDeleteScreen();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", uploaded.deleteHash));
-        screen.findViewById(R.id.paste_button).performClick();
+        ImageButton paste = screen.findViewById(R.id.paste_button);
+        assertEquals(R.drawable.placeholder_paste, shadowOf(paste.getDrawable()).getCreatedFromResId());
+        paste.performClick();
         assertEquals(uploaded.deleteHash, ((EditText) screen.findViewById(R.id.input_delete_code)).getText().toString());
 
         screen.findViewById(R.id.delete_button).performClick();

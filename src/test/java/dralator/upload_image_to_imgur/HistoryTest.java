@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -85,7 +86,9 @@ public class HistoryTest {
 
         row.findViewById(R.id.copy_link).performClick();
         assertEquals("http://127.0.0.1/only.jpg", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        row.findViewById(R.id.copy_delete_hash).performClick();
+        ImageButton copyHash = row.findViewById(R.id.copy_delete_hash);
+        assertEquals(R.drawable.placeholder_copy, shadowOf(copyHash.getDrawable()).getCreatedFromResId());
+        copyHash.performClick();
         assertEquals("onlyHash", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         row.findViewById(R.id.share_text).performClick();

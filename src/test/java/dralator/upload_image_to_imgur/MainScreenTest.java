@@ -109,13 +109,18 @@ public class MainScreenTest {
     }
 
     @Test
-    public void browserShowsTheNamedAssetPage() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BrowserActivity.class)
-                .putExtra("pageFileName", "privacy.html").putExtra("pageTitle", "Privacy Policy");
+    public void privacyPolicyFromTheDrawerShowsItsPageFromTheAppsAssets() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.menu_pp, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
         android.webkit.WebView web = browser.findViewById(R.id.browser_web_view);
-        assertEquals("file:///android_asset/privacy.html", shadowOf(web).getLastLoadedUrl());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals("file:///android_asset/privacy.html", url);
         assertEquals("Privacy Policy", ((androidx.appcompat.widget.Toolbar) browser.findViewById(R.id.browser_toolbar)).getTitle());
+        try (java.util.Scanner page = new java.util.Scanner(browser.getAssets().open(url.substring("file:///android_asset/".length())), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<h1>Privacy Policy</h1>"));
+        }
     }
 
     @Test
