@@ -25,14 +25,6 @@ public final class ActivityHelper {
         prefs.edit().putInt(CLICK_COUNT, prefs.getInt(CLICK_COUNT, 0) + 1).apply();
     }
 
-    public static void handleClick(Context context) {
-        registerClick(context);
-    }
-
-    public static void beforeAction(Context context) {
-        registerClick(context);
-    }
-
     /** An interstitial was shown and dismissed: counting starts again. */
     public static void handleAdDismissed(Context context) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putInt(CLICK_COUNT, 0).apply();

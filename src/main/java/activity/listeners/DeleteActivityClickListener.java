@@ -47,7 +47,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
             case 0 -> {
                 //Reading the Link from Clip Board
                 String code = DeleteFromServerActivity.deleteCode;
-                ActivityHelper.handleClick(activity);
+                ActivityHelper.registerClick(activity);
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // From API 29 the clip description is checked first, and text/uri-list content is
                 // refused with a toast. A null clip or description throws inside the try, and that
@@ -80,7 +80,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
             case 1 -> {
                 //Showing the interstitial ad or going back to the main screen
                 String code = DeleteFromServerActivity.deleteCode;
-                ActivityHelper.handleClick(activity);
+                ActivityHelper.registerClick(activity);
                 // A non-null interstitialAd means an ad is loaded. Showing it hands navigation to
                 // FullScreenCallback, which opens MainActivity once the ad is dismissed.
                 if (activity.interstitialAd != null) {
@@ -92,7 +92,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
             }
             default -> {
                 String code = DeleteFromServerActivity.deleteCode;
-                ActivityHelper.handleClick(activity);
+                ActivityHelper.registerClick(activity);
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // With no active or connecting network the delete is not attempted. NoInternet
                 // opens and this screen finishes.

@@ -32,7 +32,7 @@ public final class ImageViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 Bitmap bitmap = ImageViewActivity.bitmap;
-                ActivityHelper.handleClick(activity);
+                ActivityHelper.registerClick(activity);
                 ImageSaver imageSaver = new ImageSaver();
                 imageSaver.context = activity;
                 Bitmap myBitmap = ImageViewActivity.bitmap;

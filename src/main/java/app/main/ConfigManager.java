@@ -227,23 +227,23 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                     Uri file = MainActivity.selectedUri;
                     MainActivity mainActivity = mainActivityCallback.activity;
                     if (menuItem.getItemId() == R.id.other_apps) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.showConfirmDialog();
                     }
                     if (menuItem.getItemId() == R.id.about) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.startActivity(new Intent(mainActivity, AboutActivity.class));
                     }
                     if (menuItem.getItemId() == R.id.delete_x) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.startActivity(new Intent(mainActivity, DeleteFromServerActivity.class));
                     }
                     if (menuItem.getItemId() == R.id.menu_pp) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.startActivity(new Intent(mainActivity, BrowserActivity.class).putExtra("pageFileName", "privacy.html").putExtra("pageTitle", "Privacy Policy"));
                     }
                     if (menuItem.getItemId() == R.id.menu_terms) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.startActivity(new Intent(mainActivity, BrowserActivity.class).putExtra("pageFileName", "terms.html").putExtra("pageTitle", "Terms & Conditions"));
                     }
                     // The market: scheme fails with ActivityNotFoundException when no app handles
@@ -287,7 +287,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                         }
                     }
                     if (menuItem.getItemId() == R.id.random_image) {
-                        ActivityHelper.beforeAction(mainActivity);
+                        ActivityHelper.registerClick(mainActivity);
                         mainActivity.showRandomImageDialog();
                     }
                     break;
@@ -309,7 +309,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                         Uri file2 = MainActivity.selectedUri;
                         MainActivity mainActivity2 = mainActivityCallback2.activity;
                         if (menuItem.getItemId() == R.id.join_tele) {
-                            ActivityHelper.beforeAction(mainActivity2);
+                            ActivityHelper.registerClick(mainActivity2);
                             Intent intent = null;
                             // getPackageInfo throws when the named package is not installed, and
                             // the web address is then used in place of the app scheme.
@@ -322,21 +322,21 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                             mainActivity2.startActivity(intent);
                         } else {
                             if (menuItem.getItemId() == R.id.other_apps_toolbar) {
-                                ActivityHelper.beforeAction(mainActivity2);
+                                ActivityHelper.registerClick(mainActivity2);
                                 mainActivity2.showConfirmDialog();
                             }
                             if (menuItem.getItemId() == R.id.menu_pp) {
-                                ActivityHelper.beforeAction(mainActivity2);
+                                ActivityHelper.registerClick(mainActivity2);
                                 mainActivity2.startActivity(new Intent(mainActivity2, BrowserActivity.class).putExtra("pageFileName", "privacy.html").putExtra("pageTitle", "Privacy Policy"));
                             }
                             if (menuItem.getItemId() == R.id.menu_terms) {
-                                ActivityHelper.beforeAction(mainActivity2);
+                                ActivityHelper.registerClick(mainActivity2);
                                 mainActivity2.startActivity(new Intent(mainActivity2, BrowserActivity.class).putExtra("pageFileName", "terms.html").putExtra("pageTitle", "Terms & Conditions"));
                             }
                             if (menuItem.getItemId() != R.id.about) {
                                 return value;
                             }
-                            ActivityHelper.beforeAction(mainActivity2);
+                            ActivityHelper.registerClick(mainActivity2);
                             mainActivity2.startActivity(new Intent(mainActivity2.getApplicationContext(), AboutActivity.class));
                         }
                         value = true;
