@@ -118,8 +118,8 @@ public class MainScreenTest {
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("file:///android_asset/privacy.html", url);
         assertEquals("Privacy Policy", ((androidx.appcompat.widget.Toolbar) browser.findViewById(R.id.browser_toolbar)).getTitle());
-        try (java.util.Scanner page = new java.util.Scanner(browser.getAssets().open(url.substring("file:///android_asset/".length())), "UTF-8")) {
-            assertTrue(page.useDelimiter("\\A").next().contains("<h1>Privacy Policy</h1>"));
+        try (java.io.InputStream page = browser.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Privacy Policy</h1>"));
         }
     }
 
