@@ -90,7 +90,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 IronSource.loadInterstitial();
                 IronSource.setLevelPlayInterstitialListener(new AdEventListener(mainActivity2));
 
-                // AdManager keeps one shared instance. Only the first MainActivity to reach this
+                // AdManager keeps one shared instance. Each MainActivity that reaches this
                 // point becomes its context, and later calls reuse that instance.
                 if (AdManager.instance == null) {
                     AdManager mainAdManager = new AdManager();
@@ -98,10 +98,10 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                     AdManager.instance = mainAdManager;
                 }
                 AdManager adManager = AdManager.instance;
+                adManager.context = mainActivity2;
                 ViewGroup adContainer = (FrameLayout) mainActivity2.viewBinding.first;
                 Context adContext = adManager.context;
-                // The banner is built from the AdManager context, which can be an earlier
-                // MainActivity rather than mainActivity2.
+                // The banner is built from the AdManager context, which is mainActivity2.
                 BaseAdView bannerView = new AdView(adContext);
                 bannerView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
                 // The container is cleared first, so initializing again does not stack several
@@ -129,8 +129,8 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 }
                 bannerView.loadAd(bannerBuilder.build());
 
-                // This uses the same click threshold as mode 0. Consent is read again, this time
-                // from mainActivity2 rather than from the AdManager context.
+                // This uses the same click threshold as mode 0. Consent is read again from
+                // mainActivity2.
                 if (mainActivity2.getSharedPreferences("app_prefs", 0).getInt("click_count", 0) >= 5) {
                     ConsentInformation consentManager2 = UserMessagingPlatform.getConsentInformation(mainActivity2);
                     AdRequest.Builder builder2;
