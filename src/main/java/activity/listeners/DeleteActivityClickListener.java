@@ -51,7 +51,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // From API 29 the clip description is checked first, and text/uri-list content is
                 // refused with a toast. A null clip or description throws inside the try, and that
-                // exception is only printed, so the user sees nothing.
+                // exception is printed and the user is told the clipboard is empty.
                 if (Build.VERSION.SDK_INT >= 29) {
                     try {
                         if (!clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_URILIST)) {
@@ -65,6 +65,7 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "ClipBoard is Empty", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Below API 29 there is no MIME check. Any failure, including an empty
