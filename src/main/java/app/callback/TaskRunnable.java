@@ -293,6 +293,7 @@ public final class TaskRunnable implements Runnable {
                   }
                } catch (InterruptedException interrupted) {
                   Thread.currentThread().interrupt();
+                  return;
                }
             }
          }
