@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
-import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
 import java.util.List;
@@ -52,9 +51,8 @@ public final class DeleteDialogListener implements DialogInterface.OnClickListen
          List items = adapter.items;
          int position = this.position;
          RoomDataModel model = (RoomDataModel)items.get(position);
-         // The database row is removed here, before the confirmation below is shown; confirming
-         // only updates the in-memory list.
-         AppDatabase.getInstance(context).historyDao().delete(model);
+         // The database row is removed only when the confirmation below is accepted, together
+         // with the in-memory list update.
          DialogBuilder builder = new DialogBuilder(context);
          DialogParams params = (DialogParams)builder.params;
          params.title = "Are you sure you want to delete entry from local list?";

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 
+import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 import dralator.upload_image_to_imgur.RoomDB.RoomDataModel;
 
 import java.util.List;
@@ -31,6 +32,7 @@ public final class LocalDeleteListener implements DialogInterface.OnClickListene
       if (this.model == null) {
          Toast.makeText(context, "Error, Unable to delete...", 0).show();
       } else {
+         AppDatabase.getInstance(context).historyDao().delete(this.model);
          List items = adapter.items;
          int position = this.position;
          // List.remove throws IndexOutOfBoundsException if position is no longer below the size

@@ -120,15 +120,16 @@ public class HistoryTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(main, 0).findViewById(R.id.row_delete).performClick();
         AppTestSupport.press(latestAlert(), DialogInterface.BUTTON_NEGATIVE);
-        // The database row goes at once; the list follows once the user confirms.
-        List<RoomDataModel> stored = AppDatabase.getInstance(main).historyDao().getAll();
-        assertEquals(1, stored.size());
-        assertEquals("keepHash", stored.get(0).deleteHash);
+        // Nothing goes until the user confirms.
+        assertEquals(2, AppDatabase.getInstance(main).historyDao().getAll().size());
         assertEquals(2, main.adapter.getItemCount());
         AlertDialog confirm = latestAlert();
         assertEquals("Confirm Delete", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         AppTestSupport.press(confirm, DialogInterface.BUTTON_POSITIVE);
         shadowOf(Looper.getMainLooper()).idle();
+        List<RoomDataModel> stored = AppDatabase.getInstance(main).historyDao().getAll();
+        assertEquals(1, stored.size());
+        assertEquals("keepHash", stored.get(0).deleteHash);
         assertEquals(1, main.adapter.getItemCount());
         assertEquals("keepHash", ((RoomDataModel) main.adapter.items.get(0)).deleteHash);
     }
