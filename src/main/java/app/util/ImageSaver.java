@@ -230,16 +230,19 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBu
 		}
 		// The arguments are swapped here: a call with height 600 and width 800 scales the image to
 		// 800 wide by 600 tall. PNG ignores the quality value.
-		boolean compress = Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-		outputStream.flush();
-		outputStream.close();
-		// Only the pre-29 branch sets joinPaths. The scan intent points at the folder, not at the
-		// new file.
+		boolean compress;
+		try {
+			compress = Bitmap.createScaledBitmap(bitmap, width, height, true).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+			outputStream.flush();
+		} finally {
+			outputStream.close();
+		}
+		// Only the pre-29 branch sets joinPaths. The scan intent points at the new file.
 		if (joinPaths != null) {
-			// Ask the media scanner to index the folder written on older Android versions.
+			// Ask the media scanner to index the file written on older Android versions.
 			new File(joinPaths).getAbsolutePath();
 			Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			intent.setData(Uri.fromFile(new File(joinPaths)));
+			intent.setData(Uri.fromFile(new File(joinPaths, CallbackLogger.concat("downloadFromImgur_", stringCalendar, ".png"))));
 			context.sendBroadcast(intent);
 		}
 		return compress;
