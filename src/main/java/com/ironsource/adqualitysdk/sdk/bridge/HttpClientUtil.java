@@ -512,13 +512,15 @@ public final class HttpClientUtil {
     public static HttpResponse postJson(JSONObject jsonObject, String url) {
         flowState = (flowCounter + 87) % 128;
         HttpResponse response;
+        HttpURLConnection connection = null;
+        DataOutputStream os = null;
         try {
-            HttpURLConnection connection = openConnection(url);
+            connection = openConnection(url);
             byte[] json = gzipRequestBody(connection, jsonObject);
             long startTime = ((Long) ReflectiveInvoker.elapsedRealtime(new Object[0], 1986338488, -1986338488,
                     (int) System.currentTimeMillis())).longValue();
             connection.connect();
-            DataOutputStream os = new DataOutputStream(connection.getOutputStream());
+            os = new DataOutputStream(connection.getOutputStream());
             os.write(json);
             os.flush();
             closeQuietly(os);
@@ -541,6 +543,10 @@ public final class HttpClientUtil {
                     ((Long) ReflectiveInvoker.elapsedRealtime(new Object[0], 1986338488, -1986338488,
                             (int) System.currentTimeMillis())).longValue() - startTime);
         } catch (Throwable th) {
+            closeQuietly(os);
+            if (connection != null) {
+                connection.disconnect();
+            }
             int[] tagData = {1285976991, 468781310, -376319813, 1668545880};
             int tagLength = TextUtils.getCapsMode("", 0, 0) + 8;
             Object[] tag = new Object[1];
