@@ -43,9 +43,7 @@ public final class StringDecoderC extends ComparisonExpression {
             parity += 123;
             int i = parity % 128;
             callCount = i;
-            if (parity % 2 == 0) {
-                equals = true;
-            }
+            equals = true;
             i += 85;
             callParity = i % 128;
         }
