@@ -3,6 +3,7 @@ package activity.listeners;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -40,8 +41,13 @@ public final class AdEventListener implements LevelPlayInterstitialListener, Act
             if (data != null) {
                 MainActivity mainActivity = (MainActivity) activity;
                 // The file extension picks the path. jpg or jpeg, in any letter case, is processed
-                // directly; any other extension gets the upgrade dialog.
-                String fileExtension = mainActivity.getFileExtension(MainActivity.selectedUri).toLowerCase();
+                // directly; any other extension gets the upgrade dialog, and none gets a toast.
+                String fileExtension = mainActivity.getFileExtension(MainActivity.selectedUri);
+                if (fileExtension == null) {
+                    Toast.makeText(mainActivity, "Unable to load image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                fileExtension = fileExtension.toLowerCase();
                 if (fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
                     zd jpegProcessor = new zd(mainActivity, mainActivity);
                     jpegProcessor.b(jpegProcessor.i(MainActivity.selectedUri), new DialogAction(2, this));

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -98,6 +99,16 @@ public class UploadTest {
         assertNotNull(main.dialog);
         assertTrue(main.dialog.isShowing());
         assertTrue(((TextView) main.dialog.findViewById(R.id.alert_message)).getText().toString().contains("PNG"));
+        assertTrue(history().isEmpty());
+    }
+
+    @Test
+    public void pickWithNoKnownTypeShowsUnableToLoadOnBothResultPaths() {
+        Uri untyped = Uri.parse("content://nothing.serves.this/item/1");
+        pick(untyped);
+        main.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(untyped));
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("Unable to load image", ShadowToast.getTextOfLatestToast());
         assertTrue(history().isEmpty());
     }
 

@@ -167,11 +167,13 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Android 10 (Q) and later opens the camera; older versions open a chooser for any image type.
-     * Both report back with requestCode (200). A failure to start is only logged.
+     * The camera reports back with requestCode (200), the chooser with 1. A failure to start is
+     * only logged.
      */
     public static void startImageIntent(MainActivity mainActivity) {
         try {
             Intent cameraIntent;
+            int code = mainActivity.requestCode;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Without an output URI, camera capture returns a small bitmap in the "data"
                 // extra, which onActivityResult reads.
@@ -181,8 +183,10 @@ public class MainActivity extends BaseActivity {
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 cameraIntent = Intent.createChooser(intent, "Select Picture");
+                // The chooser returns a URI, which the request code 1 branch reads.
+                code = 1;
             }
-            mainActivity.startActivityForResult(cameraIntent, mainActivity.requestCode);
+            mainActivity.startActivityForResult(cameraIntent, code);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -426,7 +430,12 @@ public class MainActivity extends BaseActivity {
             if (data != null && data.getData() != null) {
                 selectedUri = data.getData();
                 // Only jpg and jpeg go straight on. Any other type opens the upgrade dialog.
-                String fileExtension = getFileExtension(selectedUri).toLowerCase(); // Ensure lowercase for consistency
+                String fileExtension = getFileExtension(selectedUri);
+                if (fileExtension == null) {
+                    Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                fileExtension = fileExtension.toLowerCase(); // Ensure lowercase for consistency
 
                 if (fileExtension.equals("jpg")||fileExtension.equals("jpeg")) {
                     zd ads = new zd(this, this);
