@@ -1,9 +1,8 @@
 package task;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import dialog.DialogAction;
 
@@ -15,14 +14,14 @@ import java.lang.ref.WeakReference;
  * thread, then show() on the UI thread while the activity is alive.
  */
 public final class ImgurDeleteTask {
-    public final zd uploader;
+    public final ImgurUploader uploader;
     public final WeakReference activityRef;
     public final String deleteHash;
     public final DialogAction listener;
     public boolean success;
     public String message;
 
-    public ImgurDeleteTask(zd uploader, Activity activity, String deleteHash, DialogAction listener) {
+    public ImgurDeleteTask(ImgurUploader uploader, Activity activity, String deleteHash, DialogAction listener) {
         this.uploader = uploader;
         this.activityRef = new WeakReference<>(activity);
         this.deleteHash = deleteHash;
@@ -32,7 +31,7 @@ public final class ImgurDeleteTask {
     /** The network call. */
     public void refresh() {
         try {
-            uploader.c(deleteHash);
+            uploader.delete(deleteHash);
             success = true;
         } catch (IOException ex) {
             success = false;
@@ -42,8 +41,8 @@ public final class ImgurDeleteTask {
 
     /** Closes the progress dialog and reports the outcome (success through TaskRunnable 21). */
     public void show() {
-        if (uploader.e != null) {
-            ((ProgressDialog) uploader.e).dismiss();
+        if (uploader.progressDialog != null) {
+            uploader.progressDialog.dismiss();
         }
         if (success) {
             new app.callback.TaskRunnable(21, this).run();

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -49,8 +49,8 @@ public final class AdEventListener implements LevelPlayInterstitialListener, Act
                 }
                 fileExtension = fileExtension.toLowerCase();
                 if (fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
-                    zd jpegProcessor = new zd(mainActivity, mainActivity);
-                    jpegProcessor.b(jpegProcessor.i(MainActivity.selectedUri), new DialogAction(2, this));
+                    ImgurUploader uploader = new ImgurUploader(mainActivity, mainActivity);
+                    uploader.upload(uploader.loadBitmap(MainActivity.selectedUri), new DialogAction(2, this));
                     mainActivity.loadHistory();
                     return;
                 }

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dialog.DialogAction;
@@ -104,17 +104,17 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                         ((TextInputEditText) activity.binding.third).setError("Enter Image Delete Code");
                         ((TextInputEditText) activity.binding.third).requestFocus();
                     } else {
-                        zd imgurUploader = new zd(activity, activity);
+                        ImgurUploader imgurUploader = new ImgurUploader(activity, activity);
                         String imageDeleteCodeInput = ((TextInputEditText) activity.binding.third).getText().toString();
                         DialogAction dialogAction = new DialogAction(1, activity);
                         // The non-cancelable dialog stays up while the delete runs. It is stored
-                        // in imgurUploader.e, and imgurUploader is passed to the task.
-                        imgurUploader.e = new ProgressDialog((Context) imgurUploader.b);
-                        ((ProgressDialog) imgurUploader.e).setTitle("Deleting...");
-                        ((ProgressDialog) imgurUploader.e).setMessage(" Deleting your image From imgur");
-                        ((ProgressDialog) imgurUploader.e).setCancelable(false);
-                        ((ProgressDialog) imgurUploader.e).show();
-                        ImgurDeleteTask imgurDeleteTask = new ImgurDeleteTask(imgurUploader, (Activity) ((Context) imgurUploader.b), imageDeleteCodeInput, dialogAction);
+                        // in imgurUploader.progressDialog, and imgurUploader is passed to the task.
+                        imgurUploader.progressDialog = new ProgressDialog(imgurUploader.context);
+                        imgurUploader.progressDialog.setTitle("Deleting...");
+                        imgurUploader.progressDialog.setMessage(" Deleting your image From imgur");
+                        imgurUploader.progressDialog.setCancelable(false);
+                        imgurUploader.progressDialog.show();
+                        ImgurDeleteTask imgurDeleteTask = new ImgurDeleteTask(imgurUploader, (Activity) imgurUploader.context, imageDeleteCodeInput, dialogAction);
                         // The delete runs on a new thread so the UI thread is not blocked during
                         // the network call.
                         new Thread(new TaskRunnable(20, imgurDeleteTask)).start();

@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import app.splitinstall.ComponentFactory;
 import app.splitinstall.ContextHelper;
@@ -132,7 +132,7 @@ public final class ProviderFactory implements Provider {
         Provider provider14 = CachingProvider.of(new DecodeByteCursor(provider2, providerFactory, 2));
         Provider provider15 = CachingProvider.of(new ComponentFactory(provider2, providerFactory, provider9, provider8, provider3, 1));
         Provider provider16 = CachingProvider.of(new ProviderFactory(providerFactory, 4));
-        Provider provider17 = CachingProvider.of(new zd(provider9, provider2, provider16, provider4, 14));
+        Provider provider17 = CachingProvider.of(new ImgurUploader(provider9, provider2, provider16, provider4, 14));
         Provider provider18 = CachingProvider.of(new app.splitinstall.DecodeByteCursor(provider9, providerFactory, provider10, provider11, provider12, provider13, provider14, provider15, provider17, 1));
         Provider provider19 = CachingProvider.of(StaticProviders.serviceProvider);
         Provider provider20 = CachingProvider.of(StaticProviders.extraProvider);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import activity.listeners.MainActivityCallback;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
@@ -27,8 +27,8 @@ public final class UpgradeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.dialog.dismiss();
-        zd uploader = new zd(activity, activity);
-        uploader.b(uploader.i(imageUri), new MainActivityCallback(activity, mode));
+        ImgurUploader uploader = new ImgurUploader(activity, activity);
+        uploader.upload(uploader.loadBitmap(imageUri), new MainActivityCallback(activity, mode));
         activity.loadHistory();
     }
 }

@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import dralator.upload_image_to_imgur.RoomDB.AppDatabase;
 
@@ -35,8 +35,8 @@ final class AppTestSupport {
         protected void before() throws Throwable {
             resetDatabase();
             server = ImgurApiServer.start();
-            zd.apiBaseUrl = server.apiBaseUrl();
-            zd.clientId = "test-client-id";
+            ImgurUploader.apiBaseUrl = server.apiBaseUrl();
+            ImgurUploader.clientId = "test-client-id";
         }
 
         @Override

@@ -17,7 +17,7 @@ import app.callback.TaskRunnable;
 
 import callback.ResultListener;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import dralator.upload_image_to_imgur.Activitys.DeleteFromServerActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
@@ -47,7 +47,7 @@ public class DeleteFromServerTest {
         boolean[] done = new boolean[1];
         ResultListener listener = (message, success) -> done[0] = true;
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-        new zd(main, main).b(bitmap, listener);
+        new ImgurUploader(main, main).upload(bitmap, listener);
         AppTestSupport.waitFor(() -> done[0]);
         return AppDatabase.getInstance(main).historyDao().getAll().get(0);
     }
@@ -104,7 +104,7 @@ public class DeleteFromServerTest {
     @Test
     public void resultOfADeleteIsDroppedOnceTheScreenIsFinishing() throws Exception {
         DeleteFromServerActivity screen = openDeleteScreen();
-        zd uploader = new zd(screen, screen);
+        ImgurUploader uploader = new ImgurUploader(screen, screen);
         ImgurDeleteTask task = new ImgurDeleteTask(uploader, screen, "noSuchHash", new DialogAction(1, screen));
         screen.finish();
         new TaskRunnable(20, task).run();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import callback.ResultListener;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 
 import dralator.upload_image_to_imgur.Activitys.ImageViewActivity;
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
@@ -48,7 +48,7 @@ public class ImageViewTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean[] done = new boolean[1];
         ResultListener listener = (message, success) -> done[0] = true;
-        new zd(main, main).b(Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888), listener);
+        new ImgurUploader(main, main).upload(Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888), listener);
         AppTestSupport.waitFor(() -> done[0]);
         String link = AppDatabase.getInstance(main).historyDao().getAll().get(0).link;
 

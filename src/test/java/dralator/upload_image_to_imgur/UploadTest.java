@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResult;
 import activity.listeners.AdEventListener;
 import activity.listeners.CameraPermissionListener;
 
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import dralator.upload_image_to_imgur.Activitys.MainActivity;
@@ -114,7 +114,7 @@ public class UploadTest {
 
     @Test
     public void refusedUploadKeepsNoHistoryAndOffersTheConvertDialog() throws Exception {
-        zd.clientId = "";
+        ImgurUploader.clientId = "";
         pick(picture("photo.jpeg"));
         AppTestSupport.waitFor(() -> main.proDialog != null && main.proDialog.isShowing());
         assertTrue(history().isEmpty());

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -91,7 +91,7 @@ public class DeleteFromServerActivity extends BaseActivity {
                                         // parseDouble throws NumberFormatException on a
                                         // non-numeric string, which would abort onCreate after the
                                         // content is already set.
-                                        double screenSize = Double.parseDouble(zd.j(this));
+                                        double screenSize = Double.parseDouble(ImgurUploader.screenSizeInches(this));
                                         // Below 5.0, MobileAds is never initialized on this
                                         // screen.
                                         if (screenSize < 5.0) {

@@ -53,7 +53,7 @@ import activity.listeners.DrawerListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.ads.ImgurUploader;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity {
             finish();
         }
         // Retrieve the screen sizeInInches
-        double sizeInInches = Double.parseDouble(zd.j(this));
+        double sizeInInches = Double.parseDouble(ImgurUploader.screenSizeInches(this));
 
         // Check the screen size and only initialize ads on large enough screens
         if (sizeInInches < 5) {
@@ -438,9 +438,9 @@ public class MainActivity extends BaseActivity {
                 fileExtension = fileExtension.toLowerCase(); // Ensure lowercase for consistency
 
                 if (fileExtension.equals("jpg")||fileExtension.equals("jpeg")) {
-                    zd ads = new zd(this, this);
-                    Bitmap bitmap = ads.i(selectedUri);
-                    ads.b(bitmap, new MainActivityCallback(MainActivity.this,0));
+                    ImgurUploader uploader = new ImgurUploader(this, this);
+                    Bitmap bitmap = uploader.loadBitmap(selectedUri);
+                    uploader.upload(bitmap, new MainActivityCallback(MainActivity.this,0));
                     loadHistory();
                 } else {
                     // Show upgrade dialog with the fileExtension
@@ -465,9 +465,9 @@ public class MainActivity extends BaseActivity {
                     // time, and then handled through its content URI.
                     selectedUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Snapvale" + Calendar.getInstance().getTime(), null));
                     if (selectedUri != null) {
-                        zd ads = new zd(this, this);
-                        Bitmap bitmap2 = ads.i(selectedUri);
-                        ads.b(bitmap2, new MainActivityCallback(MainActivity.this,3));
+                        ImgurUploader uploader = new ImgurUploader(this, this);
+                        Bitmap bitmap2 = uploader.loadBitmap(selectedUri);
+                        uploader.upload(bitmap2, new MainActivityCallback(MainActivity.this,3));
                         loadHistory();
                     } else {
                         Toast.makeText(this, "Unable to load image", Toast.LENGTH_SHORT).show();

@@ -39,7 +39,7 @@ import java.util.Locale;
  * the history, and deletes by delete hash. Made with four providers, kind 14 is a provider in the
  * split install graph.
  */
-public final class zd implements Provider {
+public final class ImgurUploader implements Provider {
     /** Base address of Imgur's API (a setting); tests and the README's start point it at the stand-in. */
     public static String apiBaseUrl = "https://api.imgur.com/3/";
     /** The app's Imgur Client-ID (a setting; a placeholder like the ad unit ids). */
@@ -51,13 +51,13 @@ public final class zd implements Provider {
     public Provider thirdProvider;
     public Provider fourthProvider;
 
-    public Activity a;
+    public Activity activity;
     /** The context the dialogs are shown in. */
-    public Object b;
+    public Context context;
     /** The progress dialog shown while a request runs. */
-    public Object e;
+    public ProgressDialog progressDialog;
 
-    public zd(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int kind) {
+    public ImgurUploader(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -65,10 +65,10 @@ public final class zd implements Provider {
         this.fourthProvider = fourthProvider;
     }
 
-    public zd(Context context, Activity activity) {
+    public ImgurUploader(Context context, Activity activity) {
         this.kind = 0;
-        this.b = context;
-        this.a = activity;
+        this.context = context;
+        this.activity = activity;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class zd implements Provider {
     }
 
     /** The screen's diagonal in inches, as text. */
-    public static String j(Activity activity) {
+    public static String screenSizeInches(Activity activity) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         double width = metrics.widthPixels / (double) metrics.xdpi;
@@ -88,9 +88,9 @@ public final class zd implements Provider {
     }
 
     /** Reads the picked image; null when it can't be read. */
-    public final Bitmap i(Uri uri) {
+    public final Bitmap loadBitmap(Uri uri) {
         try {
-            return MediaStore.Images.Media.getBitmap(((Context) b).getContentResolver(), uri);
+            return MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (IOException | RuntimeException ex) {
             return null;
         }
@@ -100,14 +100,13 @@ public final class zd implements Provider {
      * Uploads the bitmap as JPEG on a worker thread. On success the upload is saved in the history;
      * either way the dialog closes and the listener gets the message on the UI thread.
      */
-    public final void b(Bitmap bitmap, ResultListener listener) {
-        Context context = (Context) b;
+    public final void upload(Bitmap bitmap, ResultListener listener) {
         ProgressDialog dialog = new ProgressDialog(context);
         dialog.setTitle("Uploading...");
         dialog.setMessage(" Uploading your image to imgur");
         dialog.setCancelable(false);
         dialog.show();
-        e = dialog;
+        progressDialog = dialog;
         Handler ui = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             String message;
@@ -142,7 +141,7 @@ public final class zd implements Provider {
     }
 
     /** Deletes the image with this delete hash; an answer other than success is an IOException. */
-    public final void c(String deleteHash) throws IOException {
+    public final void delete(String deleteHash) throws IOException {
         request("DELETE", apiBaseUrl + "image/" + URLEncoder.encode(deleteHash, "UTF-8"), null);
     }
 
