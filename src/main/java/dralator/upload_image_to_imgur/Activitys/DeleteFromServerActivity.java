@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BackPressCallback;
 
 import activity.listeners.DeleteActivityClickListener;
 
@@ -108,7 +108,7 @@ public class DeleteFromServerActivity extends BaseActivity {
                                         ((MaterialToolbar) binding.fifth).setNavigationOnClickListener(new DeleteActivityClickListener(this, 1));
 
                                         // Registered last, after every view is bound.
-                                        v_2 callback = new v_2(this, 1);
+                                        BackPressCallback callback = new BackPressCallback(this, 1);
 
                                         getOnBackPressedDispatcher().addCallback(callback);
                                         return;

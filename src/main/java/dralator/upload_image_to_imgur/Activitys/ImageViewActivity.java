@@ -16,7 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BackPressCallback;
 
 import activity.listeners.ImageViewClickListener;
 import activity.listeners.AdInitListener2;
@@ -99,7 +99,7 @@ public class ImageViewActivity extends BaseActivity {
                         // check.
                         MobileAds.initialize(this, new AdInitListener2(this, 0));
                         // Handle back press event
-                        getOnBackPressedDispatcher().addCallback(new v_2(this, 2));
+                        getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 2));
                         return;
                     }
                 }

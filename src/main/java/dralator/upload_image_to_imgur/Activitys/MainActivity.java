@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.BackPressCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity {
         viewBinding = new ActivityBinding(rootLayout, frameContainer, emptyAnimation, firstOptionLayout, secondOptionLayout, historyRecycler, 14);
         setContentView(rootLayout);
 
-        this.getOnBackPressedDispatcher().addCallback(new v_2(this, 3));
+        this.getOnBackPressedDispatcher().addCallback(new BackPressCallback(this, 3));
 
         ConnectivityManager m = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
         // With no connected network, the NoInternet screen is opened and this activity finishes.

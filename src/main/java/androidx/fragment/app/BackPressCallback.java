@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 
 import activity.listeners.DeleteActivityClickListener;
 import activity.listeners.ImageViewClickListener;
@@ -14,11 +15,11 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
  * 1: the delete screen and 2: the image screen go back as their toolbar's back does (through the
  * interstitial when one is loaded). 3: the main screen closes an open drawer, else finishes.
  */
-public final class v_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object activity;
     public final int screen;
 
-    public v_2(Object activity, int screen) {
+    public BackPressCallback(Object activity, int screen) {
         super(true);
         this.activity = activity;
         this.screen = screen;
@@ -35,7 +36,7 @@ public final class v_2 extends OnBackPressedCallback {
                 break;
             default:
                 MainActivity mainActivity = (MainActivity) activity;
-                if (mainActivity.drawerLayout.isDrawerOpen(8388611)) {
+                if (mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     mainActivity.drawerLayout.closeDrawers();
                 } else {
                     mainActivity.finish();
