@@ -1,5 +1,6 @@
 package activity.listeners;
 
+import dralator.upload_image_to_imgur.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,8 +33,8 @@ public final class RateOrShareListener implements View.OnClickListener {
                 Uri playUri = Uri.parse("http://play.google.com/store/apps/details?id=" + Objects.requireNonNull(activity.getApplicationContext()).getPackageName());
                 Intent linkshareIntent = new Intent(Intent.ACTION_SEND);
                 linkshareIntent.setType("text/plain");
-                linkshareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(2131755037));
-                String shareBody = "Download " + activity.getString(2131755037) + " from this Url " + playUri;
+                linkshareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+                String shareBody = "Download " + activity.getString(R.string.app_name) + " from this Url " + playUri;
                 linkshareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 activity.startActivity(Intent.createChooser(linkshareIntent, "Share using"));
             }

@@ -1,5 +1,6 @@
 package app.model;
 
+import dralator.upload_image_to_imgur.R;
 import dialog.DialogBuilder;
 import util.ActivityHelper;
 import activity.listeners.DismissDialogListener;
@@ -56,7 +57,7 @@ public final class ItemActionListener implements View.OnClickListener {
          Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
          intent = new Intent("android.intent.action.SEND");
          intent.setType("text/plain");
-         intent.putExtra("android.intent.extra.SUBJECT", context.getString(2131755037));
+         intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
          intent.putExtra("android.intent.extra.TEXT", "Image Url = " + link + "\nThis Image was Uploaded by - " + uri);
          context.startActivity(Intent.createChooser(intent, "Share using"));
          return;

@@ -87,35 +87,35 @@ public final class ItemAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches item views itself.
-      View itemView = LayoutInflater.from(this.context).inflate(2131427388, parent, false);
+      View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_history, parent, false);
       ItemViewHolder holder = new ItemViewHolder(itemView);
       // id always holds the ID being looked up, so the exception names the first missing view.
-      int id = 2131230874;
-      TextView copyLink = (TextView)ViewBindings.findChildViewById(itemView, 2131230874);
+      int id = R.id.copy_link;
+      TextView copyLink = (TextView)ViewBindings.findChildViewById(itemView, R.id.copy_link);
       if (copyLink != null) {
-         id = 2131230875;
-         ImageButton copyDeleteHash = (ImageButton)ViewBindings.findChildViewById(itemView, 2131230875);
+         id = R.id.copy_delete_hash;
+         ImageButton copyDeleteHash = (ImageButton)ViewBindings.findChildViewById(itemView, R.id.copy_delete_hash);
          if (copyDeleteHash != null) {
-            id = 2131230889;
-            TextView delete = (TextView)ViewBindings.findChildViewById(itemView, 2131230889);
+            id = R.id.row_delete;
+            TextView delete = (TextView)ViewBindings.findChildViewById(itemView, R.id.row_delete);
             if (delete != null) {
-               id = 2131230891;
-               TextView deleteHashText = (TextView)ViewBindings.findChildViewById(itemView, 2131230891);
+               id = R.id.delete_hash_text;
+               TextView deleteHashText = (TextView)ViewBindings.findChildViewById(itemView, R.id.delete_hash_text);
                if (deleteHashText != null) {
-                  id = 2131230994;
-                  ImageView image = (ImageView)ViewBindings.findChildViewById(itemView, 2131230994);
+                  id = R.id.row_image;
+                  ImageView image = (ImageView)ViewBindings.findChildViewById(itemView, R.id.row_image);
                   if (image != null) {
-                     id = 2131231199;
-                     TextView share = (TextView)ViewBindings.findChildViewById(itemView, 2131231199);
+                     id = R.id.share_text;
+                     TextView share = (TextView)ViewBindings.findChildViewById(itemView, R.id.share_text);
                      if (share != null) {
-                        id = 2131231302;
-                        TextView dateText = (TextView)ViewBindings.findChildViewById(itemView, 2131231302);
+                        id = R.id.date_text;
+                        TextView dateText = (TextView)ViewBindings.findChildViewById(itemView, R.id.date_text);
                         if (dateText != null) {
-                           id = 2131231303;
-                           TextView linkText = (TextView)ViewBindings.findChildViewById(itemView, 2131231303);
+                           id = R.id.link_text;
+                           TextView linkText = (TextView)ViewBindings.findChildViewById(itemView, R.id.link_text);
                            if (linkText != null) {
-                              id = 2131231306;
-                              TextView viewImage = (TextView)ViewBindings.findChildViewById(itemView, 2131231306);
+                              id = R.id.view_image;
+                              TextView viewImage = (TextView)ViewBindings.findChildViewById(itemView, R.id.view_image);
                               if (viewImage != null) {
                                  // The layout root must be a LinearLayout; any other root throws
                                  // ClassCastException.

@@ -28,16 +28,16 @@ public class NoInternet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can become the content view directly. The root
         // must be a RelativeLayout for the cast below.
-        View view = getLayoutInflater().inflate(2131427361, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_no_internet, null, false);
         // Each required child view is checked; the id of the first missing one is reported
-        int id = 2131231101;
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131231101) != null) {
-            id = 2131231102;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131231102) != null) {
-                id = 2131231103;
-                if ((TextView) ViewBindings.findChildViewById(view, 2131231103) != null) {
-                    id = 2131231166;
-                    Button retry = (Button) ViewBindings.findChildViewById(view, 2131231166);
+        int id = R.id.no_internet_image;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.no_internet_image) != null) {
+            id = R.id.no_internet_title;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.no_internet_title) != null) {
+                id = R.id.no_internet_message;
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.no_internet_message) != null) {
+                    id = R.id.retry_button;
+                    Button retry = (Button) ViewBindings.findChildViewById(view, R.id.retry_button);
                     if (retry != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new AdapterDSI(root, retry);

@@ -36,22 +36,22 @@ public class AboutActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427356, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_about, null, false);
         // Each required child view is checked; the id of the first missing one is reported
-        int id = 2131230729;
-        Button versionHelp = (Button) ViewBindings.findChildViewById(view, 2131230729);
+        int id = R.id.btn_rate;
+        Button versionHelp = (Button) ViewBindings.findChildViewById(view, R.id.btn_rate);
         if (versionHelp != null) {
-            id = 2131230843;
-            MaterialCardView aboutHelp = (MaterialCardView) ViewBindings.findChildViewById(view, 2131230843);
+            id = R.id.card_email;
+            MaterialCardView aboutHelp = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.card_email);
             if (aboutHelp != null) {
-                id = 2131230927;
-                ImageView manulIcon = (ImageView) ViewBindings.findChildViewById(view, 2131230927);
+                id = R.id.icon_website;
+                ImageView manulIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_website);
                 if (manulIcon != null) {
-                    id = 2131231031;
-                    MaterialToolbar about = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231031);
+                    id = R.id.toolbar_about;
+                    MaterialToolbar about = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar_about);
                     if (about != null) {
-                        id = 2131231200;
-                        Button appVersion = (Button) ViewBindings.findChildViewById(view, 2131231200);
+                        id = R.id.btn_share;
+                        Button appVersion = (Button) ViewBindings.findChildViewById(view, R.id.btn_share);
                         if (appVersion != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             // Slot order matters. first is versionHelp, second aboutHelp, third

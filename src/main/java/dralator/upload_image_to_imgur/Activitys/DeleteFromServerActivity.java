@@ -1,5 +1,6 @@
 package dralator.upload_image_to_imgur.Activitys;
 
+import dralator.upload_image_to_imgur.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.ump.ConsentInformation;
@@ -51,28 +52,28 @@ public class DeleteFromServerActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427358, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_delete_from_server, null, false);
         // Each required child view is checked; the id of the first missing one is reported
-        int id = 2131230795;
-        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, 2131230795);
+        int id = R.id.adView;
+        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adBanner != null) {
-            id = 2131230810;
-            if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131230810) != null) {
-                id = 2131230890;
-                Button deleteButton = (Button) ViewBindings.findChildViewById(view, 2131230890);
+            id = R.id.animation_view;
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view) != null) {
+                id = R.id.delete_button;
+                Button deleteButton = (Button) ViewBindings.findChildViewById(view, R.id.delete_button);
                 if (deleteButton != null) {
-                    id = 2131230979;
-                    TextInputEditText deleteCodeInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131230979);
+                    id = R.id.input_delete_code;
+                    TextInputEditText deleteCodeInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.input_delete_code);
                     if (deleteCodeInput != null) {
-                        id = 2131231018;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131231018) != null) {
-                            id = 2131231141;
-                            ImageButton copyButton = (ImageButton) ViewBindings.findChildViewById(view, 2131231141);
+                        id = R.id.input_row;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.input_row) != null) {
+                            id = R.id.paste_button;
+                            ImageButton copyButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.paste_button);
                             if (copyButton != null) {
-                                id = 2131231260;
-                                if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131231260) != null) {
-                                    id = 2131231283;
-                                    MaterialToolbar backArrow = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231283);
+                                id = R.id.text_input_layout;
+                                if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.text_input_layout) != null) {
+                                    id = R.id.toolbar_back;
+                                    MaterialToolbar backArrow = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar_back);
                                     if (backArrow != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         // Slot order: first adBanner, second deleteButton, third

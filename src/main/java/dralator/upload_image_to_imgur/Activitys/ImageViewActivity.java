@@ -1,5 +1,6 @@
 package dralator.upload_image_to_imgur.Activitys;
 
+import dralator.upload_image_to_imgur.R;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.ump.ConsentInformation;
@@ -53,19 +54,19 @@ public class ImageViewActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View view = getLayoutInflater().inflate(2131427359, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_image_view, null, false);
         // Each required child view is checked; the id of the first missing one is reported
-        int id = 2131230795;
-        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, 2131230795);
+        int id = R.id.adView;
+        AdView adBanner = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adBanner != null) {
-            id = 2131230917;
-            Button button = (Button) ViewBindings.findChildViewById(view, 2131230917);
+            id = R.id.download_button;
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.download_button);
             if (button != null) {
-                id = 2131231152;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131231152);
+                id = R.id.photo_view;
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.photo_view);
                 if (image != null) {
-                    id = 2131231283;
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131231283);
+                    id = R.id.toolbar_back;
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar_back);
                     if (toolbar != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // Named slots: adBanner, button, image and toolbar. The casts below use

@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity {
         View view = layoutInflater.inflate(R.layout.random_image_dialog_layout,null);
         Button uprandomimageButton = view.findViewById(R.id.uprandomimageButton);
         Button randomimageifb = view.findViewById(R.id.randomimageif);
-        ImageView convertImage = view.findViewById(2131230995);
+        ImageView convertImage = view.findViewById(R.id.random_image_view);
         ArrayList<MenuItemData> imageList = new ArrayList<>();
         imageList.add(new MenuItemData(getDrawable(R.drawable.baseline_photo_card1)));
         imageList.add(new MenuItemData(getDrawable(R.drawable.baseline_photo_card2)));
@@ -314,28 +314,28 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Each required child is checked, so a layout mismatch fails here with the missing view's
         // resource name instead of a later NullPointerException.
-        View rootView = getLayoutInflater().inflate(2131427360, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Look up the required child views; the first missing one is reported below
         int missingId = 0;
-        FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, 2131230797);
-        LottieAnimationView emptyAnimation = ViewBindings.findChildViewById(rootView, 2131230810);
-        LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, 2131231029);
-        LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, 2131231030);
-        RecyclerView historyRecycler = ViewBindings.findChildViewById(rootView, 2131231161);
+        FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, R.id.ad_container);
+        LottieAnimationView emptyAnimation = ViewBindings.findChildViewById(rootView, R.id.animation_view);
+        LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, R.id.option_gallery);
+        LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, R.id.option_camera);
+        RecyclerView historyRecycler = ViewBindings.findChildViewById(rootView, R.id.recycler_history);
         if (frameContainer == null) {
-            missingId = 2131230797;
+            missingId = R.id.ad_container;
         } else if (emptyAnimation == null) {
-            missingId = 2131230810;
-        } else if (ViewBindings.findChildViewById(rootView, 2131231017) == null) {
-            missingId = 2131231017;
+            missingId = R.id.animation_view;
+        } else if (ViewBindings.findChildViewById(rootView, R.id.main_content) == null) {
+            missingId = R.id.main_content;
         } else if (firstOptionLayout == null) {
-            missingId = 2131231029;
+            missingId = R.id.option_gallery;
         } else if (secondOptionLayout == null) {
-            missingId = 2131231030;
+            missingId = R.id.option_camera;
         } else if (ViewBindings.findChildViewById(rootView, R.id.nav_view) == null) {
             missingId = R.id.nav_view;
         } else if (historyRecycler == null) {
-            missingId = 2131231161;
+            missingId = R.id.recycler_history;
         } else if (ViewBindings.findChildViewById(rootView, R.id.toolbar) == null) {
             missingId = R.id.toolbar;
         }

@@ -1,5 +1,6 @@
 package dralator.upload_image_to_imgur.Activitys;
 
+import dralator.upload_image_to_imgur.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -26,11 +27,11 @@ public class SplashScreenActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131427362, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         // Only the presence of this image view is checked; if it is missing, the error names its
         // resource.
-        if (ViewBindings.<ImageView>findChildViewById(view, 2131230966) == null) {
-            String resourceName = view.getResources().getResourceName(2131230966);
+        if (ViewBindings.<ImageView>findChildViewById(view, R.id.splash_image) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.splash_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((ConstraintLayout) view);
