@@ -69,7 +69,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 imageViewActivity.adView.loadAd(adRequest);
                 // The interstitial is loaded only once the stored click count reaches 5. When no
                 // count is stored, the default of 0 skips the load.
-                if (imageViewActivity.getSharedPreferences("app_prefs", 0).getInt("click_count", 0) >= 5) {
+                if (imageViewActivity.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getInt("click_count", 0) >= 5) {
                     InterstitialAd.load(imageViewActivity, "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID", imageViewActivity.buildAdRequest(), new InterstitialLoadCallback(imageViewActivity, 1));
                 }
                 break;
@@ -131,7 +131,7 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
 
                 // This uses the same click threshold as mode 0. Consent is read again from
                 // mainActivity2.
-                if (mainActivity2.getSharedPreferences("app_prefs", 0).getInt("click_count", 0) >= 5) {
+                if (mainActivity2.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getInt("click_count", 0) >= 5) {
                     ConsentInformation consentManager2 = UserMessagingPlatform.getConsentInformation(mainActivity2);
                     AdRequest.Builder builder2;
                     if (consentManager2.getConsentStatus() == 3) {

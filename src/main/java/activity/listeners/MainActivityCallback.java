@@ -106,6 +106,6 @@ public final class MainActivityCallback implements ResultListener, Toolbar.OnMen
     public void onError(DexterError dexterError) {
         Uri uri = MainActivity.selectedUri;
         MainActivity mainActivity2 = this.activity;
-        Toast.makeText(mainActivity2, "Permission Error", 0).show();
+        Toast.makeText(mainActivity2, "Permission Error", Toast.LENGTH_SHORT).show();
     }
 }

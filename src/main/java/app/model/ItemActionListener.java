@@ -45,7 +45,7 @@ public final class ItemActionListener implements View.OnClickListener {
          ActivityHelper.requireContext(context);
          view.startAnimation(this.adapter.animation);
          ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", ((RoomDataModel)this.adapter.items.get(this.position)).link));
-         Toast.makeText(context, "link copied!", 0).show();
+         Toast.makeText(context, "link copied!", Toast.LENGTH_SHORT).show();
          return;
       case 1:
          context = this.adapter.context;
@@ -96,7 +96,7 @@ public final class ItemActionListener implements View.OnClickListener {
          ActivityHelper.requireContext(context);
          view.startAnimation(this.adapter.animation);
          ((ClipboardManager)context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", ((RoomDataModel)this.adapter.items.get(this.position)).deleteHash));
-         Toast.makeText(context, "Delete Hash Code Copied!", 0).show();
+         Toast.makeText(context, "Delete Hash Code Copied!", Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -30,7 +30,7 @@ public final class LocalDeleteListener implements DialogInterface.OnClickListene
       ActivityHelper.requireContext(context);
       // A null model only shows an error toast and leaves the list unchanged.
       if (this.model == null) {
-         Toast.makeText(context, "Error, Unable to delete...", 0).show();
+         Toast.makeText(context, "Error, Unable to delete...", Toast.LENGTH_SHORT).show();
       } else {
          AppDatabase.getInstance(context).historyDao().delete(this.model);
          List items = adapter.items;

@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import androidx.core.view.GravityCompat;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.MimeTypeMap;
@@ -138,9 +139,9 @@ public class MainActivity extends BaseActivity {
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty-state animation shows only when there
         // are no entries.
         if (adapter.items.size() == 0) {
-            viewBinding.second.setVisibility(0);
+            viewBinding.second.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.second.setVisibility(8);
+            viewBinding.second.setVisibility(View.GONE);
         }
         recyclerView = (RecyclerView) viewBinding.fifth;
         // Layout manager that logs and skips layout passes throwing IndexOutOfBoundsException (see
@@ -212,7 +213,7 @@ public class MainActivity extends BaseActivity {
      * two buttons map to actions 7 and 8.
      */
     public void showRandomImageDialog() {
-        viewBinding.first.setVisibility(8);
+        viewBinding.first.setVisibility(View.GONE);
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.random_image_dialog_layout,null);
@@ -251,7 +252,7 @@ public class MainActivity extends BaseActivity {
      */
     public void showUpgradeDialog(Uri selectedImageUri, String fileExtension) {
         DrawerLayout drawerLayout2 = this.drawerLayout;
-        if (drawerLayout2.isDrawerOpen(8388611)) {
+        if (drawerLayout2.isDrawerOpen(GravityCompat.START)) {
             drawerLayout2.closeDrawers();
         }
 
@@ -291,8 +292,8 @@ public class MainActivity extends BaseActivity {
      * maps to action 3 and Cancel to action 4.
      */
     public void showConfirmDialog() {
-        viewBinding.first.setVisibility(8);
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
+        viewBinding.first.setVisibility(View.GONE);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             this.drawerLayout.closeDrawers();
         }
         AlertDialog.Builder b = new AlertDialog.Builder(this);
@@ -422,11 +423,11 @@ public class MainActivity extends BaseActivity {
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Two independent checks; -1 is RESULT_OK. The first handles request code 1 with a URI.
+        // Two independent checks. The first handles request code 1 with a URI.
         // The second handles requestCode (200) with a camera bitmap.
         super.onActivityResult(requestCode, resultCode, data);
         // Check if the result is from the image picker
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             if (data != null && data.getData() != null) {
                 selectedUri = data.getData();
                 // Only jpg and jpeg go straight on. Any other type opens the upgrade dialog.
@@ -453,7 +454,7 @@ public class MainActivity extends BaseActivity {
 
 
         // Get the selected image as a Bitmap
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        if (resultCode == RESULT_OK && requestCode == this.requestCode) {
             // Each level of the extras is checked, so a result without a "data" bitmap shows a
             // toast instead of throwing.
             if (data != null && data.getExtras() != null && data.getExtras().get("data") != null) {
