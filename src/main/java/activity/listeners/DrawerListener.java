@@ -70,7 +70,7 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
                 BackNavigationView navigationView = (BackNavigationView) this.view;
                 // Events for any drawer other than this NavigationView are ignored.
                 if (drawer == navigationView) {
-                    BackCallbackHolder holder = navigationView.v;
+                    BackCallbackHolder holder = navigationView.backCallbackHolder;
                     // Posted to the view, so it runs after this callback returns rather than
                     // inside it.
                     drawer.post(new DispatchRunnable(15, holder));
@@ -92,18 +92,18 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
             default: {
                 BackNavigationView navigationView = (BackNavigationView) this.view;
                 if (drawer == navigationView) {
-                    BackCallbackHolder holder = navigationView.v;
+                    BackCallbackHolder holder = navigationView.backCallbackHolder;
                     BackHandler backHandler = (BackHandler) holder.handler;
                     if (backHandler != null) {
                         // When the drawer closes, the back handler is detached from its target. A
                         // null handler means nothing was attached.
                         backHandler.detach((View) holder.targetView);
                     }
-                    // The reset of q and the call to g happen only when r is set and q is not
-                    // already 0.
-                    if (navigationView.r && navigationView.q != 0) {
-                        navigationView.q = 0;
-                        navigationView.g(navigationView.getWidth(), navigationView.getHeight());
+                    // The corner size is reset and applied only when the corners follow back
+                    // gestures and the size is not already 0.
+                    if (navigationView.cornersFollowBack && navigationView.cornerSize != 0) {
+                        navigationView.cornerSize = 0;
+                        navigationView.updateCornerSize(navigationView.getWidth(), navigationView.getHeight());
                     }
                 }
                 break;
