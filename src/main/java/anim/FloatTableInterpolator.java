@@ -2,7 +2,7 @@ package anim;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 public abstract class FloatTableInterpolator implements Interpolator{
     public final float step;
@@ -24,6 +24,6 @@ public abstract class FloatTableInterpolator implements Interpolator{
         float[] fArr = this.values;
         int positionInt = Math.min((int) ((fArr.length - 1) * input), fArr.length - 2);
         float f = this.step;
-        return r2_2.g(this.values[positionInt + 1], this.values[positionInt], (input - (((float) positionInt) * f)) / f, this.values[positionInt]);
+        return OutlinedCalls.interpolate(this.values[positionInt + 1], this.values[positionInt], (input - (((float) positionInt) * f)) / f, this.values[positionInt]);
     }
 }

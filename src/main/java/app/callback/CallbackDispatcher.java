@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.gms.common.api.internal.w_2;
+import com.google.android.gms.common.api.internal.PendingTaskListener;
 
 import com.google.android.gms.tasks.Task;
 
@@ -18,7 +18,7 @@ public final class CallbackDispatcher {
    public final Object lock = new Object();
    public final int kind;
 
-   public CallbackDispatcher(Executor executor, w_2 listener) {
+   public CallbackDispatcher(Executor executor, PendingTaskListener listener) {
       this.kind = 0;
       this.executor = executor;
       this.listener = listener;
@@ -33,7 +33,7 @@ public final class CallbackDispatcher {
             Object completeLock = this.lock;
             synchronized (completeLock) {
                // The null check holds the lock, but execute() runs after the lock is released.
-               if ((w_2) this.listener == null) {
+               if ((PendingTaskListener) this.listener == null) {
                   return;
                }
             }

@@ -66,8 +66,8 @@ import com.bumptech.glide.RequestManagerAccess;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.t_2;
-import com.google.android.gms.common.api.internal.w_2;
+import com.google.android.gms.common.api.internal.SignInClientHolder;
+import com.google.android.gms.common.api.internal.PendingTaskListener;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -112,11 +112,11 @@ public final class TaskRunnable implements Runnable {
             // The dispatcher lock is held while the registry's pendingLock is taken. Other code
             // that takes both must use the same order or it can deadlock.
             synchronized (((CallbackDispatcher) this.target).lock) {
-               w_2 listener = (w_2) ((CallbackDispatcher) this.target).listener;
+               PendingTaskListener listener = (PendingTaskListener) ((CallbackDispatcher) this.target).listener;
                // A null listener means there is nothing to unregister.
                if (listener != null) {
-                  PendingTaskRegistry registry = (PendingTaskRegistry) listener.b;
-                  TaskCompletionSource handle = (TaskCompletionSource) listener.c;
+                  PendingTaskRegistry registry = (PendingTaskRegistry) listener.registry;
+                  TaskCompletionSource handle = (TaskCompletionSource) listener.completionSource;
                   synchronized (registry.pendingLock) {
                      registry.pending.remove(handle);
                   }
@@ -367,9 +367,9 @@ public final class TaskRunnable implements Runnable {
             }
             return;
          case 14: {
-            androidx.fragment.app.d transition = (androidx.fragment.app.d) this.target;
-            transition.a.endViewTransition(transition.b);
-            transition.c.d();
+            androidx.fragment.app.TransitionEnd transition = (androidx.fragment.app.TransitionEnd) this.target;
+            transition.container.endViewTransition(transition.view);
+            transition.effect.complete();
             return;
          }
          case 15:
@@ -440,15 +440,15 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 25:
-            ((com.google.android.gms.common.api.internal.k_2) this.target).e();
+            ((com.google.android.gms.common.api.internal.ApiConnection) this.target).onSuspended();
             return;
          case 26: {
-            BaseGmsClient client = ((com.google.android.gms.common.api.internal.k_2) ((ConfigManager) this.target).target).b;
+            BaseGmsClient client = ((com.google.android.gms.common.api.internal.ApiConnection) ((ConfigManager) this.target).target).client;
             client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
             return;
          }
          case 27:
-            ((t_2) this.target).g.a(new ConnectionResult(4));
+            ((SignInClientHolder) this.target).callback.onSignInResult(new ConnectionResult(4));
             return;
          case 28:
             throw null;
@@ -481,7 +481,7 @@ public final class TaskRunnable implements Runnable {
    /**
     * Only the handle is kept; owner is not stored.
     */
-   public TaskRunnable(com.google.android.gms.common.api.internal.i_2 owner, RegistrationHandle handle) {
+   public TaskRunnable(com.google.android.gms.common.api.internal.ListenerOwner owner, RegistrationHandle handle) {
       this.kind = 28;
       this.target = handle;
    }

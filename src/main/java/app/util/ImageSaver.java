@@ -42,7 +42,7 @@ import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
 import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.common.wrappers.InstantApps;
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +158,7 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBu
 
 	@Override
 	public void load(EmojiCompat.MetadataRepoLoaderCallback mediaSessionCallback) {
-		androidx.emoji2.text.a_2 emojiThreadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+		androidx.emoji2.text.BackgroundThreadFactory emojiThreadFactory = new androidx.emoji2.text.BackgroundThreadFactory("EmojiCompatInitializer");
 		// Zero core threads and a maximum of one, so queued tasks run one at a time. The thread
 		// ends after 15 idle seconds.
 		ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15, TimeUnit.SECONDS, new LinkedBlockingDeque(), emojiThreadFactory);
@@ -219,7 +219,7 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBu
 		} else {
 			StringBuilder sb3 = new StringBuilder();
 			sb3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString());
-			joinPaths = r2_2.r(sb3, File.separator, "ImgurUploads");
+			joinPaths = OutlinedCalls.append(sb3, File.separator, "ImgurUploads");
 			File file = new File(joinPaths);
 			if (!file.exists()) {
 				// mkdir creates only the last folder, and its result is ignored.

@@ -2,7 +2,7 @@ package app.valvabex;
 
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
-import androidx.emoji2.text.l_2;
+import androidx.emoji2.text.ShutdownLoaderCallback;
 
 import com.ironsource.ma;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
@@ -59,7 +59,7 @@ public final class DeferredActionTask implements Runnable {
                     // The executor is assigned while holding the loader's lock, so other code that
                     // locks that object sees a consistent value.
                     config.setLoadingExecutor(threadpoolexecutor);
-                    l_2.loaderOf(config).load(new l_2(mediasessioncallback, threadpoolexecutor));
+                    ShutdownLoaderCallback.loaderOf(config).load(new ShutdownLoaderCallback(mediasessioncallback, threadpoolexecutor));
                 }
                 catch (Throwable throwable) {
                     // On any Throwable the failure goes to the callback and the executor is shut

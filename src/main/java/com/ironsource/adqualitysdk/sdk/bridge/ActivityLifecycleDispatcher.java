@@ -206,7 +206,7 @@ public final class ActivityLifecycleDispatcher extends ActivityTrackerBase {
         int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] result = new Object[1];
         decodeString(offset, "", result);
-        String message = com.google.android.gms.internal.ads.r2_2.o((String) result[0], builder, event);
+        String message = com.google.android.gms.internal.ads.OutlinedCalls.append((String) result[0], builder, event);
         CoreTracker.sendEvent(configStore, message, enabled, false, payload);
         int counter = limitStateA + 63;
         stateIndexB = counter % 128;

@@ -222,9 +222,9 @@ public final class AdFetchTask extends AsyncTask {
                         int firstRow = states.rowA;
                         int secondRow = states.rowB;
                         if (firstRow == secondRow) {
-                            int firstColumn = states.offsetA = com.google.android.gms.internal.ads.r2_2.i(states.offsetA, width, 1,
+                            int firstColumn = states.offsetA = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(states.offsetA, width, 1,
                                     width);
-                            int nextColumn = states.offsetB = com.google.android.gms.internal.ads.r2_2.i(secondColumn, width, 1,
+                            int nextColumn = states.offsetB = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(secondColumn, width, 1,
                                     width);
                             int cursor = states.cursor;
                             clear[cursor] = table[firstRow * width + firstColumn];

@@ -52,7 +52,7 @@ public final class AdLauncher implements ActivityListener {
         char key = (char) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1));
         Object[] result = new Object[1];
         decode(length, offset, key, result);
-        String message = com.google.android.gms.internal.ads.r2_2.o((String) result[0], builder, event);
+        String message = com.google.android.gms.internal.ads.OutlinedCalls.append((String) result[0], builder, event);
         CoreTracker.publish(this.owner, message, true, false, Collections.singletonList(activity));
         MainThreadPoster.postToBackgroundThread(new ActivityDispatchTask(this, message, activity));
         currentState = (previousState + 9) % 128;

@@ -478,9 +478,9 @@ public final class AdObjectRegistry extends AdapterBase {
                                 int secondRow = state.secondRow;
                                 if (firstRow == secondRow) {
                                     cipherCounter = (cipherSeed + 95) % 128;
-                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.r2_2.i(
+                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(
                                             state.firstColumn, keyValue, 1, keyValue);
-                                    int shiftedSecondColumn = state.secondColumn = com.google.android.gms.internal.ads.r2_2.i(
+                                    int shiftedSecondColumn = state.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(
                                             secondColumn, keyValue, 1, keyValue);
                                     int slot = state.position;
                                     decoded[slot] = table[firstRow * keyValue + firstColumn];

@@ -463,9 +463,9 @@ public final class AdQualityController {
 								int firstRow = cursor.firstRow;
 								int secondRow = cursor.secondRow;
 								if (firstRow == secondRow) {
-									int firstColumn = cursor.firstColumn = com.google.android.gms.internal.ads.r2_2.i(cursor.firstColumn, width, 1,
+									int firstColumn = cursor.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(cursor.firstColumn, width, 1,
 											width);
-									int shiftedSecondColumn = cursor.secondColumn = com.google.android.gms.internal.ads.r2_2.i(secondColumn, width, 1,
+									int shiftedSecondColumn = cursor.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(secondColumn, width, 1,
 											width);
 									int current = cursor.position;
 									result[current] = alphabet[firstRow * width + firstColumn];

@@ -123,7 +123,7 @@ public final class AdQualityInitTask extends SafeRunnable {
                 int logLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 19;
                 Object[] logOut = new Object[1];
                 decodeSegment(logLength, "", logOut);
-                ErrorLogger.logThrowable(tag, com.google.android.gms.internal.ads.r2_2.q(sb, (String) logOut[0]), null, true, true, true);
+                ErrorLogger.logThrowable(tag, com.google.android.gms.internal.ads.OutlinedCalls.append(sb, (String) logOut[0]), null, true, true, true);
                 ISAdQualityInitListener initListener = sessionStore.getInitListener();
                 ISAdQualityInitError adNetworkVersionNotSupported = ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET;
                 StringBuilder sb2 = new StringBuilder().append((String) AdRecord.runTasks(new Object[]{adRecord}, -1388582175, 1388582177,

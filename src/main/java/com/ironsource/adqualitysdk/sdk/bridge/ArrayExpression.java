@@ -211,7 +211,7 @@ public final class ArrayExpression extends AbstractStep {
         int suffixBase = (ViewConfiguration.getEdgeSlop() >> 16) + 127;
         Object[] suffix = new Object[1];
         decode(suffixBase, "\u0082", suffix);
-        String text = com.google.android.gms.internal.ads.r2_2.q(joined, (String) suffix[0]);
+        String text = com.google.android.gms.internal.ads.OutlinedCalls.append(joined, (String) suffix[0]);
         cursorA = (cursorB + 67) % 128;
         return text;
     }

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 public abstract class BinaryNode extends AbstractStep {
     public static int cursorA;
@@ -99,7 +99,7 @@ public abstract class BinaryNode extends AbstractStep {
         int encodedOffset2 = KeyEvent.normalizeMetaState(0) + 1657249729;
         Object[] suffix = new Object[1];
         decodeString(delta2, xor2, seed2, encodedLength2, encodedOffset2, suffix);
-        String result = r2_2.q(withRight, (String) suffix[0]);
+        String result = OutlinedCalls.append(withRight, (String) suffix[0]);
         cursorB = (cursorA + 63) % 128;
         return result;
     }

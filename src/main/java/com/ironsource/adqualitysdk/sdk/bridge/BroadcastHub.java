@@ -118,7 +118,7 @@ public final class BroadcastHub {
                     Log.v(tag, sb2.append(((String) listOut[0]).intern()).append(arrayList).toString());
                 }
                 if (arrayList.size() > 0) {
-                    com.google.android.gms.internal.ads.r2_2.x(arrayList.get(0));
+                    com.google.android.gms.internal.ads.OutlinedCalls.checkElement(arrayList.get(0));
                     if (!debugLog) {
                         throw null;
                     }
@@ -162,7 +162,7 @@ public final class BroadcastHub {
                     ArrayList<Object> arrayList = this.actionReceivers.get(action);
                     if (arrayList != null) {
                         if (arrayList.size() > 0) {
-                            com.google.android.gms.internal.ads.r2_2.x(arrayList.get(0));
+                            com.google.android.gms.internal.ads.OutlinedCalls.checkElement(arrayList.get(0));
                             throw null;
                         }
                         if (arrayList.size() <= 0) {

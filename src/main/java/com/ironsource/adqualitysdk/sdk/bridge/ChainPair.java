@@ -247,9 +247,9 @@ public final class ChainPair extends AbstractStep {
                             int firstRow = state.firstRow;
                             int secondRow = state.secondRow;
                             if (firstRow == secondRow) {
-                                int i7 = state.secondColumn = com.google.android.gms.internal.ads.r2_2.i(state.secondColumn,
+                                int i7 = state.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.secondColumn,
                                         gridWidth, 1, gridWidth);
-                                int i8 = state.firstColumn = com.google.android.gms.internal.ads.r2_2.i(firstColumn,
+                                int i8 = state.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(firstColumn,
                                         gridWidth, 1, gridWidth);
                                 int i9 = state.index;
                                 decoded[i9] = key[firstRow * gridWidth + i7];

@@ -169,7 +169,7 @@ public final class CharDecoder extends AbstractStep {
         char suffixSeed = (char) (TextUtils.indexOf("", "", 0) + 43723);
         Object[] suffixResult = new Object[1];
         decode(suffixLength, suffixOffset, suffixSeed, suffixResult);
-        String text = com.google.android.gms.internal.ads.r2_2.q(withPrefix, (String) suffixResult[0]);
+        String text = com.google.android.gms.internal.ads.OutlinedCalls.append(withPrefix, (String) suffixResult[0]);
         int step = flowStep + 101;
         flowState = step % 128;
         if (step % 2 != 0) {

@@ -235,7 +235,7 @@ public abstract class ComparisonFallback extends ComparisonExpression {
         Object[] out2 = new Object[1];
         decodeString(true, params2, "", out2);
 
-        String message = com.google.android.gms.internal.ads.r2_2.o((String) out2[0], prefixed, str2);
+        String message = com.google.android.gms.internal.ads.OutlinedCalls.append((String) out2[0], prefixed, str2);
         throw new RuntimeException(message);
     }
 

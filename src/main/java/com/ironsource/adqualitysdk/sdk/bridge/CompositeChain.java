@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class CompositeChain extends BaseChain {
     @Override
     public final String toString() {
         // Output is the opening text, then prefix, the step's own toString and suffix for each
-        // step, with the closing text added through r2_2.q.
+        // step, with the closing text added through OutlinedCalls.q.
         final StringBuilder sb = new StringBuilder();
         Object[] opening = new Object[1];
         decodeChars((char) (TextUtils.indexOf("", '0') + 5210), ImageFormat
@@ -57,8 +57,8 @@ public final class CompositeChain extends BaseChain {
         }
         Object[] closing = new Object[1];
         decodeChars((char) (Color.argb(0, 0, 0, 0) + 34586), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 427765124, "\u8428\u7f2d\u1a19\u1d87", "\u749b", closing);
-        String result = r2_2
-                .q(sb, (String) closing[0]);
+        String result = OutlinedCalls
+                .append(sb, (String) closing[0]);
         chainCounter = ((chainIndex + 101) % 128);
         return result;
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class ConfigLoadTask3 extends Task {
                 StringBuilder builder = new StringBuilder();
                 Object[] messageOut = new Object[1];
                 decode(false, new int[]{}, "", messageOut);
-                Logger.logErrorMessage(tag, source, r2_2.o((String) messageOut[0], builder, str), true);
+                Logger.logErrorMessage(tag, source, OutlinedCalls.append((String) messageOut[0], builder, str), true);
             }
         }
         MainThreadPoster.postIfOffMainThread(new ListUpdateTask(this, arrayList));

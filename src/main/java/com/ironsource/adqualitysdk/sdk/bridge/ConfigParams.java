@@ -243,9 +243,9 @@ public final class ConfigParams {
                                 int secondRow = cipher.secondRow;
                                 if (firstRow == secondRow) {
                                     cipherSeed = (cipherState + 101) % 128;
-                                    int firstColumn = cipher.firstColumn = com.google.android.gms.internal.ads.r2_2.i(cipher.firstColumn, decodedWidth, 1,
+                                    int firstColumn = cipher.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(cipher.firstColumn, decodedWidth, 1,
                                             decodedWidth);
-                                    int nextSecondColumn = cipher.secondColumn = com.google.android.gms.internal.ads.r2_2.i(secondColumn, decodedWidth, 1,
+                                    int nextSecondColumn = cipher.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(secondColumn, decodedWidth, 1,
                                             decodedWidth);
                                     int current = cipher.index;
                                     result[current] = table[firstRow * decodedWidth + firstColumn];

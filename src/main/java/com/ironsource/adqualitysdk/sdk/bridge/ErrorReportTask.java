@@ -149,7 +149,7 @@ public final class ErrorReportTask extends SafeRunnable {
                     ((Integer) hashMethod.invoke(null, new Object[]{adRecord})).intValue()));
             Object[] suffixHolder = new Object[1];
             decodeString((char) (ViewConfiguration.getTouchSlop() >> 8), ViewConfiguration.getPressedStateDuration() >> 16, "", "", suffixHolder);
-            ErrorReporter.logThrowable(tag, com.google.android.gms.internal.ads.r2_2.q(builder, (String) suffixHolder[0]), error, true, true, true);
+            ErrorReporter.logThrowable(tag, com.google.android.gms.internal.ads.OutlinedCalls.append(builder, (String) suffixHolder[0]), error, true, true, true);
 
             Object[] debugTagHolder = new Object[1];
             decodeString((char) TextUtils.getOffsetBefore("", 0), TextUtils.getOffsetBefore("", 0), "", "", debugTagHolder);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -152,8 +152,8 @@ public final class ErrorReporter extends SafeRunnable {
                             int stride = decodeState6.stride;
                             if (rowA == stride) {
                                 int counter = cursor = (logger + 41) % 128;
-                                int offsetA = decodeState6.offsetA = r2_2.i(decodeState6.offsetA, columns, 1, columns);
-                                int newKeyA = decodeState6.keyA = r2_2.i(keyA, columns, 1, columns);
+                                int offsetA = decodeState6.offsetA = OutlinedCalls.wrapIndex(decodeState6.offsetA, columns, 1, columns);
+                                int newKeyA = decodeState6.keyA = OutlinedCalls.wrapIndex(keyA, columns, 1, columns);
                                 int target = decodeState6.position;
                                 cArr3[target] = cArr2[rowA * columns + offsetA];
                                 cArr3[target + 1] = cArr2[stride * columns + newKeyA];
@@ -217,7 +217,7 @@ public final class ErrorReporter extends SafeRunnable {
             int errorMessageLength = 25 - View.combineMeasuredStates(0, 0);
             Object[] errorMessage = new Object[1];
             getOrientation(errorMessageKey, "", errorMessageLength, errorMessage);
-            logThrowable(intern, r2_2.o((String) errorMessage[0], errorBuilder, name), th, true, true, true);
+            logThrowable(intern, OutlinedCalls.append((String) errorMessage[0], errorBuilder, name), th, true, true, true);
         }
     }
 

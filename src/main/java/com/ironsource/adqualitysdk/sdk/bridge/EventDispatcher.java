@@ -226,7 +226,7 @@ public final class EventDispatcher {
         int resolveSizeAndState = View.resolveSizeAndState(0, 0, 0);
         Object[] decoded = new Object[1];
         decode(resolveSizeAndState, "", decoded);
-        String url = com.google.android.gms.internal.ads.r2_2.o((String) decoded[0], prefix, path);
+        String url = com.google.android.gms.internal.ads.OutlinedCalls.append((String) decoded[0], prefix, path);
         Object[] keyArgs = {request};
         Class[] types = {Object.class};
         String requestKey = (String) StringPairs.obtainData(keyArgs, -173490334, 173490334,

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -308,7 +308,7 @@ public final class FunctionCall extends FunctionCall2
             int afterArgsOffset = 64 - View.getDefaultSize(0, 0);
             Object[] afterArgs = new Object[1];
             decodeString(afterArgsLength, afterArgsShift, false, afterArgsOffset, "", afterArgs);
-            argsText = r2_2.q(withArgs, (String) afterArgs[0]);
+            argsText = OutlinedCalls.append(withArgs, (String) afterArgs[0]);
             int nextCounter = stateA + 57;
             stateB = nextCounter % 128;
             if (nextCounter % 2 == 0) {
@@ -329,7 +329,7 @@ public final class FunctionCall extends FunctionCall2
         int afterChainOffset = 44 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
         Object[] afterChain = new Object[1];
         decodeString(afterChainLength, afterChainShift, false, afterChainOffset, "", afterChain);
-        String description = r2_2.q(withChain, (String) afterChain[0]);
+        String description = OutlinedCalls.append(withChain, (String) afterChain[0]);
         stateA = (stateB + 1) % 128;
         return description;
     }

@@ -262,7 +262,7 @@ public class FunctionCall2 extends AbstractStep {
         int closeLength = -ExpandableListView.getPackedPositionChild(0L);
         Object[] closing = new Object[1];
         decodeString(closeLength, closeBlock, closing);
-        String description = com.google.android.gms.internal.ads.r2_2.q(withArguments, (String) closing[0]);
+        String description = com.google.android.gms.internal.ads.OutlinedCalls.append(withArguments, (String) closing[0]);
         opCounterB = (opCounterA + 95) % 128;
         return description;
     }

@@ -232,9 +232,9 @@ public final class FyberClassResolver extends AdapterBase {
                                 int row = state.row;
                                 int col = state.col;
                                 if (row == col) {
-                                    int newOffsetA = state.offsetA = com.google.android.gms.internal.ads.r2_2.i(state.offsetA, width, 1,
+                                    int newOffsetA = state.offsetA = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.offsetA, width, 1,
                                             width);
-                                    int newOffsetB = state.offsetB = com.google.android.gms.internal.ads.r2_2.i(currentOffsetB, width, 1,
+                                    int newOffsetB = state.offsetB = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(currentOffsetB, width, 1,
                                             width);
                                     int outIndex = state.index;
                                     output[outIndex] = table[row * width + newOffsetA];

@@ -390,7 +390,7 @@ public final class HttpClientUtil {
 
     /**
      * Serializes the JSON and appends a separator and StringHasher.hash of the full text. The
-     * result goes through r2_2.q with a decoded key and is then encoded with a decoded charset.
+     * result goes through OutlinedCalls.q with a decoded key and is then encoded with a decoded charset.
      * Bodies that pass the length check are gzipped and a header is set on conn; others are
      * returned as plain bytes. This must run before conn connects, because request headers cannot
      * be changed after that.
@@ -418,7 +418,7 @@ public final class HttpClientUtil {
             int keyOffsetSeed = -1660282086 - TextUtils.indexOf("", '0', 0, 0);
             Object[] key = new Object[1];
             decodeBytes(keyShift, keyMask, keySeed, keyLengthSeed, keyOffsetSeed, key);
-            String body = com.google.android.gms.internal.ads.r2_2.q(signed, (String) key[0]);
+            String body = com.google.android.gms.internal.ads.OutlinedCalls.append(signed, (String) key[0]);
             payload[0] = body;
             flowState = (flowCounter + 107) % 128;
             short charsetShift = (short) (TextUtils.lastIndexOf("", '0', 0, 0) + 44);

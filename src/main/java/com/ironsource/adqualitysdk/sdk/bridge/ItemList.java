@@ -57,7 +57,7 @@ public final class ItemList extends BaseChain {
             int length9 = 66 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
             Object[] objArr3 = new Object[1];
             decode(length7, length8, true, length9, "", objArr3);
-            String combine = com.google.android.gms.internal.ads.r2_2.q(append2, (String) objArr3[0]);
+            String combine = com.google.android.gms.internal.ads.OutlinedCalls.append(append2, (String) objArr3[0]);
             stateIndex = (seed + 15) % 128;
             return combine;
         }

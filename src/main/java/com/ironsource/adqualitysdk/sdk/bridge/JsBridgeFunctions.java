@@ -127,7 +127,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
 
     public static void initCharTable() {
         char[] table = new char[1044];
-        com.google.android.gms.internal.ads.r2_2.z("", "ISO-8859-1", table, 0, 1044);
+        com.google.android.gms.internal.ads.OutlinedCalls.copyChars("", "ISO-8859-1", table, 0, 1044);
         charTable = table;
         lookupKey = -8656764910351551263L;
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -233,7 +233,7 @@ public final class JsonMapValue extends AbstractStep {
         int endLength = 1 - KeyEvent.normalizeMetaState(0);
         Object[] endOut = new Object[1];
         decode(endByte, "", endLength, endOut);
-        return r2_2.q(builder, (String) endOut[0]);
+        return OutlinedCalls.append(builder, (String) endOut[0]);
     }
     
     /**
@@ -419,9 +419,9 @@ public final class JsonMapValue extends AbstractStep {
                                 int firstRow = decodeState6.firstRow;
                                 int multiplier = decodeState6.multiplier;
                                 if (firstRow == multiplier) {
-                                    int stateA = decodeState6.stateA = r2_2.i(decodeState6.stateA, tempChar2, 1,
+                                    int stateA = decodeState6.stateA = OutlinedCalls.wrapIndex(decodeState6.stateA, tempChar2, 1,
                                             tempChar2);
-                                    int newOffset = decodeState6.offset = r2_2.i(offset, tempChar2, 1,
+                                    int newOffset = decodeState6.offset = OutlinedCalls.wrapIndex(offset, tempChar2, 1,
                                             tempChar2);
                                     int position = decodeState6.index;
                                     encodedOutput[position] = keyCharMap[firstRow * tempChar2 + stateA];

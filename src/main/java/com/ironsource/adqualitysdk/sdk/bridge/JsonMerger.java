@@ -258,7 +258,7 @@ public final class JsonMerger {
                             StringBuilder sb = new StringBuilder().append(str.substring(0, maxLength));
                             Object[] decodeResult = new Object[1];
                             decodeString(42071 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), "", decodeResult);
-                            result = com.google.android.gms.internal.ads.r2_2.q(sb, (String) decodeResult[0]);
+                            result = com.google.android.gms.internal.ads.OutlinedCalls.append(sb, (String) decodeResult[0]);
                             cursorB = (cursorA + 49) % 128;
                         }
                     }

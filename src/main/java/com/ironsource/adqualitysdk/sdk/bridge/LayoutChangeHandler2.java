@@ -211,10 +211,10 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
                                 int firstRow = state.firstRow;
                                 int secondRow = state.secondRow;
                                 if (firstRow == secondRow) {
-                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.r2_2
-                                            .i(state.firstColumn, width, 1, width);
-                                    int shiftedColumn = state.secondColumn = com.google.android.gms.internal.ads.r2_2
-                                            .i(secondColumn, width, 1, width);
+                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls
+                                            .wrapIndex(state.firstColumn, width, 1, width);
+                                    int shiftedColumn = state.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls
+                                            .wrapIndex(secondColumn, width, 1, width);
                                     int at = state.position;
                                     output[at] = table[firstRow * width + firstColumn];
                                     output[at + 1] = table[secondRow * width + shiftedColumn];

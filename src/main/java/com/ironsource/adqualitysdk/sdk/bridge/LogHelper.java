@@ -199,7 +199,7 @@ public final class LogHelper {
         int[] indices = {};
         Object[] out = new Object[1];
         decodeString(indices, "", out);
-        ErrorReporter.logWithJson(com.google.android.gms.internal.ads.r2_2.o((String) out[0], tag, message), payload,
+        ErrorReporter.logWithJson(com.google.android.gms.internal.ads.OutlinedCalls.append((String) out[0], tag, message), payload,
                 Integer.toHexString(payload.hashCode()), throwable, null, false);
         currentSeed = (lastSeed + 97) % 128;
     }

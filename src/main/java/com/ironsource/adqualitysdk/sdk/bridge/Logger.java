@@ -316,7 +316,7 @@ public final class Logger {
             Object[] decoded = new Object[1];
             decrypt(shift, "",
                     decoded);
-            result = com.google.android.gms.internal.ads.r2_2.o((String) decoded[0], builder, tagName);
+            result = com.google.android.gms.internal.ads.OutlinedCalls.append((String) decoded[0], builder, tagName);
             callCounter = (opCounter + 11) % 128;
         }
         return result;

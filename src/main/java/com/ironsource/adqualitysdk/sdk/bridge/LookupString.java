@@ -118,7 +118,7 @@ public final class LookupString extends BaseHolder<String> {
         int suffixDelta = View.getDefaultSize(0, 0) + 49;
         Object[] suffix = new Object[1];
         decode(suffix, suffixLength, suffixShift, suffixDelta);
-        return com.google.android.gms.internal.ads.r2_2.q(a, (String) suffix[0]);
+        return com.google.android.gms.internal.ads.OutlinedCalls.append(a, (String) suffix[0]);
     }
 
     public LookupString(String str, Source value) {

@@ -95,7 +95,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
                 int[] suffixSpec = {};
                 Object[] suffixOut = new Object[1];
                 decode(false, suffixSpec, "", suffixOut);
-                String text = com.google.android.gms.internal.ads.r2_2.q(message, (String) suffixOut[0]);
+                String text = com.google.android.gms.internal.ads.OutlinedCalls.append(message, (String) suffixOut[0]);
                 DebugLogger.info(TAG, text);
             } else {
                 connected = false;

@@ -434,7 +434,7 @@ public final class NetworkTask extends AsyncTask {
             int messageLength = 33 - View.MeasureSpec.getSize(0);
             Object[] messageOut = new Object[1];
             decryptBlocks(messageLength, messageName, messageOut);
-            ErrorLogger.logException(tag, com.google.android.gms.internal.ads.r2_2.o((String) messageOut[0], builder, url), e, false);
+            ErrorLogger.logException(tag, com.google.android.gms.internal.ads.OutlinedCalls.append((String) messageOut[0], builder, url), e, false);
             return;
         }
         int branch = index + 121;

@@ -345,7 +345,7 @@ public final class ReflectiveGraphWalker {
                     int base = (ViewConfiguration.getPressedStateDuration() >> 16) + 261;
                     Object[] suffix = new Object[1];
                     decodeChars(length, rotation, true, base, "", suffix);
-                    logArgs[2] = com.google.android.gms.internal.ads.r2_2.q(message, (String) suffix[0]);
+                    logArgs[2] = com.google.android.gms.internal.ads.OutlinedCalls.append(message, (String) suffix[0]);
                     dispatch(logArgs, -1838872543, 1838872546, (int) System.currentTimeMillis());
                     int done = stepBase + 97;
                     stepCounter = done % 128;
@@ -402,7 +402,7 @@ public final class ReflectiveGraphWalker {
                 int suffixLength = 15 - (ViewConfiguration.getTouchSlop() >> 8);
                 Object[] suffix = new Object[1];
                 decodeBlocks(suffixLength, data, suffix);
-                logArgs[2] = com.google.android.gms.internal.ads.r2_2.q(counted, (String) suffix[0]);
+                logArgs[2] = com.google.android.gms.internal.ads.OutlinedCalls.append(counted, (String) suffix[0]);
                 dispatch(logArgs, -1838872543, 1838872546, (int) System.currentTimeMillis());
                 hashMap.put(requestOptions, observableSet.getStore());
                 int done = stepCounter + 39;
@@ -434,7 +434,7 @@ public final class ReflectiveGraphWalker {
             int suffixLength = MotionEvent.axisFromString("") + 16;
             Object[] suffix = new Object[1];
             decodeBlocks(suffixLength, data, suffix);
-            logArgs[2] = com.google.android.gms.internal.ads.r2_2.q(counted, (String) suffix[0]);
+            logArgs[2] = com.google.android.gms.internal.ads.OutlinedCalls.append(counted, (String) suffix[0]);
             dispatch(logArgs, -1838872543, 1838872546, (int) System.currentTimeMillis());
             return null;
         } catch (Throwable thrown) {

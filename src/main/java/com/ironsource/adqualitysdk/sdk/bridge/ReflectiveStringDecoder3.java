@@ -226,9 +226,9 @@ public final class ReflectiveStringDecoder3 implements KeySource {
                                 int width = state.width;
                                 if (row == width) {
                                     decodeCounter = (decodeSeed + 87) % 128;
-                                    int column = state.column = com.google.android.gms.internal.ads.r2_2.i(state.column, stride, 1,
+                                    int column = state.column = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.column, stride, 1,
                                             stride);
-                                    int newMatch = state.match = com.google.android.gms.internal.ads.r2_2.i(match, stride, 1,
+                                    int newMatch = state.match = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(match, stride, 1,
                                             stride);
                                     int p = state.position;
                                     result[p] = alphabet[row * stride + column];

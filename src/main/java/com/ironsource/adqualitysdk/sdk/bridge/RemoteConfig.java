@@ -259,9 +259,9 @@ public final class RemoteConfig extends AbstractSdkController {
                                 int secondRow = state.secondRow;
                                 if (firstRow == secondRow) {
                                     stateC = (stateB + 113) % 128;
-                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.r2_2.i(state.firstColumn, width, 1,
+                                    int firstColumn = state.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.firstColumn, width, 1,
                                             width);
-                                    int shiftedSecondColumn = state.secondColumn = com.google.android.gms.internal.ads.r2_2.i(secondColumn, width, 1,
+                                    int shiftedSecondColumn = state.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(secondColumn, width, 1,
                                             width);
                                     int current = state.index;
                                     result[current] = table[firstRow * width + firstColumn];

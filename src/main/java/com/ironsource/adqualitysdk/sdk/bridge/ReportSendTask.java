@@ -223,9 +223,9 @@ public final class ReportSendTask extends Task {
                                 int row1 = state.row1;
                                 int row2 = state.row2;
                                 if (row1 == row2) {
-                                    int column1 = state.column1 = com.google.android.gms.internal.ads.r2_2.i(state.column1, width, 1,
+                                    int column1 = state.column1 = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.column1, width, 1,
                                             width);
-                                    int nextColumn2 = state.column2 = com.google.android.gms.internal.ads.r2_2.i(column2, width, 1,
+                                    int nextColumn2 = state.column2 = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(column2, width, 1,
                                             width);
                                     int pairIndex = state.index;
                                     decoded[pairIndex] = alphabet[row1 * width + column1];

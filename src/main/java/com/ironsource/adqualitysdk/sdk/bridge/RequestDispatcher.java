@@ -168,7 +168,7 @@ public final class RequestDispatcher {
             int suffixBase = KeyEvent.getDeadChar(0, 0) + 195;
             Object[] suffix = new Object[1];
             decode(suffixLength, suffixShift, true, suffixBase, "", suffix);
-            result = com.google.android.gms.internal.ads.r2_2.q(withKey, (String) suffix[0]);
+            result = com.google.android.gms.internal.ads.OutlinedCalls.append(withKey, (String) suffix[0]);
             int counter = lastIndex + 105;
             int next = counter % 128;
             nextIndex = next;

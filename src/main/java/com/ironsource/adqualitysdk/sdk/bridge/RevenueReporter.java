@@ -336,9 +336,9 @@ public final class RevenueReporter {
                                 int acc2 = state.acc2;
                                 int ref2 = state.ref2;
                                 if (acc2 == ref2) {
-                                    int acc1 = state.acc1 = com.google.android.gms.internal.ads.r2_2.i(state.acc1, tableSeed, 1,
+                                    int acc1 = state.acc1 = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.acc1, tableSeed, 1,
                                             tableSeed);
-                                    int derivedRef1 = state.ref1 = com.google.android.gms.internal.ads.r2_2.i(ref1, tableSeed, 1,
+                                    int derivedRef1 = state.ref1 = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(ref1, tableSeed, 1,
                                             tableSeed);
                                     int current = state.pos;
                                     workingBuffer[current] = activeTable[acc2 * tableSeed + acc1];

@@ -157,7 +157,7 @@ public class StorageFacade {
         int salt = Color.rgb(0, 0, 0) - 131863828;
         Object[] out = new Object[1];
         decryptInto(id, salt, "", "", out);
-        String decodeName = com.google.android.gms.internal.ads.r2_2.q(builder, (String) out[0]);
+        String decodeName = com.google.android.gms.internal.ads.OutlinedCalls.append(builder, (String) out[0]);
         int counter = cursorB + 99;
         cursorA = counter % 128;
         if (counter % 2 != 0) {

@@ -200,7 +200,7 @@ public class StringDecoder4 extends BaseChain {
             int[] params = {};
             Object[] out = new Object[1];
             decode(params, out);
-            String text = com.google.android.gms.internal.ads.r2_2.q(builder, (String) out[0]);
+            String text = com.google.android.gms.internal.ads.OutlinedCalls.append(builder, (String) out[0]);
             int next = nextState + 37;
             state = next % 128;
             if (next % 2 == 0) {

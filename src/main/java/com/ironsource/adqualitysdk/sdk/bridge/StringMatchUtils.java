@@ -44,7 +44,7 @@ public final class StringMatchUtils {
                 int threadPriority = 156 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                 Object[] prefixText = new Object[1];
                 decodeString(i2, i3, true, threadPriority, "", prefixText);
-                str = com.google.android.gms.internal.ads.r2_2.o((String) prefixText[0], sb, str);
+                str = com.google.android.gms.internal.ads.OutlinedCalls.append((String) prefixText[0], sb, str);
             }
             int suffixLength = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1;
             int suffixRotation = (ViewConfiguration.getEdgeSlop() >> 16) + 1;
@@ -58,7 +58,7 @@ public final class StringMatchUtils {
                 int suffixTextOffset = 155 - (KeyEvent.getMaxKeyCode() >> 16);
                 Object[] suffixText = new Object[1];
                 decodeString(suffixTextLength, suffixTextRotation, false, suffixTextOffset, "", suffixText);
-                str = com.google.android.gms.internal.ads.r2_2.q(builder, (String) suffixText[0]);
+                str = com.google.android.gms.internal.ads.OutlinedCalls.append(builder, (String) suffixText[0]);
                 flowCounter = (flowStep + 79) % 128;
             }
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.google.android.gms.internal.ads.r2_2;
+import com.google.android.gms.internal.ads.OutlinedCalls;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -242,7 +242,7 @@ public class StringPairs {
             int keyOffset1 = (ViewConfiguration.getTouchSlop() >> 8) + 424565039;
             Object[] valueArray1 = new Object[1];
             getValueArray(keyChar1, keyOffset1, "", "", valueArray1);
-            prefix = r2_2.q(withKey, (String) valueArray1[0]);
+            prefix = OutlinedCalls.append(withKey, (String) valueArray1[0]);
         }
         StringBuilder stringBuilder = StringCodec.encode(prefix).append(firstPart);
         char keyChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30021);

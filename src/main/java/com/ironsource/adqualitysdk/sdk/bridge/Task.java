@@ -253,7 +253,7 @@ public abstract class Task implements Runnable {
         StringBuilder builder2 = builder1.append(((String) decoded2[0]).intern()).append(getClass().getName());
         Object[] decoded3 = new Object[1];
         decode(false, new int[]{}, "", decoded3);
-        report[2] = com.google.android.gms.internal.ads.r2_2.q(builder2, (String) decoded3[0]);
+        report[2] = com.google.android.gms.internal.ads.OutlinedCalls.append(builder2, (String) decoded3[0]);
         report[3] = error;
         ErrorReporter.dispatch(report, -1811451310, 1811451311, (int) System.currentTimeMillis());
         Object[] decoded4 = new Object[1];

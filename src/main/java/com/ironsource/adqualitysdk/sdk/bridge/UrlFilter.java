@@ -315,9 +315,9 @@ public final class UrlFilter {
                                 if (firstRow == secondRow) {
                                     int seedValue = UrlFilter.seed;
                                     cursor = (seedValue + 21) % 128;
-                                    int secondColumn = state.secondColumn = com.google.android.gms.internal.ads.r2_2.i(state.secondColumn, width, 1,
+                                    int secondColumn = state.secondColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(state.secondColumn, width, 1,
                                             width);
-                                    int newFirstColumn = state.firstColumn = com.google.android.gms.internal.ads.r2_2.i(firstColumn, width, 1,
+                                    int newFirstColumn = state.firstColumn = com.google.android.gms.internal.ads.OutlinedCalls.wrapIndex(firstColumn, width, 1,
                                             width);
                                     int pairIndex = state.index;
                                     output[pairIndex] = table[firstRow * width + secondColumn];

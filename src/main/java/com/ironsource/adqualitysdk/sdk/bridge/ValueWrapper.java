@@ -190,7 +190,7 @@ public final class ValueWrapper {
             int suffixLength = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 1;
             Object[] suffix = new Object[1];
             decode(suffixLength, suffix);
-            String text = com.google.android.gms.internal.ads.r2_2.q(quoted, (String) suffix[0]);
+            String text = com.google.android.gms.internal.ads.OutlinedCalls.append(quoted, (String) suffix[0]);
             int step = flowSeed + 87;
             flowState = step % 128;
             if (step % 2 != 0) {

@@ -42,7 +42,7 @@ public final class ViewEventDispatcher extends ActivityEventListener {
         int[] params = {};
         Object[] result = new Object[1];
         decodeString(false, params, "", result);
-        String eventName = com.google.android.gms.internal.ads.r2_2.o((String) result[0], builder, name);
+        String eventName = com.google.android.gms.internal.ads.OutlinedCalls.append((String) result[0], builder, name);
         List list = Arrays.asList(eventData, view, extra, activity);
         CoreTracker.sendEvent(this.handler, eventName, this.enabled, false, list);
         cursorE = (cursorD + 123) % 128;

@@ -208,7 +208,7 @@ public final class WebViewEventBridge extends WebViewEventListener {
         decodeString(keyMask, seedShift, "",
                 "",
                 objArr);
-        String eventName = com.google.android.gms.internal.ads.r2_2.o((String) objArr[0], builder, str);
+        String eventName = com.google.android.gms.internal.ads.OutlinedCalls.append((String) objArr[0], builder, str);
         List arguments = Arrays.asList(jSONObject, webView, obj, view);
         CoreTracker.sendEvent(host, eventName, trackEvents, false, arguments);
         int parity = invokeCount + 1;

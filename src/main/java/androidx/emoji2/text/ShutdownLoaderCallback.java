@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Passes the result of a metadata load on to the wrapped callback, then shuts the loading executor
  * down, whichever way the load ends.
  */
-public final class l_2 extends EmojiCompat.MetadataRepoLoaderCallback {
+public final class ShutdownLoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final EmojiCompat.MetadataRepoLoaderCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public l_2(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
+    public ShutdownLoaderCallback(EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

@@ -5,16 +5,16 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 /**
  * One API connection of the Google API manager; b is its service client.
  */
-public final class k_2 {
-    public final BaseGmsClient b;
+public final class ApiConnection {
+    public final BaseGmsClient client;
 
-    public k_2(BaseGmsClient client) {
-        this.b = client;
+    public ApiConnection(BaseGmsClient client) {
+        this.client = client;
     }
 
     /**
      * Called once the connection was suspended; the client reconnects on its next use.
      */
-    public void e() {
+    public void onSuspended() {
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.common.api.internal;
 /**
  * Owner of a listener registration in the Google API manager.
  */
-public final class i_2 {
+public final class ListenerOwner {
 }

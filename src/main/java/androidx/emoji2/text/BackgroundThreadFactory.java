@@ -6,10 +6,10 @@ import java.util.concurrent.ThreadFactory;
  * Thread factory of the emoji metadata loading executor: each thread gets the given name and
  * priority 10 (the value of Process.THREAD_PRIORITY_BACKGROUND, as the library passes it).
  */
-public final class a_2 implements ThreadFactory {
+public final class BackgroundThreadFactory implements ThreadFactory {
     public final String name;
 
-    public a_2(String name) {
+    public BackgroundThreadFactory(String name) {
         this.name = name;
     }
 

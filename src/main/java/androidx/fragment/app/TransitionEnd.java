@@ -9,19 +9,19 @@ import androidx.core.os.CancellationSignal;
  * State of DefaultSpecialEffectsController's end-of-animation runnable: the container that ends
  * the animated view's transition, and the effect to mark complete.
  */
-public final class d {
-    public final ViewGroup a;
-    public final View b;
-    public final Effect c;
+public final class TransitionEnd {
+    public final ViewGroup container;
+    public final View view;
+    public final Effect effect;
 
-    d(ViewGroup container, View view, SpecialEffectsController.Operation operation, CancellationSignal signal) {
-        this.a = container;
-        this.b = view;
-        this.c = new Effect(operation, signal);
+    TransitionEnd(ViewGroup container, View view, SpecialEffectsController.Operation operation, CancellationSignal signal) {
+        this.container = container;
+        this.view = view;
+        this.effect = new Effect(operation, signal);
     }
 
     /**
-     * One special effect of an operation; d() marks it complete, which completes the operation
+     * One special effect of an operation; complete() marks it complete, which completes the operation
      * once all its effects are.
      */
     public static final class Effect {
@@ -33,7 +33,7 @@ public final class d {
             this.signal = signal;
         }
 
-        public void d() {
+        public void complete() {
             operation.completeSpecialEffect(signal);
         }
     }
