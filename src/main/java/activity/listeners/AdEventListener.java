@@ -39,22 +39,21 @@ public final class AdEventListener implements LevelPlayInterstitialListener, Act
             Uri data = activityResult.getData().getData();
             MainActivity.selectedUri = data;
             if (data != null) {
-                MainActivity mainActivity = (MainActivity) activity;
                 // The file extension picks the path. jpg or jpeg, in any letter case, is processed
                 // directly; any other extension gets the upgrade dialog, and none gets a toast.
-                String fileExtension = mainActivity.getFileExtension(MainActivity.selectedUri);
+                String fileExtension = activity.getFileExtension(MainActivity.selectedUri);
                 if (fileExtension == null) {
-                    Toast.makeText(mainActivity, "Unable to load image", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Unable to load image", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 fileExtension = fileExtension.toLowerCase();
                 if (fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
-                    ImgurUploader uploader = new ImgurUploader(mainActivity, mainActivity);
+                    ImgurUploader uploader = new ImgurUploader(activity, activity);
                     uploader.upload(uploader.loadBitmap(MainActivity.selectedUri), new DialogAction(2, this));
-                    mainActivity.loadHistory();
+                    activity.loadHistory();
                     return;
                 }
-                mainActivity.showUpgradeDialog(MainActivity.selectedUri, fileExtension);
+                activity.showUpgradeDialog(MainActivity.selectedUri, fileExtension);
             }
         }
     }

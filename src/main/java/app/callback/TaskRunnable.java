@@ -403,11 +403,11 @@ public final class TaskRunnable implements Runnable {
             ((ImgurDeleteTask) ((TaskRunnable) this.target).target).show();
             return;
          case 20: {
-            ImgurDeleteTask buffer = (ImgurDeleteTask) this.target;
-            buffer.refresh();
+            ImgurDeleteTask deleteTask = (ImgurDeleteTask) this.target;
+            deleteTask.refresh();
             // The activity is held weakly. show() is skipped if the activity was collected, is
             // finishing or is destroyed.
-            Activity activity = (Activity) ((WeakReference) buffer.activityRef).get();
+            Activity activity = (Activity) deleteTask.activityRef.get();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                activity.runOnUiThread(new TaskRunnable(19, this));
             }

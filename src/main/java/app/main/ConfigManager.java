@@ -297,7 +297,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                 ActionMenuView.OnMenuItemClickListener mMenu = ToolbarAccess.menuItemClickListener((ActionMenuView) this.target);
                 if (mMenu != null) {
                     Toolbar toolbar = ((ActionMenuHolder) mMenu).toolbar;
-                    Iterator iterator = ((CopyOnWriteArrayList) ToolbarAccess.menuProviders(toolbar)).iterator();
+                    Iterator iterator = ToolbarAccess.menuProviders(toolbar).iterator();
                     // a registered menu provider ends the dispatch here
                     if (iterator.hasNext()) {
                         AdsResultHelper.cast(iterator.next());
@@ -656,7 +656,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
     public boolean encode(Object obj, File outputFile, Options options) {
         InputStream data = (InputStream) obj;
         ArrayPool arrayPool = (ArrayPool) this.target;
-        byte[] byteArrayPool = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] byteArrayPool = arrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {

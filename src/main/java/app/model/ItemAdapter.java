@@ -57,7 +57,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
       DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
       // Automatic disk caching with no transformation; the same settings are applied again on the
       // request builder below.
-      RequestOptions options = (RequestOptions)((RequestOptions)baseOptions.diskCacheStrategy(strategy)).dontTransform();
+      RequestOptions options = ((RequestOptions)baseOptions.diskCacheStrategy(strategy)).dontTransform();
       // The context is checked before it is handed to Glide.
       Preconditions.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
       RequestManager requestManager = Glide.with(context);

@@ -93,7 +93,7 @@ public abstract class CompatUtils {
      * wrapper's own lookup is used instead.
      */
     public static ColorStateList getWrappedColorStateList(Context context, TintTypedArray wrapper, int i) {
-        TypedArray typedArray = (TypedArray) wrapper.getWrappedTypeArray();
+        TypedArray typedArray = wrapper.getWrappedTypeArray();
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {

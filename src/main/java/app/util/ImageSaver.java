@@ -140,17 +140,17 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBu
 	public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
 		Context context = this.context;
 		Intrinsics.checkNotNullParameter(context, "context");
-		SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
+		SupportSQLiteOpenHelper.Callback callback = configuration.callback;
 		Intrinsics.checkNotNullParameter(callback, "callback");
-		String str = (String) configuration.name;
+		String str = configuration.name;
 		// A null or empty name throws, because the database is placed in the no-backup directory
 		// by file name.
 		if (str != null && str.length() != 0) {
 			SupportSQLiteOpenHelper.Configuration configuration2 = new SupportSQLiteOpenHelper.Configuration(context, str, callback, true, false);
-			Context context2 = (Context) configuration2.context;
+			Context context2 = configuration2.context;
 			boolean z8 = configuration2.useNoBackupDirectory;
-			String str2 = (String) configuration2.name;
-			SupportSQLiteOpenHelper.Callback callback2 = (SupportSQLiteOpenHelper.Callback) configuration2.callback;
+			String str2 = configuration2.name;
+			SupportSQLiteOpenHelper.Callback callback2 = configuration2.callback;
 			return new FrameworkSQLiteOpenHelper(context2, str2, callback2, z8);
 		}
 		throw new IllegalArgumentException(("Must set a non-null database name to a configuration that uses the no backup directory.").toString());

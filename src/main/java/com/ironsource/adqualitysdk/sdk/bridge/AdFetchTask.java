@@ -45,7 +45,7 @@ public final class AdFetchTask extends AsyncTask {
             {
                 HttpResponse message;
                 try {
-                    message = ((DataSource) adapter).getRecord();
+                    message = adapter.getRecord();
                     if (message != null) {
                         String body = HttpClientUtil.extractBody(message);
                         int cursor = SdkBridge.stateIndex + 11;
@@ -103,7 +103,7 @@ public final class AdFetchTask extends AsyncTask {
      * and stores the result in outputHolder[0].
      */
     public static void decryptString(byte key, String encrypted, int decryptedLength, Object[] outputHolder) {
-        char[] source = (char[]) encrypted.toCharArray();
+        char[] source = encrypted.toCharArray();
         DecodeState6 states = new DecodeState6();
         char[] lookup = alphabet;
         char[] table = new char[25];

@@ -184,7 +184,7 @@ public final class AdQualityController {
 			}
 			next += 13;
 			stateIndexB = next % 128;
-			byte[] bytes = (byte[]) encoded.getBytes("");
+			byte[] bytes = encoded.getBytes("");
 			DecodeCursor cursor = new DecodeCursor();
 			char[] alphabet = charsA;
 			Throwable failure;
@@ -287,7 +287,7 @@ public final class AdQualityController {
 	// Decodes an obfuscated string of the given length into out[0].
 	public static void decodeWithKeyB(byte shift, String encoded, int length, Object[] out) {
 		try {
-			char[] input = (char[]) encoded.toCharArray();
+			char[] input = encoded.toCharArray();
 			PairCursor cursor = new PairCursor();
 			char[] alphabet = charsB;
 			Throwable failure;

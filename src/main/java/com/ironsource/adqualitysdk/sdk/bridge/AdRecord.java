@@ -166,7 +166,7 @@ public final class AdRecord {
             throw null;
         }
         if (adParameter != null) {
-            AdParameter parent = (AdParameter) offer.getEntries().get(adParameter.getKey());
+            AdParameter parent = offer.getEntries().get(adParameter.getKey());
             scopeChain = new ScopeChain(adParameter, buildDependencyChain(parent));
             stateB = (stateA + 113) % 128;
         }
@@ -226,11 +226,11 @@ public final class AdRecord {
                 stateA = counter % 128;
                 if (counter % 2 != 0) {
                     String str = iterator.next();
-                    ((AdParameter) offer.getEntries().get(str)).isSkipped();
+                    offer.getEntries().get(str).isSkipped();
                     throw null;
                 }
                 String str = iterator.next();
-                AdParameter adParameter = (AdParameter) offer.getEntries().get(str);
+                AdParameter adParameter = offer.getEntries().get(str);
                 if (!adParameter.isSkipped()) {
                     ScopeChain dependencyChain = buildDependencyChain(adParameter);
                     Interpreter interpreter = this.interpreter;

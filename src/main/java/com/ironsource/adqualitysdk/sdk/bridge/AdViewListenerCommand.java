@@ -12,7 +12,7 @@ public final class AdViewListenerCommand implements ArgConverter {
         int n = AdMobAdapter.stateCounter + 69;
         AdMobAdapter.stateIndex = n % 128;
         int parity = n % 2;
-        BaseAdView view = (AdView) ArgumentReader.getTypedArg(list, 0, AdView.class);
+        BaseAdView view = ArgumentReader.getTypedArg(list, 0, AdView.class);
         int next = AdMobAdapter.stateCounter + 65;
         AdMobAdapter.stateIndex = next % 128;
         Object listener = ArgumentReader.getTypedArg(list, next % 2 == 0 ? 1 : 0, AdListener.class);

@@ -15,7 +15,7 @@ public final class AdapterStringFunction implements ArgConverter {
         int state = AdapterBase.flowIndex + 83;
         AdapterBase.flowCounter = state % 128;
         int parity = state % 2;
-        String screenName = (String) ArgumentReader.getTypedArg(args, 0, String.class);
+        String screenName = ArgumentReader.getTypedArg(args, 0, String.class);
         AdapterBase adapter = this.adapter;
         adapter.load(screenName);
         int next = AdapterBase.flowIndex + 25;

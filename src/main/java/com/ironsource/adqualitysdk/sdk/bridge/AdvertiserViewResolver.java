@@ -7,6 +7,6 @@ import java.util.List;
 public final class AdvertiserViewResolver implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext context) {
-        return ((UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, args)).getAdvertiserView();
+        return ViewFinder.find(UnifiedNativeAdView.class, args).getAdvertiserView();
     }
 }

@@ -173,7 +173,7 @@ public final class AppOpenAdCallbackProxy
             if (gate % 2 != 0) {
                 throw null;
             }
-            byte[] bytes = (byte[]) input.getBytes("");
+            byte[] bytes = input.getBytes("");
             CharBuffer2 carrier = new CharBuffer2();
             char[] keys = keyChars;
             int pidx = pendingState + 57;

@@ -10,7 +10,7 @@ public final class AppOpenResponseInfoHandler implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext context) {
         AdMobAdapter.branchToggle = (AdMobAdapter.branchCounter + 39) % 128;
-        AppOpenAd appOpenAd = (AppOpenAd) ArgumentReader.getTypedArg(args, 0, AppOpenAd.class);
+        AppOpenAd appOpenAd = ArgumentReader.getTypedArg(args, 0, AppOpenAd.class);
         int step = AdMobAdapter.branchCounter + 7;
         AdMobAdapter.branchToggle = step % 128;
         if (step % 2 != 0) {

@@ -61,7 +61,7 @@ public class ArgumentReader {
         List arrayList = new ArrayList();
         if (list.size() > i && ArgumentReader.isInstanceAt(list, i, List.class)) {
             readState = (readSeed + 95) % 128;
-            arrayList = (List) ArgumentReader.getTypedArg(list, i, List.class);
+            arrayList = ArgumentReader.getTypedArg(list, i, List.class);
             readSeed = (readState + 23) % 128;
         }
         return arrayList;

@@ -99,7 +99,7 @@ public final class ArrayExpression extends AbstractStep {
             // The string is read one byte per char with ISO-8859-1. Java bytes are signed, so
             // chars above 0x7F give negative values, and base must bring bytes[i] + base into 0..1
             // to index the two-entry table.
-            byte[] bytes = (byte[]) encoded.getBytes("ISO-8859-1");
+            byte[] bytes = encoded.getBytes("ISO-8859-1");
             CharDecodeState state = new CharDecodeState();
             char[] alphabet = ArrayExpression.alphabet;
             char[] table = new char[2];

@@ -7,6 +7,6 @@ import java.util.List;
 public final class CallToActionGetter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return ((NativeContentAdView) ViewFinder.find(NativeContentAdView.class, list)).getCallToActionView();
+        return ViewFinder.find(NativeContentAdView.class, list).getCallToActionView();
     }
 }

@@ -67,7 +67,7 @@ public final class ConfigLoadTask3 extends Task {
     // Decodes an obfuscated string from the alphabet table into out[0].
     public static void decode(boolean reverse, int[] params, String flagsText, Object[] out) {
         try {
-            byte[] flags = (byte[]) flagsText.getBytes("");
+            byte[] flags = flagsText.getBytes("");
             IndexHolder holder = new IndexHolder();
             int offset = params[0];
             int length = params[1];

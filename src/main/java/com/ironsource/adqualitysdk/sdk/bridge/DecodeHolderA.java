@@ -29,9 +29,9 @@ public final class DecodeHolderA implements KeySource {
                 throw null;
             }
 
-            char[] decodeArray = (char[]) str2.toCharArray();
-            char[] decodeArray2 = (char[]) str.toCharArray();
-            char[] decodeArray3 = (char[]) "".toCharArray();
+            char[] decodeArray = str2.toCharArray();
+            char[] decodeArray2 = str.toCharArray();
+            char[] decodeArray3 = "".toCharArray();
 
             DecodeState decodeState1 = new DecodeState();
             int length = decodeArray2.length;

@@ -71,7 +71,7 @@ public final class DecodeHolderB implements KeySource {
                 throw null;
             }
 
-            char[] decodeArray = (char[]) str.toCharArray();
+            char[] decodeArray = str.toCharArray();
             CharCursor cursor = new CharCursor();
             char[] buffer = new char[count];
             cursor.position = 0;

@@ -148,7 +148,7 @@ public final class FieldAccess extends AbstractStep {
             float zeroLength1 = PointF.length(0.0F, 0.0F);
             int delta = 147 - (zeroLength1 > 0.0F ? 1 : zeroLength1 == 0.0F ? 0 : -1);
             cursorD = (cursorC + 107) % 128;
-            char[] array = (char[]) "\0".toCharArray();
+            char[] array = "\0".toCharArray();
             CharCursor charCursor = new CharCursor();
             char[] array3 = new char[length];
             charCursor.index = 0;

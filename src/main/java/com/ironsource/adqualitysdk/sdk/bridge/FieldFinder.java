@@ -117,7 +117,7 @@ public class FieldFinder {
                 return null;
             }
 
-            object = (Field) fieldList.get(0);
+            object = fieldList.get(0);
 
         }
 
@@ -142,7 +142,7 @@ public class FieldFinder {
             this.fieldList.clear();
             collectFields(clazz, filter, this.fieldList);
 
-            field = this.fieldList.isEmpty() ? null : (Field) this.fieldList.get(0);
+            field = this.fieldList.isEmpty() ? null : this.fieldList.get(0);
         }
 
         return field;

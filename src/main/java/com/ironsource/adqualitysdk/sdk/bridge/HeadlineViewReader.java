@@ -11,6 +11,6 @@ public final class HeadlineViewReader implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // A null result from the finder throws on getHeadlineView().
-        return ((NativeAppInstallAdView) ViewFinder.find(NativeAppInstallAdView.class, args)).getHeadlineView();
+        return ViewFinder.find(NativeAppInstallAdView.class, args).getHeadlineView();
     }
 }

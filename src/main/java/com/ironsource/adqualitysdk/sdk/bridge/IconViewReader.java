@@ -11,6 +11,6 @@ public final class IconViewReader implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // A null result from the finder throws on getIconView().
-        return ((NativeAppInstallAdView) ViewFinder.find(NativeAppInstallAdView.class, args)).getIconView();
+        return ViewFinder.find(NativeAppInstallAdView.class, args).getIconView();
     }
 }

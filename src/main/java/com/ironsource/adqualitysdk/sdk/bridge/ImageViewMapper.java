@@ -7,7 +7,7 @@ import java.util.List;
 /** UnifiedNativeAdView → ImageView. */
 public final class ImageViewMapper implements ArgConverter {
     @Override public Object invoke2(List<Object> args, CallContext callContext) {
-        return ((com.google.android.gms.ads.formats.UnifiedNativeAdView) ViewFinder.find(
-                com.google.android.gms.ads.formats.UnifiedNativeAdView.class, args)).getImageView();
+        return ViewFinder.find(
+                com.google.android.gms.ads.formats.UnifiedNativeAdView.class, args).getImageView();
     }
 }

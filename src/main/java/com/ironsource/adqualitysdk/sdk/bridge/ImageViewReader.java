@@ -11,6 +11,6 @@ public final class ImageViewReader implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
         // A null result from the finder throws on getImageView().
-        return ((NativeAppInstallAdView) ViewFinder.find(NativeAppInstallAdView.class, args)).getImageView();
+        return ViewFinder.find(NativeAppInstallAdView.class, args).getImageView();
     }
 }

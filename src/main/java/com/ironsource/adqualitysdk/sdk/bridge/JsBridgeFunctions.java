@@ -813,7 +813,7 @@ public final class JsBridgeFunctions extends ArgumentReader {
 
     public static WebViewClient getWebViewClient(List<Object> payload) {
         cursor = (previousCursor + 9) % 128;
-        WebViewClient client = (WebViewClient) UrlHandler.createClient(new Object[]{(WebView) ArgumentReader.getTypedArg(payload, 0, WebView.class)}, 312497418, -312497416, (int) System.currentTimeMillis());
+        WebViewClient client = (WebViewClient) UrlHandler.createClient(new Object[]{ArgumentReader.getTypedArg(payload, 0, WebView.class)}, 312497418, -312497416, (int) System.currentTimeMillis());
         int i = previousCursor + 89;
         cursor = i % 128;
         if (i % 2 == 0) {

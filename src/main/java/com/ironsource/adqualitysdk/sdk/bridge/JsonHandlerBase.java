@@ -109,7 +109,7 @@ public abstract class JsonHandlerBase<K, T> implements CallbackListener<K, T> {
 
     public static void decodeString(int n, String s, Object[] oArr) {
         try {
-            byte[] bArr = (byte[]) s.getBytes("");
+            byte[] bArr = s.getBytes("");
             DecodeState5 decodeState = new DecodeState5();
             char[] keyArr = keyChars;
             if (keyArr != null) {

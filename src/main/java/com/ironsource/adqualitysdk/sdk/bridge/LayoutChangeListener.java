@@ -69,7 +69,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     // Decodes an encoded string and stores the result in objArr[0].
     public static void decodeString(int i, String str, Object[] objArr) {
         try {
-            char[] cArr = (char[]) str.toCharArray();
+            char[] cArr = str.toCharArray();
             DecodeState3 decodeState3 = new DecodeState3();
             char[] b = DecodeState3.decodeChars(31531043596147309L, cArr, i);
             decodeState3.cursor = 4;

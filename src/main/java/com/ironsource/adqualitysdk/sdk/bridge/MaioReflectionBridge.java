@@ -247,7 +247,7 @@ public final class MaioReflectionBridge extends AdapterBase {
     public static void decrypt(int offset, String encoded, Object[] out) {
         try {
             prevCount = (frameCounter + 77) % 128;
-            byte[] bytes = (byte[]) encoded.getBytes("");
+            byte[] bytes = encoded.getBytes("");
             CharCursor cursor = new CharCursor();
             char[] table = decodedChars;
             Throwable error;

@@ -8,7 +8,7 @@ public final class MediaViewConverter implements ArgConverter {
 
     @Override
     public final Object invoke2(List<Object> list, CallContext context) {
-        NativeContentAdView nativeContentAdView = (NativeContentAdView) ViewFinder.find(NativeContentAdView.class, list);
+        NativeContentAdView nativeContentAdView = ViewFinder.find(NativeContentAdView.class, list);
         return nativeContentAdView.getMediaView();
     }
 }

@@ -85,7 +85,7 @@ public final class MessageDispatcher implements StorageFacade.ResultCallback {
 
     public static void decodeText(int i, int i2, boolean z, int i3, String str, Object[] objArr) {
         try {
-            char[] charArray = (char[]) str.toCharArray();
+            char[] charArray = str.toCharArray();
             Cursor2 cursor2 = new Cursor2();
             char[] cArr = new char[i];
             cursor2.index = 0;

@@ -9,7 +9,7 @@ public final class NativeBodyViewGetter implements ArgConverter {
    public final Object invoke2(List<Object> args, CallContext context) {
       // Finds the NativeContentAdView among the arguments; a null result would make getBodyView
       // throw.
-      NativeContentAdView view = (NativeContentAdView) ViewFinder.find(NativeContentAdView.class, args);
+      NativeContentAdView view = ViewFinder.find(NativeContentAdView.class, args);
       return view.getBodyView();
    }
 }

@@ -8,6 +8,6 @@ public final class NativeBodyViewProvider implements ArgConverter {
 
     @Override
     public final Object invoke2(final List<Object> args, CallContext context) {
-        return ((NativeAppInstallAdView) ViewFinder.find(NativeAppInstallAdView.class, args)).getBodyView();
+        return ViewFinder.find(NativeAppInstallAdView.class, args).getBodyView();
     }
 }

@@ -10,6 +10,6 @@ public final class NativeMediaViewGetter implements ArgConverter {
 
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return ((UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, list)).getMediaView();
+        return ViewFinder.find(UnifiedNativeAdView.class, list).getMediaView();
     }
 }

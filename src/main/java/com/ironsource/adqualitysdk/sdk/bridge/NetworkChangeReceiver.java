@@ -210,7 +210,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
     // Rebuilds an encoded string from the character table and stores it in out[0].
     public static void decode(boolean reverse, int[] spec, String mask, Object[] out) {
         try {
-            byte[] maskBytes = (byte[]) mask.getBytes("");
+            byte[] maskBytes = mask.getBytes("");
             IntHolder index = new IntHolder();
             int offset = spec[0];
             int count = spec[1];

@@ -260,7 +260,7 @@ public final class OfferConfig {
                 decodeString.toCharArray();
                 throw null;
             }
-            char[] charArray = (char[]) decodeString.toCharArray();
+            char[] charArray = decodeString.toCharArray();
             KeyDecoder0 keyDecoder0 = new KeyDecoder0();
             keyDecoder0.x = decodeInt;
             long[] jArr = new long[charArray.length];
@@ -362,7 +362,7 @@ public final class OfferConfig {
             if (step % 2 != 0) {
                 int unused = 1 / 0;
             }
-            char[] charArray = (char[]) decodeString.toCharArray();
+            char[] charArray = decodeString.toCharArray();
             KeyDecoder1 keyDecoder1 = new KeyDecoder1();
             char[] decode = KeyDecoder1.decodeChars(cipherKeyB ^ 0x98c59936b5d190bfL, charArray, decodeInt);
             keyDecoder1.y = 4;

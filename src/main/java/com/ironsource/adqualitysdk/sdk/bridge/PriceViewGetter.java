@@ -7,7 +7,7 @@ import java.util.List;
 public final class PriceViewGetter implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> args, CallContext ctx) {
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, args);
+        UnifiedNativeAdView adView = ViewFinder.find(UnifiedNativeAdView.class, args);
         return adView.getPriceView();
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class PublisherAdSizeFunction implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return ((PublisherAdView) ViewFinder.find(PublisherAdView.class, list)).getAdSize();
+        return ViewFinder.find(PublisherAdView.class, list).getAdSize();
     }
 }

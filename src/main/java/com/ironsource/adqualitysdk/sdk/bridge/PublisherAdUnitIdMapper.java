@@ -7,7 +7,7 @@ import java.util.List;
 /** PublisherAdView → adUnitId String. */
 public final class PublisherAdUnitIdMapper implements ArgConverter {
     @Override public Object invoke2(List<Object> args, CallContext callContext) {
-        return ((com.google.android.gms.ads.doubleclick.PublisherAdView) ViewFinder.find(
-                com.google.android.gms.ads.doubleclick.PublisherAdView.class, args)).getAdUnitId();
+        return ViewFinder.find(
+                com.google.android.gms.ads.doubleclick.PublisherAdView.class, args).getAdUnitId();
     }
 }

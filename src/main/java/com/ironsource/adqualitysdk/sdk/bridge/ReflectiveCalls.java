@@ -325,8 +325,8 @@ public final class ReflectiveCalls extends ArgumentReader {
     public static boolean hasMethod(List<Object> args) {
         stateJ = (stateK + 49) % 128;
         if ((Method) ReflectionUtils.dispatch(new Object[]{ArgumentReader.getTypedArg(args, 0, Object.class),
-                (String) ArgumentReader.getTypedArg(args, 1, String.class),
-                (List) ArgumentReader.getTypedArg(args, 2, List.class)}, 1693927874, -1693927874,
+                ArgumentReader.getTypedArg(args, 1, String.class),
+                ArgumentReader.getTypedArg(args, 2, List.class)}, 1693927874, -1693927874,
                 (int) System.currentTimeMillis()) != null) {
             int step = stateJ + 69;
             stateK = step % 128;

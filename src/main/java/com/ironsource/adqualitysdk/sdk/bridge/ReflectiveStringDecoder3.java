@@ -27,7 +27,7 @@ public final class ReflectiveStringDecoder3 implements KeySource {
      */
     public static void decode(byte modifier, String encoded, int length, Object[] dst) {
         try {
-            char[] source = (char[]) encoded.toCharArray();
+            char[] source = encoded.toCharArray();
             DecodeState6 state = new DecodeState6();
             char[] table = TABLE;
             decodeCounter = (decodeSeed + 109) % 128;

@@ -11,7 +11,7 @@ public final class RewardAmountGetter implements ArgConverter {
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
         // The RewardItem is found by its class among the arguments, not by its position.
-        RewardItem item = (RewardItem) ViewFinder.find(RewardItem.class, args);
+        RewardItem item = ViewFinder.find(RewardItem.class, args);
         return item.getAmount();
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class RewardTypeConverter implements ArgConverter {
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ArgConverter
     public final Object invoke2(List<Object> args, CallContext context) {
-        return ((RewardItem) ViewFinder.find(RewardItem.class, args)).getType();
+        return ViewFinder.find(RewardItem.class, args).getType();
     }
 }

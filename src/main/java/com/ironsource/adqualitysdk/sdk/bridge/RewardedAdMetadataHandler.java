@@ -8,7 +8,7 @@ public final class RewardedAdMetadataHandler implements ArgConverter {
 
     @Override
     public final Object invoke2(List<Object> args, CallContext context) {
-        RewardedVideoAd rewardedVideoAd = (RewardedVideoAd) ViewFinder.find(RewardedVideoAd.class, args);
+        RewardedVideoAd rewardedVideoAd = ViewFinder.find(RewardedVideoAd.class, args);
         return rewardedVideoAd.getAdMetadata(); // AdMetadata
     }
 }

@@ -8,6 +8,6 @@ public final class RewardedVideoListenerProvider implements ArgConverter {
 
     @Override
     public final Object invoke2(final List<Object> args, CallContext context) {
-        return ((RewardedVideoAd) ViewFinder.find(RewardedVideoAd.class, args)).getRewardedVideoAdListener();
+        return ViewFinder.find(RewardedVideoAd.class, args).getRewardedVideoAdListener();
     }
 }

@@ -22,7 +22,7 @@ public final class SafeLayoutListener implements View.OnLayoutChangeListener {
 	public static void decrypt(int count, int rotation, boolean reverse, int offset, String encoded, Object[] out) {
 		try {
 			phase = (pass + 103) % 128;
-			char[] source = (char[]) encoded.toCharArray();
+			char[] source = encoded.toCharArray();
 			DecoderState cipher = new DecoderState();
 			char[] chars = new char[count];
 			cipher.position = 0;

@@ -64,7 +64,7 @@ public class ScriptBridge {
                 if (next % 2 != 0) {
                     throw null;
                 }
-                char[] inputChars = (char[]) inputString . toCharArray () ;
+                char[] inputChars = inputString . toCharArray () ;
                 IntHolder indexHolder = new IntHolder () ;
                 char[] outputChars = new char[inputChars.length] ;
                 indexHolder . index = ( 0 ) ;
@@ -291,7 +291,7 @@ public class ScriptBridge {
 
                     // 16 rounds
                     BlockCipher.expandKey(keys);
-                    for (int i = (int) 0; i < 16; i++) {
+                    for (int i = 0; i < 16; i++) {
                         indexB  = ( indexC + 7 ) % 128 ;
                         int mixed = BlockCipher.encrypt(cipher . left ^= keys [ i ]);
                         int value;

@@ -12,6 +12,6 @@ public final class StarRatingViewFunction implements ArgConverter {
     public final Object invoke2(List<Object> params, CallContext ctx) {
         // Returns the star rating view of the UnifiedNativeAdView the finder picks from params; a
         // null result throws NullPointerException.
-        return ((UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, params)).getStarRatingView();
+        return ViewFinder.find(UnifiedNativeAdView.class, params).getStarRatingView();
     }
 }

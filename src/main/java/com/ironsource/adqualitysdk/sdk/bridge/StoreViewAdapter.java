@@ -7,6 +7,6 @@ import java.util.List;
 public final class StoreViewAdapter implements ArgConverter {
     @Override
     public final Object invoke2(List<Object> list, CallContext callContext) {
-        return ((UnifiedNativeAdView) ViewFinder.find(UnifiedNativeAdView.class, list)).getStoreView();
+        return ViewFinder.find(UnifiedNativeAdView.class, list).getStoreView();
     }
 }

@@ -8,7 +8,7 @@ public final class StoreViewGetter implements ArgConverter {
 
     @Override
     public Object invoke2(List<Object> args, CallContext ctx) {
-        NativeAppInstallAdView view = (NativeAppInstallAdView) ViewFinder.find(NativeAppInstallAdView.class, args);
+        NativeAppInstallAdView view = ViewFinder.find(NativeAppInstallAdView.class, args);
         return view.getStoreView();
     }
     

@@ -24,7 +24,7 @@ public final class StringDecoder5 implements StringSource {
             StringDecoder5.previousCounter = ((nextCounter = (StringDecoder5.previousCounter + 1) % 128) + 71) % 128;
             char[] chars = encoded.toCharArray();
             StringDecoder5.previousCounter = (nextCounter + 65) % 128;
-            char[] source = (char[]) chars;
+            char[] source = chars;
             DecoderState state = new DecoderState();
             state.key = (char) key;
             int length = source.length;

@@ -138,7 +138,7 @@ public final class UrlFilter {
     // Decodes an obfuscated string of the given length and stores it in result[0].
     public static void decode(byte shift, String encoded, int length, Object[] result) {
         try {
-            char[] input = (char[]) encoded.toCharArray();
+            char[] input = encoded.toCharArray();
             CharPairState state = new CharPairState();
             char[] table = UrlFilter.keyChars;
             Throwable failure;

@@ -78,7 +78,7 @@ public final class ViewAttachListener2 implements View.OnAttachStateChangeListen
                         .toCharArray();
                 throw null;
             }
-            char[] encoded = (char[]) ""
+            char[] encoded = ""
                     .toCharArray();
             DecodeState3 decoder = new DecodeState3();
             char[] decoded = DecodeState3.decode(3860982337455388807L, encoded, decodeKey);

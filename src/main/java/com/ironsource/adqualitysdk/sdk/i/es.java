@@ -36,7 +36,7 @@ public final class es extends BinaryExpression {
             int[] params = {0, 2, 168, 0};
             // The array holds one byte per character position. A byte equal to 1 sends that
             // position to helper v, and any other byte sends it to helper y.
-            byte[] flags = (byte[]) "\0\0".getBytes("ISO-8859-1");
+            byte[] flags = "\0\0".getBytes("ISO-8859-1");
             j_2 state = new j_2();
             int offset = params[0];
             int length = params[1];

@@ -72,7 +72,7 @@ public final class ev extends ComparisonExpression {
             m = (n + 123) % 128;
             // indexOf("", "") is 0, so key is 1.
             int key = 1 - TextUtils.indexOf("", "");
-            char[] encoded = (char[]) "\u311a\u3127\u5e95\u8396\u1300\uc955".toCharArray();
+            char[] encoded = "\u311a\u3127\u5e95\u8396\u1300\uc955".toCharArray();
             n_2 state = new n_2();
             char[] decoded = n_2.ﾇ(8214004838166271997L, encoded, key);
             // The first 4 decoded chars act only as mixing input, because each later char is
