@@ -42,7 +42,6 @@ public final class AboutClickListener implements View.OnClickListener {
             }
             default -> {
                 //Finishing Activity
-                int i = AboutActivity.defaultValue;
                 activity.finish();
             }
         }

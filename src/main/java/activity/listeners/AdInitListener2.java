@@ -1,8 +1,6 @@
 package activity.listeners;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -50,7 +48,6 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
         // activity does not match the mode, the cast below throws ClassCastException.
         switch (this.mode) {
             case 0:
-                Bitmap bitmap = ImageViewActivity.bitmap;
                 final ImageViewActivity imageViewActivity = (ImageViewActivity) baseActivity;
 
                 // Logs one line per mediation adapter with its description and latency. An empty
@@ -74,7 +71,6 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 }
                 break;
             default:
-                Uri uri = MainActivity.selectedUri;
                 final MainActivity mainActivity2 = (MainActivity) baseActivity;
 
                 Map<String, AdapterStatus> statusMap2 = initializationStatus.getAdapterStatusMap();

@@ -46,7 +46,6 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 //Reading the Link from Clip Board
-                String code = DeleteFromServerActivity.deleteCode;
                 ActivityHelper.registerClick(activity);
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // From API 29 the clip description is checked first, and text/uri-list content is
@@ -80,7 +79,6 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 //Showing the interstitial ad or going back to the main screen
-                String code = DeleteFromServerActivity.deleteCode;
                 ActivityHelper.registerClick(activity);
                 // A non-null interstitialAd means an ad is loaded. Showing it hands navigation to
                 // FullScreenCallback, which opens MainActivity once the ad is dismissed.
@@ -92,7 +90,6 @@ public final class DeleteActivityClickListener implements View.OnClickListener {
                 }
             }
             default -> {
-                String code = DeleteFromServerActivity.deleteCode;
                 ActivityHelper.registerClick(activity);
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // With no active or connecting network the delete is not attempted. NoInternet

@@ -28,7 +28,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                Uri uri = MainActivity.selectedUri;
                 Context context = (MainActivity) data;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://imgur.com/privacy"));

@@ -1,9 +1,7 @@
 package activity.listeners;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 
-import dralator.upload_image_to_imgur.Activitys.MainActivity;
 
 /**
  * Button listener that only closes the dialog. Every mode, including unknown ones, does the same
@@ -20,7 +18,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.mode) {
             case 0:
-                Uri uri = MainActivity.selectedUri;
                 dialogInterface.dismiss();
                 break;
             case 1:

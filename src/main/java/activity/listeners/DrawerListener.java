@@ -52,7 +52,6 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public final void onDrawerSlide(View drawerView, float f) {
         // Sliding is ignored in every mode.
-        int mode = this.mode;
     }
 
     @Override

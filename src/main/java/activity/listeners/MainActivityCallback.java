@@ -55,7 +55,6 @@ public final class MainActivityCallback implements ResultListener, Toolbar.OnMen
                 }
                 break;
             default:
-                Uri uri2 = MainActivity.selectedUri;
                 if (!success) {
                     mainActivity.showConvertDialog(mainActivity);
                 } else if (success) {
@@ -64,7 +63,6 @@ public final class MainActivityCallback implements ResultListener, Toolbar.OnMen
                 }
                 break;
             case 2:
-                Uri uri3 = MainActivity.selectedUri;
                 if (success) {
                     ActivityHelper.showSuccessMessage(mainActivity, message);
                     new Handler().postDelayed(new DelayedTask(mainActivity, 2), 1500);
@@ -104,7 +102,6 @@ public final class MainActivityCallback implements ResultListener, Toolbar.OnMen
      */
     @Override
     public void onError(DexterError dexterError) {
-        Uri uri = MainActivity.selectedUri;
         MainActivity mainActivity2 = this.activity;
         Toast.makeText(mainActivity2, "Permission Error", Toast.LENGTH_SHORT).show();
     }

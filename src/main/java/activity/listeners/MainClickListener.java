@@ -45,8 +45,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                Uri uri1 = MainActivity.selectedUri;
-
                 // The store app is tried first. If nothing handles market links, the web store
                 // page is opened instead.
                 Uri marketUri = Uri.parse("market://details?id=com.example.upload_image_to_imgur_pro");
@@ -67,15 +65,11 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                Uri uri2 = MainActivity.selectedUri;
-
                 ActivityHelper.registerClick(mainActivity);
                 mainActivity.dialog.dismiss();
                 break;
 
             case 3:
-                Uri uri3 = MainActivity.selectedUri;
-
                 Uri marketUri2 = Uri.parse("market://details?id=com.example.upload_image_to_imgur_pro");
                 Intent marketIntent2 = new Intent("android.intent.action.VIEW", marketUri2);
                 marketIntent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -132,8 +126,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             case 6:
-                Uri uri4 = MainActivity.selectedUri;
-
                 ActivityHelper.registerClick(mainActivity);
                 LinearLayout cameraLayout = (LinearLayout) mainActivity.viewBinding.fourth;
                 cameraLayout.startAnimation(mainActivity.animation);
@@ -175,8 +167,6 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             default:
-                Uri uri5 = MainActivity.selectedUri;
-
                 // Counts the click, closes the picker dialog and shows the banner container again.
                 // The banner is shown only when the dialog existed.
                 ActivityHelper.registerClick(mainActivity);

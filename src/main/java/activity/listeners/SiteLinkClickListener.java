@@ -28,7 +28,6 @@ public final class SiteLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Uri uri = MainActivity.selectedUri;
         MainActivity mainActivity2 = activity;
         Intent intent = new Intent("android.intent.action.VIEW");
         ((MenuItemData) items.get(position)).getClass();

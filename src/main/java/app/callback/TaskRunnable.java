@@ -59,7 +59,6 @@ import sheet.SettleTask;
 
 import tracking.PendingTaskRegistry;
 
-import viewutil.ViewRegistry;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestManagerAccess;
@@ -81,9 +80,7 @@ import dralator.upload_image_to_imgur.Activitys.MainActivity;
 import dralator.upload_image_to_imgur.Activitys.SplashScreenActivity;
 
 import java.lang.ref.ReferenceQueue;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Runnable shared by many small tasks; {@link #kind} selects which one runs on {@link #target}.
@@ -249,7 +246,6 @@ public final class TaskRunnable implements Runnable {
                   // (factor 0.75) and velocityY 2 give delta 24. The cast truncates toward zero.
                   int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * animator.velocityY);
                   scroller.list.scrollListBy(delta);
-                  WeakHashMap viewEntries = ViewRegistry.entries;
                   // This schedules the next frame.
                   targetView.postOnAnimation(this);
                }

@@ -92,7 +92,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One class serves many callback roles. Each method casts target to the type its role needs, and
@@ -224,7 +223,6 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                 NavigationView.OnNavigationItemSelectedListener mutableColorFilter = NavigationViewAccess.listener((NavigationView) this.target);
                 if (mutableColorFilter != null) {
                     MainActivityCallback mainActivityCallback = (MainActivityCallback) mutableColorFilter;
-                    Uri file = MainActivity.selectedUri;
                     MainActivity mainActivity = mainActivityCallback.activity;
                     if (menuItem.getItemId() == R.id.other_apps) {
                         ActivityHelper.registerClick(mainActivity);
@@ -306,7 +304,6 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                     Toolbar.OnMenuItemClickListener toolbarListener = ToolbarAccess.menuItemClickListener(toolbar);
                     if (toolbarListener != null) {
                         MainActivityCallback mainActivityCallback2 = (MainActivityCallback) toolbarListener;
-                        Uri file2 = MainActivity.selectedUri;
                         MainActivity mainActivity2 = mainActivityCallback2.activity;
                         if (menuItem.getItemId() == R.id.join_tele) {
                             ActivityHelper.registerClick(mainActivity2);
@@ -610,7 +607,6 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
     @Override // com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener
     public void onAdShowSucceeded(AdInfo adInfo) {
         Log.d("InterstitialAd", "onAdShowSucceeded: Ads is shown");
-        String deleteCode2 = DeleteFromServerActivity.deleteCode;
         DeleteFromServerActivity deleteFromServerActivity = (DeleteFromServerActivity) this.target;
         IronSource.loadInterstitial();
         IronSource.setLevelPlayInterstitialListener(new ConfigManager(7, deleteFromServerActivity));
