@@ -4,7 +4,7 @@ import app.valvabex.DeferredActionTask;
 
 import app.helpers.CallbackLogger;
 
-import app.main.CharBuffer2;
+import app.main.ResourceOpener;
 
 import support.Provider;
 
@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  * The value of kind picks the behaviour: 2 uses AssetFileDescriptor, 3 uses Drawable, and other
  * values use InputStream for resource access.
  */
-public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, CharBuffer2, EmojiCompat.MetadataRepoLoader, Provider {
+public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, ResourceOpener, EmojiCompat.MetadataRepoLoader, Provider {
 	// Selects which behaviour this shared implementation provides.
 	public final int kind;
 	public Context context;

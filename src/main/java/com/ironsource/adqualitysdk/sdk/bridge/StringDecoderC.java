@@ -38,16 +38,16 @@ public final class StringDecoderC extends ComparisonExpression {
     public final boolean compareObjects(Object object1, Object object2) {
         int parity = callParity;
         callCount = (parity + 33) % 128;
-        boolean equals = false;
+        boolean differ = false;
         if (object1 != object2) {
             parity += 123;
             int i = parity % 128;
             callCount = i;
-            equals = true;
+            differ = true;
             i += 85;
             callParity = i % 128;
         }
-        return equals;
+        return differ;
     }
 
     @Override

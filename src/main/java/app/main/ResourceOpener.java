@@ -8,7 +8,7 @@ import java.io.IOException;
  * Opens a resource by id as one kind of data (stream, file descriptor or drawable) and closes it
  * again; getResourceType names that kind.
  */
-public interface CharBuffer2 {
+public interface ResourceOpener {
     Object openRawResource(Resources resources, int id, Resources.Theme theme);
 
     void closeStream(Object object) throws IOException;
