@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -100,9 +101,7 @@ public final class TaskRunnable implements Runnable {
 
    @Override
    public final void run() {
-      // 3 is Gravity.LEFT and 5 is Gravity.RIGHT. Case 12 uses both, and childIndex is its loop
-      // counter.
-      int leftGravity = 3;
+      // childIndex is case 12's loop counter.
       int childIndex = 0;
       switch (this.kind) {
          case 0:
@@ -259,21 +258,20 @@ public final class TaskRunnable implements Runnable {
             BottomSheetBehavior behavior = (BottomSheetBehavior) task.behavior;
             ViewDragHelper dragHelper = BottomSheetBehaviorAccess.viewDragHelper(behavior);
             // Settling repeats while the drag helper continues. Otherwise the target state is
-            // applied only when the state is 2 (STATE_SETTLING).
+            // applied only while the sheet is settling.
             if (dragHelper != null && dragHelper.continueSettling(true)) {
                task.schedule(task.targetState);
-            } else if (behavior.getState() == 2) {
+            } else if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                BottomSheetBehaviorAccess.setStateInternal(behavior, task.targetState);
             }
             return;
          }
          case 9:
-            ViewDragHelperAccess.setDragState((ViewDragHelper) this.target, 0);
+            ViewDragHelperAccess.setDragState((ViewDragHelper) this.target, ViewDragHelper.STATE_IDLE);
             return;
          case 10:
-            // 10 is THREAD_PRIORITY_BACKGROUND. The thread keeps this priority after the wrapped
-            // runnable returns.
-            android.os.Process.setThreadPriority(10);
+            // The thread keeps this priority after the wrapped runnable returns.
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             ((Runnable) this.target).run();
             return;
          case 11: {
@@ -298,7 +296,7 @@ public final class TaskRunnable implements Runnable {
             int edgeSize = callback.dragger.getEdgeSize();
             int gravity = callback.gravity;
             int isLeft;
-            if (gravity == 3) {
+            if (gravity == Gravity.LEFT) {
                isLeft = 1;
             } else {
                isLeft = 0;
@@ -307,25 +305,25 @@ public final class TaskRunnable implements Runnable {
             View drawerView;
             int targetLeft;
             if (isLeft != 0) {
-               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 3);
+               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, Gravity.LEFT);
                // The left drawer rests edgeSize px inside the view. With width 300 and edge 20,
                // the target left is -280.
                targetLeft = (drawerView != null ? -drawerView.getWidth() : 0) + edgeSize;
             } else {
-               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 5);
+               drawerView = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, Gravity.RIGHT);
                // The right drawer's target is the parent width minus edgeSize. With width 1080 and
                // edge 20, that is 1060.
                targetLeft = drawerLayout.getWidth() - edgeSize;
             }
-            // The drawer slides only if it sits further out than the target, and only when
-            // j(drawerView) is 0.
+            // The drawer slides only if it sits further out than the target, and only when it is
+            // unlocked.
             if (drawerView != null && (isLeft != 0 && drawerView.getLeft() < targetLeft || isLeft == 0 && drawerView.getLeft() > targetLeft)
-                  && drawerLayout.getDrawerLockMode(drawerView) == 0) {
+                  && drawerLayout.getDrawerLockMode(drawerView) == DrawerLayout.LOCK_MODE_UNLOCKED) {
                DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerView.getLayoutParams();
                callback.dragger.smoothSlideViewTo(drawerView, targetLeft, drawerView.getTop());
                DrawerLayoutAccess.setPeeking(layoutParams, true);
                drawerLayout.invalidate();
-               View otherDrawer = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == 3 ? 5 : leftGravity);
+               View otherDrawer = DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                if (otherDrawer != null) {
                   drawerLayout.closeDrawer(otherDrawer, true);
                }
@@ -369,7 +367,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 15:
-            FragmentAccess.setViewVisibility((ArrayList) this.target, 4);
+            FragmentAccess.setViewVisibility((ArrayList) this.target, View.INVISIBLE);
             return;
          case 16: {
             DialogFragment dialogFragment = (DialogFragment) this.target;
@@ -444,7 +442,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 27:
-            ((SignInClientHolder) this.target).callback.onSignInResult(new ConnectionResult(4));
+            ((SignInClientHolder) this.target).callback.onSignInResult(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
             return;
          case 28:
             throw null;

@@ -120,8 +120,8 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, Resour
 		BaseBundle bundle;
 		ApplicationInfo applicationInfo;
 		try {
-			// Flag 128 is GET_META_DATA; without it, metaData is always null.
-			applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+			// Without GET_META_DATA, metaData is always null.
+			applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
 			bundle = applicationInfo.metaData;
 		} catch (PackageManager.NameNotFoundException e8) {
 			bundle = null;

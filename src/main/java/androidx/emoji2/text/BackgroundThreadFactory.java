@@ -1,10 +1,12 @@
 package androidx.emoji2.text;
 
+import android.os.Process;
+
 import java.util.concurrent.ThreadFactory;
 
 /**
  * Thread factory of the emoji metadata loading executor: each thread gets the given name and
- * priority 10 (the value of Process.THREAD_PRIORITY_BACKGROUND, as the library passes it).
+ * priority Process.THREAD_PRIORITY_BACKGROUND, as the library passes it to Thread.setPriority.
  */
 public final class BackgroundThreadFactory implements ThreadFactory {
     public final String name;
@@ -16,7 +18,7 @@ public final class BackgroundThreadFactory implements ThreadFactory {
     @Override
     public Thread newThread(Runnable runnable) {
         Thread thread = new Thread(runnable, name);
-        thread.setPriority(10);
+        thread.setPriority(Process.THREAD_PRIORITY_BACKGROUND);
         return thread;
     }
 }
