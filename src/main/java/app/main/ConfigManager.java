@@ -276,8 +276,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                         Objects.requireNonNull(context);
                         Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                         Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
-                        // FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK | FLAG_ACTIVITY_NEW_DOCUMENT
-                        rateIntent.addFlags(1208483840);
+                        rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         try {
                             mainActivity.startActivity(rateIntent);
                         } catch (ActivityNotFoundException e2) {
@@ -668,7 +667,7 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
             os.close();
             success = true;
         } catch (IOException e2) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e2);
             }
         } finally {
