@@ -90,7 +90,6 @@ public final class AdInitListener2 implements OnInitializationCompleteListener {
                 // point becomes its context, and later calls reuse that instance.
                 if (AdManager.instance == null) {
                     AdManager mainAdManager = new AdManager();
-                    mainAdManager.context = mainActivity2;
                     AdManager.instance = mainAdManager;
                 }
                 AdManager adManager = AdManager.instance;

@@ -204,6 +204,7 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, Resour
 		int SDK_INT = Build.VERSION.SDK_INT;
 		Context context = this.context;
 		String joinPaths = null;
+		File savedFile = null;
 		// From API 29, writes go through MediaStore with a relative path. joinPaths stays null, so
 		// no scan broadcast is sent.
 		if (SDK_INT >= 29) {
@@ -225,8 +226,8 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, Resour
 				// mkdir creates only the last folder, and its result is ignored.
 				file.mkdir();
 			}
-			File file2 = new File(joinPaths, CallbackLogger.concat("downloadFromImgur_", stringCalendar, ".png"));
-			outputStream = new FileOutputStream(file2);
+			savedFile = new File(joinPaths, CallbackLogger.concat("downloadFromImgur_", stringCalendar, ".png"));
+			outputStream = new FileOutputStream(savedFile);
 		}
 		// The arguments are swapped here: a call with height 600 and width 800 scales the image to
 		// 800 wide by 600 tall. PNG ignores the quality value.
@@ -242,7 +243,7 @@ public final class ImageSaver implements SupportSQLiteOpenHelper.Factory, Resour
 			// Ask the media scanner to index the file written on older Android versions.
 			new File(joinPaths).getAbsolutePath();
 			Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			intent.setData(Uri.fromFile(new File(joinPaths, CallbackLogger.concat("downloadFromImgur_", stringCalendar, ".png"))));
+			intent.setData(Uri.fromFile(savedFile));
 			context.sendBroadcast(intent);
 		}
 		return compress;

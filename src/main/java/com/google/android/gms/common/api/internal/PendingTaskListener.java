@@ -1,8 +1,9 @@
 package com.google.android.gms.common.api.internal;
 
 /**
- * Completion listener that a pending-task registry puts on each task it trackss: registry is the registry
- * and completionSource the task's completion source, which is dropped from the registry when the task completes.
+ * Completion listener that a pending-task registry puts on each task it tracks: registry is the
+ * registry and completionSource the task's completion source, which is dropped from the registry
+ * when the task completes.
  */
 public final class PendingTaskListener {
     public final Object registry;
