@@ -26,9 +26,11 @@ public final class ActivityLifecycleCallbacks extends ActivityCallbacks {
 
     @Override public final void onActivityCreated(Activity activity, Bundle savedInstanceState) { state.mainHandler.removeCallbacksAndMessages(null); }
     @Override public final void onActivityStarted(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
-    @Override public final void onActivitySaveInstanceState(Activity activity, Bundle outState) { state.mainHandler.removeCallbacksAndMessages(null); }
-    @Override public final void onActivityStopped(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
-    @Override public final void onActivityDestroyed(Activity activity) { state.mainHandler.removeCallbacksAndMessages(null); }
+    // Leaving the app stops and saves or destroys the activity within the delay after the pause,
+    // so these keep the pending task.
+    @Override public final void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+    @Override public final void onActivityStopped(Activity activity) { }
+    @Override public final void onActivityDestroyed(Activity activity) { }
     @Override public final void onActivityPaused(final Activity activity) {
         LifecycleBinder state = this.state;
         state.mainHandler.postDelayed(new ActivityStartTask2(state, activity), 500L);

@@ -14,7 +14,7 @@ public final class ActivityStartTask2 extends SafeRunnable {
     @Override
     public final void safeRun() {
         LifecycleBinder binder = this.binder;
-        binder.started = true;
+        binder.active = true;
         ActivityObserver observer = binder.observer;
         if (observer != null) {
             observer.onActivityStarted(this.activity);
