@@ -37,7 +37,7 @@ public final class WebViewTracker extends BaseTracker<View> implements View.OnLa
     public static int sCounterZ;
     public static int sCounterA;
     public Class trackedClass;
-    public WeakHashMap trackedViews;
+    public WeakHashMap trackedViews = new WeakHashMap();
     public TrackingConfig config;
 
     static {
@@ -451,7 +451,7 @@ public final class WebViewTracker extends BaseTracker<View> implements View.OnLa
                 int step = sCounterZ + 101;
                 sCounterA = step % 128;
                 int parity = step % 2;
-                unregisterView(view);
+                unregisterView(found);
                 if (parity == 0) {
                     throw null;
                 }
