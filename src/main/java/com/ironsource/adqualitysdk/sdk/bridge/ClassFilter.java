@@ -464,11 +464,8 @@ public class ClassFilter extends MethodOptions {
                             Object[] decoded = new Object[1];
                             decodePairs(Gravity.getAbsoluteGravity(0, 0) + 24, "", decoded);
                             if (procName.equals(((String) decoded[0]).intern())) {
-                                int next = flowStep + 93;
-                                flowState = next % 128;
-                                if (next % 2 != 0) {
-                                    action = 3;
-                                }
+                                flowState = (flowStep + 93) % 128;
+                                action = 4;
                                 break;
                             }
                             action = -1;
@@ -608,7 +605,7 @@ public class ClassFilter extends MethodOptions {
                             int mask = ArgumentReader.getTypedArg(args, 0, Integer.class).intValue();
                             int next = flowState + 49;
                             flowStep = next % 128;
-                            filter.includeMask = next % 2 == 0 ? mask & filter.includeMask : mask | filter.includeMask;
+                            filter.includeMask = mask | filter.includeMask;
                             return this;
                         }
                         case 7: {
@@ -658,7 +655,7 @@ public class ClassFilter extends MethodOptions {
                             return filter;
                         }
                         default:
-                            continue;
+                            return null;
                     }
                     return (FilterBuilder) result;
                 }

@@ -330,12 +330,7 @@ public class MethodConfig extends MethodOptions {
                             Object[] decoded = new Object[1];
                             decode(length, shift, false, offset, "", decoded);
                             if (methodName.equals(((String) decoded[0]).intern())) {
-                                int next = stateCounter + 87;
-                                seedCounter = next % 128;
-                                if (next % 2 == 0) {
-                                    branch = 4;
-                                    break;
-                                }
+                                seedCounter = (stateCounter + 87) % 128;
                                 branch = 5;
                                 break;
                             }
