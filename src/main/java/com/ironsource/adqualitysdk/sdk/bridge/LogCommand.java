@@ -500,9 +500,9 @@ public final class LogCommand extends ArgumentReader {
         int counter = nextIndex + 95;
         lastIndex = counter % 128;
         int parity = counter % 2;
-        // A new task is built for cancellation, so it goes through the same argument checks and
-        // failure logging as a posted one.
-        MainThreadPoster.runOnMainThread(createTask(coreTracker, args, jsCallbackHandler));
+        // createTask hands back the posted runnable when args[0] is one, and it is taken off both
+        // handlers' queues.
+        MainThreadPoster.cancel(createTask(coreTracker, args, jsCallbackHandler));
         if (parity != 0) {
             int crash = 41 / 0;
         }

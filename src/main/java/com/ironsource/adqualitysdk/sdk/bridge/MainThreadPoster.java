@@ -189,6 +189,14 @@ public class MainThreadPoster {
         }
     }
 
+    // Removes pending posts of the task from the main and the background handler.
+    public static void cancel(Task runnable) {
+        mainHandler.removeCallbacks(runnable);
+        if (backgroundHandler != null) {
+            backgroundHandler.removeCallbacks(runnable);
+        }
+    }
+
     public static void postToBackgroundThreadDelayed(Task runnable, long delayMillis) {
         dispatchIndex = (dispatchOffset + 113) % 128;
         getBackgroundHandler().postDelayed(runnable, delayMillis);
