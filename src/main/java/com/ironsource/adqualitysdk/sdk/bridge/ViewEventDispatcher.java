@@ -60,7 +60,7 @@ public final class ViewEventDispatcher extends ActivityEventListener {
                 Object extra = args[3];
                 Object activity = args[4];
                 cursorE = (cursorD + 93) % 128;
-                dispatcher.onSessionStarted(object, (View) view, extra, (Activity) activity);
+                dispatcher.onMediaStarted(object, (View) view, extra, (Activity) activity);
                 cursorD = (cursorE + 75) % 128;
             } else {
                 ViewEventDispatcher dispatcher = (ViewEventDispatcher) args[0];
@@ -84,7 +84,7 @@ public final class ViewEventDispatcher extends ActivityEventListener {
             int step = cursorE + 83;
             cursorD = step % 128;
             int parity = step % 2;
-            dispatcher.onMediaStarted(object, (View) view, extra, (Activity) activity);
+            dispatcher.onSessionStarted(object, (View) view, extra, (Activity) activity);
             if (parity != 0) {
                 int trap = 44 / 0;
             }
