@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.OutlinedCalls;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -222,11 +223,8 @@ public final class FunctionCall extends FunctionCall2
                 return Boolean.FALSE;
             }
             if (!self.superEquals(other)) {
-                int counter = stateA + 33;
-                stateB = counter % 128;
-                if (counter % 2 != 0) {
-                    return Boolean.FALSE;
-                }
+                stateB = (stateA + 33) % 128;
+                return Boolean.FALSE;
             } else {
                 FunctionCall that = (FunctionCall) other;
                 AbstractStep otherHead = that.head;
@@ -243,7 +241,7 @@ public final class FunctionCall extends FunctionCall2
                 AbstractStep[] thisArgs = self.args;
                 if (thisArgs != null) {
                     stateB = (stateA + 107) % 128;
-                    return thisArgs.equals(otherArgs);
+                    return Arrays.equals(thisArgs, otherArgs);
                 }
                 if (otherArgs != null) {
                     return Boolean.FALSE;
