@@ -386,8 +386,12 @@ public final class UrlFilter {
                             if (hosts_.size() <= 0) {
                                 break;
                             }
-                            if (((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
-                                    (int) System.currentTimeMillis())).intValue() >= 0) {
+                            int found = -1;
+                            for (int i = 0; found < 0 && i < hosts_.size(); i++) {
+                                found = ((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(i)}, 1722204562, -1722204561,
+                                        (int) System.currentTimeMillis())).intValue();
+                            }
+                            if (found >= 0) {
                                 return false;
                             }
                         } catch (Exception ex) {
@@ -405,8 +409,12 @@ public final class UrlFilter {
                     if (hosts_.size() <= 0) {
                         break done;
                     }
-                    if (((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(0)}, 1722204562, -1722204561,
-                            (int) System.currentTimeMillis())).intValue() < 0) {
+                    int found = -1;
+                    for (int i = 0; found < 0 && i < hosts_.size(); i++) {
+                        found = ((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(i)}, 1722204562, -1722204561,
+                                (int) System.currentTimeMillis())).intValue();
+                    }
+                    if (found < 0) {
                         return false;
                     }
                 } catch (Exception ex) {
