@@ -15,7 +15,7 @@ public final class AdViewListenerCommand implements ArgConverter {
         BaseAdView view = ArgumentReader.getTypedArg(list, 0, AdView.class);
         int next = AdMobAdapter.stateCounter + 65;
         AdMobAdapter.stateIndex = next % 128;
-        Object listener = ArgumentReader.getTypedArg(list, next % 2 == 0 ? 1 : 0, AdListener.class);
+        Object listener = ArgumentReader.getTypedArg(list, 1, AdListener.class);
         AdMobAdapter.stateIndex = (AdMobAdapter.stateCounter + 109) % 128;
         view.setAdListener((AdListener) listener);
         return null;

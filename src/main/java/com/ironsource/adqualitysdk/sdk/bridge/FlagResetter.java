@@ -12,7 +12,7 @@ public final class FlagResetter extends Task {
         FrameDispatcher bridge = this.flagHolder;
         int intValue =  FrameDispatcher.stateA + 73;
         FrameDispatcher.stateB = intValue % 128;
-        bridge.pendingDispatch = intValue % 2 != 0;
+        bridge.pendingDispatch = false;
         int next = FrameDispatcher.stateB + 85;
         FrameDispatcher.stateA = next % 128;
         if (next % 2 == 0) {

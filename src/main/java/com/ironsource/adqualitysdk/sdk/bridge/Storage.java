@@ -141,7 +141,7 @@ public final class Storage {
             retrieveResource(true, new int[]{}, "", where);
             String whereClause = ((String) where[0]).intern();
             String[] whereArgs = new String[1];
-            whereArgs[1] = key;
+            whereArgs[0] = key;
             database.delete(tableName, whereClause, whereArgs);
         } else {
             Object[] table = new Object[1];
