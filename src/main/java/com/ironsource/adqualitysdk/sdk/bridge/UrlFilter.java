@@ -386,12 +386,7 @@ public final class UrlFilter {
                             if (hosts_.size() <= 0) {
                                 break;
                             }
-                            int found = -1;
-                            for (int i = 0; found < 0 && i < hosts_.size(); i++) {
-                                found = ((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(i)}, 1722204562, -1722204561,
-                                        (int) System.currentTimeMillis())).intValue();
-                            }
-                            if (found >= 0) {
+                            if (firstHostIndex(url) >= 0) {
                                 return false;
                             }
                         } catch (Exception ex) {
@@ -409,12 +404,7 @@ public final class UrlFilter {
                     if (hosts_.size() <= 0) {
                         break done;
                     }
-                    int found = -1;
-                    for (int i = 0; found < 0 && i < hosts_.size(); i++) {
-                        found = ((Integer) StringUtils.call(new Object[]{url, (String) hosts_.get(i)}, 1722204562, -1722204561,
-                                (int) System.currentTimeMillis())).intValue();
-                    }
-                    if (found < 0) {
+                    if (firstHostIndex(url) < 0) {
                         return false;
                     }
                 } catch (Exception ex) {
@@ -444,6 +434,16 @@ public final class UrlFilter {
         }
         rotation = (lastIndex + 119) % 128;
         return false;
+    }
+
+    // Where the first listed host that the url contains stands in it, or -1 when it contains none.
+    private int firstHostIndex(String url) {
+        int found = -1;
+        for (int i = 0; found < 0 && i < hosts.size(); i++) {
+            found = ((Integer) StringUtils.call(new Object[]{url, (String) hosts.get(i)}, 1722204562, -1722204561,
+                    (int) System.currentTimeMillis())).intValue();
+        }
+        return found;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
