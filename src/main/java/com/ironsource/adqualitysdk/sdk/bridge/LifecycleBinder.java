@@ -8,7 +8,6 @@ public final class LifecycleBinder {
     public boolean active = false;
     public final Handler mainHandler;
     public ActivityLifecycleCallbacks lifecycleCallback;
-    public boolean started;
     public ActivityObserver observer;
 
     public LifecycleBinder(LifecycleHost host) {
