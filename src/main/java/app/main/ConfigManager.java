@@ -267,8 +267,8 @@ public class ConfigManager implements Encoder, CancellationSignal.OnCancelListen
                         Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName());
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType("text/plain");
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(2131755037));
-                        shareIntent.putExtra("android.intent.extra.TEXT", "Download " + mainActivity.getString(2131755037) + " from this Url" + uri);
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.app_name));
+                        shareIntent.putExtra("android.intent.extra.TEXT", "Download " + mainActivity.getString(R.string.app_name) + " from this Url" + uri);
                         mainActivity.startActivity(Intent.createChooser(shareIntent, "Share using"));
                     }
                     if (menuItem.getItemId() == R.id.rate) {
